@@ -1,0 +1,446 @@
+package app.adapter
+
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import co.robin.owyfj.R
+import com.tornevo.core.Appx
+import com.tornevo.core.activity.OfflineTestFormActivity
+import com.tornevo.core.activity.PreviousLiveActivity
+import com.tornevo.core.activity.SearchActivity
+import com.tornevo.core.activity.TrendingNewsListActivity
+import com.tornevo.core.fragment.MarketFragmentFinance
+import com.tornevo.core.model.DiscountRequestModel
+import com.google.android.material.snackbar.Snackbar
+import com.google.gson.Gson
+import java.util.Calendar
+import java.util.TimeZone
+import app.analytics.FacebookLoginHelper
+import app.binding.ActionHolder
+import app.databinding.ActionBinding
+import app.databinding.CardItemBinding
+import app.databinding.ThemeCardBinding
+import app.databinding.ThemeRelativeBinding
+import app.databinding.ViewBindingCallback
+import app.helper.FragmentHelper
+import app.network.NetworkUtils
+import app.ui.AddressFormFragment
+import app.ui.CourseDetailsFragment
+import app.ui.DashboardFragment
+import app.ui.DatePickerFragment
+import app.ui.HomeFragment2
+import app.ui.LanguageHost
+import app.ui.LanguageSettingFragment
+import app.ui.LiveUpcomingFragment
+import app.ui.PincodeFragment
+import app.ui.PreviousPaperFragment
+import app.ui.PurchasedCourseFragment
+import app.ui.RequestFormFragment
+import app.ui.TestSeriesBuyFragment
+import app.ui.BaseFragment
+import app.payment.ui.AppConfig
+import app.util.AppUtils
+
+// Shared click listener for several screens; caseId selects which handler runs on target.
+class ClickHandler(
+    @JvmField val target: Any,
+    @JvmField val caseId: Int,
+) : View.OnClickListener {
+    /**
+     * target must be the type that the chosen branch casts to, or the cast throws
+     * ClassCastException. Any caseId outside 0 to 28 falls to the last branch and is cast to
+     * AddressFormFragment.
+     */
+    override fun onClick(v: View) {
+        when (caseId) {
+            0 -> {
+                val binding = target as ThemeCardBinding
+                // Forwards the tap to the bound root view, so that view's own click listener does
+                // the work and this listener holds no screen logic.
+                binding.root.performClick()
+            }
+            1 -> {
+                val binding = target as ThemeCardBinding
+                binding.root.performClick()
+            }
+            2 -> {
+                val binding = target as ThemeRelativeBinding
+                binding.root.performClick()
+            }
+            3 -> {
+                val binding = target as ThemeRelativeBinding
+                binding.root.performClick()
+            }
+            4 -> {
+                val binding = target as CardItemBinding
+                // Forwards to the card view rather than the root, so the card's listener handles
+                // the tap.
+                binding.cardView.performClick()
+            }
+            5 -> {
+                val binding = target as ViewBindingCallback
+                binding.clickView.callOnClick()
+            }
+            6 -> {
+                val fragment = target as ProductOrderFragment
+                fragment.dialog.dismiss()
+            }
+            7 -> {
+                val screenFragmentListener = target as ProductOrderFragment.ScreenFragmentListener
+                val order = screenFragmentListener.`this$0`
+                // This tap never plays anything; it only tells the user the video is not live.
+                Toast.makeText(order.context, AppUtils.getString(R.string.video_not_live_now), Toast.LENGTH_SHORT).show()
+            }
+            8 -> {
+                val holder = target as DialogHost
+                val dialog = holder.dialog
+                dialog.dismiss()
+            }
+            9 -> {
+                val holder = target as SelectionAdapter.AdapterHolder
+                val adapter = holder.`this$0`
+                val mListener = adapter.listener
+                // Nothing happens when no listener is set; otherwise the listener gets the item at
+                // index holder.g() in the adapter's items.
+                mListener?.onItemSelected(adapter.items[holder.g()])
+            }
+            10 -> {
+                val sheetFragment = target as SheetFragment
+                sheetFragment.dialog.dismiss()
+            }
+            11 -> {
+                val sheetHolder = target as SheetFragment.SheetHolder
+                sheetHolder.button.performClick()
+            }
+            12 -> {
+                val actionBinding = target as ActionBinding
+                actionBinding.actionButton.callOnClick()
+            }
+            13 -> {
+                val actionHolder = target as ActionHolder
+                actionHolder.actionView.callOnClick()
+            }
+            14 -> {
+                val listItemHolder = target as ItemListAdapter.ListItemHolder
+                listItemHolder.binding.button.callOnClick()
+            }
+            15 -> {
+                val pincodeFragment = target as PincodeFragment
+                // The pincode is trimmed first, so "  123456 " counts as 6 characters and passes.
+                // Any other length, including empty, shows the snackbar and skips verification.
+                if (pincodeFragment.binding.pincodeInput.text.toString().trim().length == 6) {
+                    pincodeFragment.viewModel.verifyPincode(pincodeFragment.binding.pincodeInput.text.toString().trim(), pincodeFragment)
+                } else {
+                    Snackbar.make(pincodeFragment.binding.root, "Enter Valid Pincode", 0).m()
+                }
+            }
+            16 -> {
+                val purchasedCourseFragment = target as PurchasedCourseFragment
+                val requestForm = RequestFormFragment()
+                val bundle = Bundle()
+                // The request form reads the course from the "courseid" key of its arguments.
+                bundle.putString("courseid", purchasedCourseFragment.courseId)
+                requestForm.r4(bundle)
+                FragmentHelper.addFragment(purchasedCourseFragment.hostActivity, com.razorpay.R.id.content, requestForm, "RequestFormFragment")
+            }
+            17 -> {
+                val baseFragment = target as BaseFragment
+                // Gson returns null for a null JSON string, so with no saved model nothing is
+                // requested.
+                val discountRequestModel = Gson().fromJson(baseFragment.sharedPreferences.getString("DISCOUNT_REQUEST_MODEL", null), DiscountRequestModel::class.java)
+                if (discountRequestModel != null) {
+                    baseFragment.requestDiscount(null, discountRequestModel.itemId, discountRequestModel.itemType)
+                }
+            }
+            18 -> {
+                // Navigates along the list-to-content action from the current destination
+                val view2 = target as View
+                val navController = androidx.navigation.p_2.a(view2)
+                // The navigation code below throws instead of ignoring the tap when no current
+                // node can be found.
+                val current: androidx.navigation.i_2? = if (navController.h.isEmpty()) {
+                    navController.d
+                } else {
+                    navController.h.last.b
+                }
+                if (current == null) {
+                    throw IllegalStateException("no current navigation node")
+                }
+                val action = current.b()
+                var navOptions: androidx.navigation.n_2? = null
+                var bundle2: Bundle? = null
+                val destinationId: Int
+                if (action != null) {
+                    navOptions = action.b
+                    destinationId = action.a
+                    val bundle3 = action.c
+                    if (bundle3 != null) {
+                        bundle2 = Bundle()
+                        // The action's arguments go into a fresh Bundle rather than being passed
+                        // on as the same object.
+                        bundle2.putAll(bundle3)
+                    }
+                } else {
+                    bundle2 = null
+                    // With no matching action, the action id itself is used as the destination id.
+                    destinationId = R.id.action_list_fragment_to_content_fragment
+                }
+                // A destination id of 0 is allowed only when navOptions carries a popUpTo other
+                // than -1. That case only pops the back stack and returns without navigating.
+                if (destinationId == 0 && navOptions != null) {
+                    val popUpTo = navOptions.b
+                    if (popUpTo != -1) {
+                        if (navController.f(popUpTo, navOptions.c)) {
+                            navController.a()
+                        }
+                        return
+                    }
+                }
+                if (destinationId == 0) {
+                    throw IllegalArgumentException("Destination id == 0 can only be used in conjunction with a valid navOptions.popUpTo")
+                }
+                // The destination must be reachable from the current node; if it isn't, one of two
+                // exceptions is thrown, and the message depends on whether an action was found.
+                val destination = navController.b(destinationId)
+                if (destination == null) {
+                    val sD = androidx.navigation.i_2.d(navController.a_5, destinationId)
+                    if (action != null) {
+                        throw IllegalArgumentException("Navigation destination $sD referenced from action ${androidx.navigation.i_2.d(navController.a_5, R.id.action_list_fragment_to_content_fragment)} cannot be found from the current destination $current")
+                    }
+                    throw IllegalArgumentException("Navigation action/destination $sD cannot be found from the current destination $current")
+                }
+                navController.d(destination, bundle2, navOptions)
+            }
+            19 -> {
+                val homeFragment = target as HomeFragment2
+                // Toggles between "en" and "hi". Any other language is left as it is, but the
+                // activity is still restarted.
+                if ("en" == homeFragment.settingViewModel.getLanguage()) {
+                    homeFragment.settingViewModel.setLanguage("hi")
+                } else if ("hi" == homeFragment.settingViewModel.getLanguage()) {
+                    homeFragment.settingViewModel.setLanguage("en")
+                }
+                // The intent is read before finish() so the same screen can be started again with
+                // its original extras.
+                val intent = (homeFragment.activityContext as Activity).intent
+                homeFragment.Y().finish()
+                homeFragment.Y().startActivity(intent)
+            }
+            20 -> {
+                val dashboardFragment = target as DashboardFragment
+                val intent2 = Intent(dashboardFragment.f4(), SearchActivity::class.java)
+                // Opens search limited to folders and tags the entry point as "Dashboard".
+                intent2.putExtra("showOnlyFolder", true)
+                intent2.putExtra("ScreenName", "Dashboard")
+                dashboardFragment.Q4(intent2)
+            }
+            21 -> {
+                val languageHost = target as LanguageHost
+                if ("en" == languageHost.settingViewModel.getLanguage()) {
+                    languageHost.settingViewModel.setLanguage("hi")
+                } else if ("hi" == languageHost.settingViewModel.getLanguage()) {
+                    languageHost.settingViewModel.setLanguage("en")
+                }
+                val intent3 = (languageHost.activityContext as Activity).intent
+                languageHost.Z3().finish()
+                languageHost.Y().startActivity(intent3)
+            }
+            22 -> {
+                val liveUpcomingFragment = target as LiveUpcomingFragment
+                val intent4 = Intent(liveUpcomingFragment.Y(), PreviousLiveActivity::class.java)
+                // The previous-live screen gets the same course id and purchase and folder flags
+                // as this fragment.
+                intent4.putExtra("courseid", liveUpcomingFragment.courseId)
+                intent4.putExtra("isPurchased", liveUpcomingFragment.isPurchased)
+                intent4.putExtra("isFolderCourse", liveUpcomingFragment.isFolderCourse)
+                liveUpcomingFragment.Q4(intent4)
+            }
+            23 -> {
+                val marketFragmentFinance = target as MarketFragmentFinance
+                // With an empty trending list the tap does nothing.
+                if (marketFragmentFinance.trendingNewsList.size > 0) {
+                    val activity = marketFragmentFinance.activity
+                    marketFragmentFinance.Q4(Intent(activity, TrendingNewsListActivity::class.java))
+                }
+            }
+            24 -> {
+                val languageSettingFragment = target as LanguageSettingFragment
+                if ("en" == languageSettingFragment.settingViewModel.getLanguage()) {
+                    languageSettingFragment.settingViewModel.setLanguage("hi")
+                } else if ("hi" == languageSettingFragment.settingViewModel.getLanguage()) {
+                    languageSettingFragment.settingViewModel.setLanguage("en")
+                }
+                val intent5 = (languageSettingFragment.activityContext as Activity).intent
+                languageSettingFragment.Z3().finish()
+                languageSettingFragment.Z3().startActivity(intent5)
+            }
+            25 -> {
+                val courseDetailsFragment = target as CourseDetailsFragment
+                // The shared text has the form: test_series_get, then the quoted title, then a
+                // "from" string, a newline and download_the. The "from" string is prev_paper_from
+                // or test_series_from, chosen by checking the title against "PREVIOUS".
+                val s = courseDetailsFragment.testSeriesModel.getTitle()
+                val sb = StringBuilder()
+                sb.append(courseDetailsFragment.T0().getString(R.string.test_series_get))
+                sb.append(" \"")
+                sb.append(s)
+                sb.append("\" ")
+                sb.append(if (dc.s_2.V(s, "PREVIOUS", false)) courseDetailsFragment.T0().getString(R.string.prev_paper_from, "Sample Institute") else courseDetailsFragment.T0().getString(R.string.test_series_from, "Sample Institute"))
+                sb.append('\n')
+                sb.append(courseDetailsFragment.Z3().getResources().getString(R.string.download_the))
+                AppUtils.shareText(courseDetailsFragment.Y(), sb.toString())
+            }
+            26 -> {
+                val previousPaperFragment = target as PreviousPaperFragment
+                val s2 = previousPaperFragment.testSeriesModel.getTitle()
+                val sb2 = StringBuilder()
+                sb2.append(previousPaperFragment.T0().getString(R.string.test_series_get))
+                sb2.append(" \"")
+                sb2.append(s2)
+                sb2.append("\" ")
+                sb2.append(if (dc.s_2.V(s2, "PREVIOUS", false)) previousPaperFragment.T0().getString(R.string.prev_paper_from, "Sample Institute") else previousPaperFragment.T0().getString(R.string.test_series_from, "Sample Institute"))
+                sb2.append('\n')
+                sb2.append(previousPaperFragment.Z3().getResources().getString(R.string.download_the))
+                AppUtils.shareText(previousPaperFragment.Y(), sb2.toString())
+            }
+            27 -> {
+                val testSeriesBuyFragment = target as TestSeriesBuyFragment
+                // When purchases are disabled, only a toast is shown: no event is logged and no
+                // purchase starts.
+                if (AppConfig.isPurchaseDisabled()) {
+                    Toast.makeText(testSeriesBuyFragment.activityContext, "This option isn't available", Toast.LENGTH_SHORT).show()
+                } else {
+                    var facebookLoginHelper: FacebookLoginHelper? = null
+                    // The helper is created, and the event logged, only when all three Facebook
+                    // resource strings are non-empty.
+                    if (!AppUtils.isEmpty(AppUtils.getString(R.string.facebook_app_id)) && !AppUtils.isEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) && !AppUtils.isEmpty(AppUtils.getString(R.string.facebook_client_token))) {
+                        facebookLoginHelper = FacebookLoginHelper(Appx.instance)
+                    }
+                    val bundle4 = Bundle()
+                    bundle4.putString("id", testSeriesBuyFragment.testSeriesModel.getId())
+                    bundle4.putString("type", "Test-Series")
+                    bundle4.putString("title", testSeriesBuyFragment.testSeriesModel.getTitle())
+                    if (facebookLoginHelper != null) {
+                        facebookLoginHelper.logEvent("BUY_NOW_CLICKED_TEST_SERIES", bundle4)
+                    }
+                    // Only an offline-test value of exactly "1" opens the offline form; every
+                    // other value, including empty, goes on to purchase.
+                    if (!AppUtils.isEmpty(testSeriesBuyFragment.testSeriesModel.getOfflineTest()) && testSeriesBuyFragment.testSeriesModel.getOfflineTest() == "1") {
+                        testSeriesBuyFragment.testSeriesViewModel.setOfflineTestSeries(testSeriesBuyFragment.testSeriesModel)
+                        testSeriesBuyFragment.Q4(Intent(testSeriesBuyFragment.Z3(), OfflineTestFormActivity::class.java))
+                    } else {
+                        // 0 is View.VISIBLE and 8 is View.GONE. The buy button is hidden before
+                        // the purchase starts, so it can't be tapped again while the purchase is
+                        // in progress.
+                        testSeriesBuyFragment.binding.progressBar.setVisibility(0)
+                        testSeriesBuyFragment.binding.buyButton.setVisibility(8)
+                        testSeriesBuyFragment.startPurchase()
+                    }
+                }
+            }
+            28 -> {
+                val datePickerFragment = target as DatePickerFragment
+                val instance = Calendar.getInstance(TimeZone.getDefault())
+                // Calendar fields 1, 2 and 5 are YEAR, MONTH (0-based) and DAY_OF_MONTH, so the
+                // picker opens on today's date in the device's default time zone.
+                DatePickerDialog(datePickerFragment.Z3(), datePickerFragment, instance.get(1), instance.get(2), instance.get(5)).let {
+                    // Back presses and taps outside the dialog don't close it; the user has to use
+                    // the dialog's own buttons.
+                    it.setCancelable(false)
+                    it.show()
+                }
+            }
+            else -> {
+                val temporary = target as AddressFormFragment
+                // The checks run in a fixed order: pincode verified, then network, then fields one
+                // by one. The first one that fails shows its message and stops, so only one error
+                // shows at a time.
+                if (temporary.isPincodeVerified) {
+                    // All inputs are copied onto the fragment before any check runs, so the fields
+                    // hold the typed values even when validation fails.
+                    temporary.phone = android.support.v4.media.a_2.h(temporary.binding.phoneInput)
+                    temporary.alternatePhone = android.support.v4.media.a_2.h(temporary.binding.alternatePhoneInput)
+                    temporary.careOf = android.support.v4.media.a_2.h(temporary.binding.careOfInput)
+                    temporary.postOffice = android.support.v4.media.a_2.h(temporary.binding.postOfficeInput)
+                    temporary.pincode = android.support.v4.media.a_2.h(temporary.binding.pincodeInput)
+                    temporary.address = android.support.v4.media.a_2.h(temporary.binding.addressInput)
+                    temporary.city = android.support.v4.media.a_2.h(temporary.binding.cityInput)
+                    temporary.landmark = android.support.v4.media.a_2.h(temporary.binding.landmarkInput)
+                    temporary.name = android.support.v4.media.a_2.h(temporary.binding.nameInput)
+                    if (NetworkUtils.isConnected(temporary.activityContext)) {
+                        // When care-of is required, the name, care-of, phone, address, city and
+                        // state are checked; post office and landmark are not.
+                        if (AppConfig.requiresCareOf()) {
+                            if (!temporary.name.toString().equals("", ignoreCase = true)) {
+                                if (!temporary.careOf.toString().equals("", ignoreCase = true)) {
+                                    // Only the length is checked, not the digits, so "98765 4321"
+                                    // (10 characters including the space) passes.
+                                    if (temporary.phone.toString().length >= 10) {
+                                        if (!temporary.address.toString().equals("", ignoreCase = true)) {
+                                            if (!temporary.city.toString().equals("", ignoreCase = true)) {
+                                                // "State" is the unselected value, so the user must
+                                                // pick a real state before the address is saved.
+                                                if (temporary.state != "State") {
+                                                    temporary.saveAddress()
+                                                } else {
+                                                    Snackbar.make(temporary.binding.root, temporary.T0().getString(R.string.please_select_state), 0).m()
+                                                }
+                                            } else {
+                                                Snackbar.make(temporary.binding.root, temporary.T0().getString(R.string.invalid_city), 0).m()
+                                            }
+                                        } else {
+                                            Snackbar.make(temporary.binding.root, AppUtils.getString(R.string.please_enter_your_address), 0).m()
+                                        }
+                                    } else {
+                                        Snackbar.make(temporary.binding.root, temporary.T0().getString(R.string.please_enter_your_phone_number_validation), 0).m()
+                                    }
+                                } else {
+                                    Snackbar.make(temporary.binding.root, temporary.T0().getString(R.string.please_enter_your_co), 0).m()
+                                }
+                            } else {
+                                Snackbar.make(temporary.binding.root, temporary.T0().getString(R.string.enter_your_name), 0).m()
+                            }
+                        } else if (!temporary.name.toString().equals("", ignoreCase = true)) {
+                            if (temporary.phone.toString().length >= 10) {
+                                if (!temporary.address.toString().equals("", ignoreCase = true)) {
+                                    // 8 is View.GONE. Post office and landmark are required only
+                                    // while their inputs are shown.
+                                    if (temporary.binding.postOfficeInput.getVisibility() == 8 || !AppUtils.isEmpty(temporary.postOffice)) {
+                                        if (temporary.binding.landmarkInput.getVisibility() == 8 || !AppUtils.isEmpty(temporary.landmark)) {
+                                            if (!temporary.city.toString().equals("", ignoreCase = true)) {
+                                                if (temporary.state != "State") {
+                                                    temporary.saveAddress()
+                                                } else {
+                                                    Snackbar.make(temporary.binding.root, temporary.T0().getString(R.string.please_select_state), 0).m()
+                                                }
+                                            } else {
+                                                Snackbar.make(temporary.binding.root, temporary.T0().getString(R.string.invalid_city), 0).m()
+                                            }
+                                        } else {
+                                            Snackbar.make(temporary.binding.root, temporary.T0().getString(R.string.enter_landmark), 0).m()
+                                        }
+                                    } else {
+                                        Snackbar.make(temporary.binding.root, temporary.T0().getString(R.string.please_enter_your_post), 0).m()
+                                    }
+                                } else {
+                                    Snackbar.make(temporary.binding.root, AppUtils.getString(R.string.please_enter_your_address), 0).m()
+                                }
+                            } else {
+                                Snackbar.make(temporary.binding.root, temporary.T0().getString(R.string.please_enter_your_phone_number_validation), 0).m()
+                            }
+                        } else {
+                            Snackbar.make(temporary.binding.root, temporary.T0().getString(R.string.enter_your_name), 0).m()
+                        }
+                    } else {
+                        Snackbar.make(temporary.binding.root, temporary.T0().getString(R.string.no_internet_connection), 0).m()
+                    }
+                } else {
+                    Toast.makeText(temporary.activityContext, "Verify Pincode Before Proceeding", Toast.LENGTH_SHORT).show()
+                }
+            }
+        }
+    }
+}

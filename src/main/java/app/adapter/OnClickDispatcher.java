@@ -1,0 +1,618 @@
+package app.adapter;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.FragmentActivity;
+
+import co.robin.owyfj.R;
+
+import com.tornevo.core.activity.ApprovedTestimonialsActivity;
+import com.tornevo.core.activity.CourseActivity;
+import com.tornevo.core.activity.CustomExoPlayerActivity;
+import com.tornevo.core.activity.ExampurStyleCourseActivity;
+import com.tornevo.core.activity.FullImageViewActivity;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.PdfViewerActivity;
+import com.tornevo.core.activity.SliderCourseActivity;
+import com.tornevo.core.activity.SliderTestSeriesActivity;
+import com.tornevo.core.activity.StudyPassActivity;
+import com.tornevo.core.activity.StudyPassPurchasedCoursesActivity;
+import com.tornevo.core.activity.TeacherDetailsActivity;
+import com.tornevo.core.activity.TeachersActivity;
+import com.tornevo.core.activity.TestSubjectiveActivity;
+import com.tornevo.core.activity.YoutubePlayer2Activity;
+import com.tornevo.core.model.AUUIChatModel;
+import com.tornevo.core.model.AdapterFolderCourseChatModel;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.CustomExoPlayerBundle;
+import com.tornevo.core.model.EncryptedRecordModel;
+import com.tornevo.core.model.FreeClassModel;
+import com.tornevo.core.model.InstructorDataItem;
+import com.tornevo.core.model.PopUpModel;
+import com.tornevo.core.model.StudyPassDataModel;
+import com.tornevo.core.model.TeacherPaidCourseModel;
+import com.tornevo.core.model.TestPdfModel;
+import com.tornevo.core.model.TestSubjectiveModel;
+import com.tornevo.core.model.TestSubjectiveResultModel;
+import com.tornevo.core.model.TestTitleModel;
+import com.tornevo.core.model.TestimonialsDataModel;
+import com.tornevo.core.model.TopGainerX;
+import com.tornevo.core.model.TopLooser;
+import com.tornevo.core.model.TrendingNew;
+import com.tornevo.core.model.VideoDoubtUserDataModel;
+import com.tornevo.core.utils.AdminChatIncomingMessageViewHolder;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
+import com.google.gson.Gson;
+import com.stfalcon.chatkit.messages.MessagesListAdapter;
+import com.stfalcon.chatkit.utils.RoundedImageView;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import app.databinding.ImageViewHolderRef;
+import app.databinding.ViewHolderRef;
+import app.logging.Logger;
+import app.payment.ui.AppConfig;
+import app.ui.AttachmentPickerFragment;
+import app.ui.BaseFragment;
+import app.ui.CourseFragment;
+import app.ui.DashboardFragment;
+import app.ui.PopUpFragment;
+import app.ui.QuizFragment;
+import app.ui.ScoreFragment;
+import app.ui.SearchFragment;
+import app.ui.SearchListFragment;
+import app.ui.SubjectiveResultFragment;
+import app.ui.SubjectiveSolutionFragment;
+import app.ui.TestListFragment;
+import app.ui.TestResultsFragment;
+import app.ui.UpsellFragment;
+import app.util.AppUtils;
+
+/**
+ * Click listener shared by many screens; {@link #action} selects the handler,
+ * {@link #owner} and {@link #data} are the two values that handler works on.
+ */
+public final class OnClickDispatcher implements View.OnClickListener {
+    /**
+     * Selects the branch in onClick. Codes 0 to 28 each have their own branch; any other value
+     * reaches the default branch.
+     */
+    public final int action;
+    public final Object owner;
+    public final Object data;
+
+    /**
+     * Nothing is checked here; the types of owner and data are only tested when onClick casts
+     * them.
+     */
+    public OnClickDispatcher(final Object owner, final Object data, final int action) {
+        this.action = action;
+        this.owner = owner;
+        this.data = data;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        // Each branch casts owner and data to fixed types, and the roles vary: in cases 15, 22, 23
+        // and 27 owner holds the dialog or model and data holds the fragment or holder. A
+        // mismatched pair fails with ClassCastException only at click time.
+        switch (this.action) {
+            case 0: {
+                final StudyPassDataModel item = (StudyPassDataModel) this.owner;
+                final StudyPassAdapter studyPassAdapter = (StudyPassAdapter) this.data;
+                Intrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(studyPassAdapter, "this$0");
+                // An empty API URL only shows a toast. Nothing is saved, so any earlier
+                // SELECTED_STUDYPASS value stays in preferences.
+                if (!AppUtils.isNullOrEmpty(item.getApiUrl())) {
+                    final MainActivity activity = studyPassAdapter.activity;
+                    final boolean purchased = studyPassAdapter.purchased;
+                    Objects.requireNonNull(activity);
+                    // Mutates the item itself so the URL ends in exactly one added slash, e.g.
+                    // "api/v1" becomes "api/v1/". A URL already ending in "/" is left unchanged.
+                    if (!item.getApiUrl().endsWith("/")) {
+                        item.setApiUrl(item.getApiUrl() + "/");
+                    }
+                    // Serialised after the slash is appended, so the stored JSON carries the
+                    // normalised URL. apply() updates the in-memory preferences at once, before
+                    // the next screen starts.
+                    final SharedPreferences.Editor edit = activity.prefs.edit();
+                    final Gson gson = new Gson();
+                    edit.putString("SELECTED_STUDYPASS", gson.toJson(item)).apply();
+                    if (purchased) {
+                        activity.startActivity(new Intent((Context) activity, StudyPassPurchasedCoursesActivity.class));
+                        break;
+                    }
+                    activity.startActivity(new Intent((Context) activity, StudyPassActivity.class));
+                    break;
+                } else {
+                    Toast.makeText((Context) studyPassAdapter.activity, (CharSequence) "Base Url is Empty", 0).show();
+                    break;
+                }
+            }
+            case 1: {
+                final TeachersAdapter teachersAdapter = (TeachersAdapter) this.owner;
+                final InstructorDataItem instructorDataItem = (InstructorDataItem) this.data;
+                final TeachersActivity context = (TeachersActivity) teachersAdapter.activity;
+                final String id = instructorDataItem.getId();
+                Objects.requireNonNull(context);
+                final Intent intent = new Intent((Context) context, TeacherDetailsActivity.class);
+                intent.putExtra("teacher_id", id);
+                context.startActivity(intent);
+                break;
+            }
+            case 2: {
+                final InstructorListAdapter instructorListAdapter = (InstructorListAdapter) this.owner;
+                final TestPdfModel testPdfModel = (TestPdfModel) this.data;
+                instructorListAdapter.listener.openPdf(testPdfModel, true);
+                break;
+            }
+            case 3: {
+                final SubjectiveTestAdapter subjectiveTestAdapter = (SubjectiveTestAdapter) this.owner;
+                final TestSubjectiveModel testSubjectiveModel = (TestSubjectiveModel) this.data;
+                Objects.requireNonNull(subjectiveTestAdapter);
+                // Blocked only when both the test and the course flag are "0". A null courseFlag
+                // lets the test open.
+                if ("0".equals(testSubjectiveModel.getFreeFlag()) && subjectiveTestAdapter.courseFlag != null && subjectiveTestAdapter.courseFlag.equals("0")) {
+                    Toast.makeText(subjectiveTestAdapter.context, (CharSequence) "You have to purchase the course to attempt this test", 0).show();
+                    return;
+                }
+                subjectiveTestAdapter.listener.openTest(testSubjectiveModel);
+                break;
+            }
+            case 4: {
+                final TestTitleAdapter testTitleAdapter = (TestTitleAdapter) this.owner;
+                final TestTitleModel testTitleModel = (TestTitleModel) this.data;
+                Objects.requireNonNull(testTitleAdapter);
+                // A PDF whose free flag is "0" is blocked when courseFlag is null or "0". Any
+                // other course flag opens it.
+                if ("0".equals(testTitleModel.getFreeFlag())) {
+                    if (testTitleAdapter.courseFlag == null || "0".equals(testTitleAdapter.courseFlag)) {
+                        Toast.makeText(testTitleAdapter.context, (CharSequence) "You have to purchase the course to view this PDF", 0).show();
+                        return;
+                    }
+                }
+                Logger.log(testTitleModel.toString());
+                final Context context2 = testTitleAdapter.context;
+                final Intent intent2 = new Intent(context2, PdfViewerActivity.class);
+                intent2.putExtra("title", testTitleModel.getTitle());
+                intent2.putExtra("save_flag", testTitleModel.getSaveFlag());
+                intent2.putExtra("url", testTitleModel.getPdfUrl());
+                testTitleAdapter.context.startActivity(intent2);
+                break;
+            }
+            case 5: {
+                final ViewHolderRef viewHolderRef = (ViewHolderRef) this.owner;
+                final TestimonialsDataModel testimonialData = (TestimonialsDataModel) this.data;
+                // These checks throw NullPointerException naming the parameter when owner or data
+                // is null.
+                Intrinsics.checkNotNullParameter(viewHolderRef, "$this_apply");
+                Intrinsics.checkNotNullParameter(testimonialData, "$testimonialData");
+                final Context context3 = ((CardView) viewHolderRef.root).getContext();
+                final Intent intent3 = new Intent(context3, ApprovedTestimonialsActivity.class);
+                // putExtra compiles here only because the model is Serializable or Parcelable, so
+                // it travels by value to the next screen.
+                intent3.putExtra("testimonial", testimonialData);
+                ((CardView) viewHolderRef.root).getContext().startActivity(intent3);
+                break;
+            }
+            case 6: {
+                final TopGainerAdapter topGainerAdapter = (TopGainerAdapter) this.owner;
+                final TopGainerX topGainerX = (TopGainerX) this.data;
+                Intrinsics.checkNotNullParameter(topGainerAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(topGainerX, "$indexes");
+                topGainerAdapter.listener.openIndexes(topGainerX);
+                break;
+            }
+            case 7: {
+                final TopLooserAdapter topLooserAdapter = (TopLooserAdapter) this.owner;
+                final TopLooser indexes = (TopLooser) this.data;
+                Intrinsics.checkNotNullParameter(topLooserAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(indexes, "$indexes");
+                topLooserAdapter.listener.openIndexes(indexes);
+                break;
+            }
+            case 8: {
+                final TrendingNewsAdapter trendingNewsAdapter = (TrendingNewsAdapter) this.owner;
+                final TrendingNew trendingNew = (TrendingNew) this.data;
+                Intrinsics.checkNotNullParameter(trendingNewsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(trendingNew, "$indexes");
+                trendingNewsAdapter.host.openTrendingNews(trendingNew);
+                break;
+            }
+            case 9: {
+                final VideoDoubtsFragment videoDoubtsFragment = (VideoDoubtsFragment) this.owner;
+                final TeacherPaidCourseModel teacherPaidCourseModel = (TeacherPaidCourseModel) this.data;
+                Objects.requireNonNull(videoDoubtsFragment);
+                // Compared through String.valueOf, so a string "1" and a numeric 1 both count as
+                // paid. Any other value selects the course and shows the paid-courses dialog
+                // instead.
+                if ("1".equals(String.valueOf(teacherPaidCourseModel.getIsPaid()))) {
+                    videoDoubtsFragment.host.openTestSeries(teacherPaidCourseModel.getId(), teacherPaidCourseModel.getTestSeriesId(), String.valueOf(teacherPaidCourseModel.getIsPaid()));
+                } else {
+                    videoDoubtsFragment.listener.selectCourse(teacherPaidCourseModel);
+                    videoDoubtsFragment.host.showPaidCoursesDialog();
+                }
+                break;
+            }
+            case 10: {
+                final ImageViewHolderRef imageViewHolderRef = (ImageViewHolderRef) this.owner;
+                final VideoDoubtUserDataModel videoDoubtUserDataModel = (VideoDoubtUserDataModel) this.data;
+                Intrinsics.checkNotNullParameter(imageViewHolderRef, "$this_apply");
+                final Context context4 = ((CardView) imageViewHolderRef.root).getContext();
+                final Intent intent4 = new Intent(context4, FullImageViewActivity.class);
+                // The photo value is passed under "image", the same key case 28 uses.
+                intent4.putExtra("image", videoDoubtUserDataModel.getPhoto());
+                ((CardView) imageViewHolderRef.root).getContext().startActivity(intent4);
+                break;
+            }
+            case 11: {
+                final EncryptedRecordsAdapter encryptedRecordsAdapter = (EncryptedRecordsAdapter) this.owner;
+                final EncryptedRecordModel encryptedRecordModel = (EncryptedRecordModel) this.data;
+                Intrinsics.checkNotNullParameter(encryptedRecordsAdapter, "this$0");
+                final EncryptedRecordsAdapter.RecordListener listener = encryptedRecordsAdapter.listener;
+                // Throws before the listener is reached if the model is null.
+                Intrinsics.checkNotNull(encryptedRecordModel);
+                listener.onRecordSelected(encryptedRecordModel);
+                break;
+            }
+            case 12: {
+                final ClassListAdapter classListAdapter = (ClassListAdapter) this.owner;
+                final FreeClassModel freeClassModel = (FreeClassModel) this.data;
+                Objects.requireNonNull(classListAdapter);
+                final Context context5 = classListAdapter.context;
+                final Intent intent5 = new Intent(context5, PdfViewerActivity.class);
+                intent5.putExtra("url", freeClassModel.getPdf_link());
+                intent5.putExtra("title", freeClassModel.getTitle());
+                intent5.putExtra("save_flag", freeClassModel.getPdf_link());
+                classListAdapter.context.startActivity(intent5);
+                break;
+            }
+            case 13: {
+                final CourseFragment courseFragment = (CourseFragment) this.owner;
+                final CourseModel courseModel = (CourseModel) this.data;
+                final Activity activity = courseFragment.Y();
+                // Only these three host types can open the course. For any other activity nothing
+                // opens, but the activity below is still finished.
+                if (activity instanceof CourseActivity) {
+                    ((CourseActivity) activity).openCourse(courseModel);
+                } else if (activity instanceof MainActivity) {
+                    ((MainActivity) activity).openCourse(courseModel);
+                } else if (activity instanceof ExampurStyleCourseActivity) {
+                    ((ExampurStyleCourseActivity) activity).openCourse(courseModel);
+                }
+                activity.finish();
+                break;
+            }
+            case 14: {
+                final BaseFragment baseFragment = (BaseFragment) this.owner;
+                final Dialog dialog = (Dialog) this.data;
+                Objects.requireNonNull(baseFragment);
+                // Dismissed before the URL check, so the dialog closes even when only the "Url is
+                // empty" toast follows.
+                dialog.dismiss();
+                final String url = AppConfig.getUrl();
+                if (!AppUtils.isNullOrEmpty(url)) {
+                    final Uri parse = Uri.parse(url);
+                    // ACTION_VIEW leaves the choice of handler for the URL to the system.
+                    baseFragment.startActivity(new Intent("android.intent.action.VIEW", parse));
+                    break;
+                }
+                Toast.makeText(baseFragment.context, (CharSequence) "Url is empty", 0).show();
+                break;
+            }
+            case 15: {
+                final Dialog dialog2 = (Dialog) this.owner;
+                final AttachmentPickerFragment attachmentPickerFragment = (AttachmentPickerFragment) this.data;
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(attachmentPickerFragment, "this$0");
+                // The dialog is dismissed in both branches, before the permission check.
+                dialog2.dismiss();
+                // Without storage permission this click only requests it; the picker does not
+                // open, so a second tap is needed after granting.
+                if (!AppUtils.hasStoragePermission(attachmentPickerFragment.Z3())) {
+                    final ActivityResultLauncher storagePermission = attachmentPickerFragment.storagePermission;
+                    // An unset launcher throws UninitializedPropertyAccessException naming the
+                    // field, rather than a plain NullPointerException.
+                    if (storagePermission == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("storagePermission");
+                        throw null;
+                    }
+                    AppUtils.requestStoragePermission((ActivityResultLauncher) storagePermission);
+                    break;
+                } else {
+                    final Intent intent6 = new Intent();
+                    intent6.setType("image/*");
+                    intent6.setAction("android.intent.action.PICK");
+                    final ActivityResultLauncher<Intent> galleryLauncher = attachmentPickerFragment.galleryLauncher;
+                    if (galleryLauncher != null) {
+                        galleryLauncher.launch(Intent.createChooser(intent6, AppUtils.getString(R.string.select_image)));
+                        break;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("galleryLauncher");
+                    throw null;
+                }
+            }
+            case 16: {
+                final DashboardFragment dashboardFragment = (DashboardFragment) this.owner;
+                final CourseModel courseModel2 = (CourseModel) this.data;
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel2, "$courseModel");
+                final Dialog upSellDialog = dashboardFragment.upSellDialog;
+                if (upSellDialog == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
+                    throw null;
+                }
+                // Dismissed only when showing; an unset dialog field throws before anything is
+                // saved or started.
+                if (upSellDialog.isShowing()) {
+                    final Dialog upSellDialog2 = dashboardFragment.upSellDialog;
+                    if (upSellDialog2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
+                        throw null;
+                    }
+                    upSellDialog2.dismiss();
+                }
+                // The upsell items are written under COURSE_UPSELL_ITEMS before startCourse runs.
+                final SharedPreferences.Editor edit2 = dashboardFragment.prefs.edit();
+                final Gson gson2 = new Gson();
+                edit2.putString("COURSE_UPSELL_ITEMS", gson2.toJson(dashboardFragment.upSellItems)).apply();
+                dashboardFragment.startCourse(courseModel2);
+                break;
+            }
+            case 17: {
+                final UpsellFragment upsellFragment = (UpsellFragment) this.owner;
+                final CourseModel courseModel3 = (CourseModel) this.data;
+                Intrinsics.checkNotNullParameter(upsellFragment, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel3, "$courseModel");
+                // Same steps as case 16, applied to UpsellFragment.
+                final Dialog upSellDialog3 = upsellFragment.upSellDialog;
+                if (upSellDialog3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
+                    throw null;
+                }
+                if (upSellDialog3.isShowing()) {
+                    final Dialog upSellDialog4 = upsellFragment.upSellDialog;
+                    if (upSellDialog4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
+                        throw null;
+                    }
+                    upSellDialog4.dismiss();
+                }
+                final SharedPreferences.Editor edit3 = upsellFragment.prefs.edit();
+                final Gson gson3 = new Gson();
+                edit3.putString("COURSE_UPSELL_ITEMS", gson3.toJson(upsellFragment.upSellItems)).apply();
+                upsellFragment.startCourse(courseModel3);
+                break;
+            }
+            case 18: {
+                final SearchFragment searchFragment = (SearchFragment) this.owner;
+                final View clickedView = (View) this.data;
+                // With an empty result list the click does nothing: the query is kept and the
+                // keyboard stays open.
+                if (!searchFragment.searchList.isEmpty()) {
+                    searchFragment.setSearchQuery("");
+                    // "input_method" yields the InputMethodManager. Hiding uses the clicked view's
+                    // window token, so that view must still be attached.
+                    final InputMethodManager inputMethodManager = (InputMethodManager) searchFragment.context.getSystemService("input_method");
+                    inputMethodManager.hideSoftInputFromWindow(clickedView.getWindowToken(), 0);
+                    break;
+                }
+                break;
+            }
+            case 19: {
+                final SearchListFragment searchListFragment = (SearchListFragment) this.owner;
+                final View clickedView2 = (View) this.data;
+                if (!searchListFragment.searchList.isEmpty()) {
+                    searchListFragment.setSearchQuery("");
+                    final InputMethodManager inputMethodManager2 = (InputMethodManager) searchListFragment.context.getSystemService("input_method");
+                    inputMethodManager2.hideSoftInputFromWindow(clickedView2.getWindowToken(), 0);
+                    break;
+                }
+                break;
+            }
+            case 20: {
+                final QuizFragment quizFragment = (QuizFragment) this.owner;
+                final Dialog dialog3 = (Dialog) this.data;
+                Objects.requireNonNull(quizFragment);
+                // The dialog closes before the quiz is submitted.
+                dialog3.dismiss();
+                quizFragment.quizView.submitQuiz();
+                break;
+            }
+            case 21: {
+                final PopUpFragment popUpFragment = (PopUpFragment) this.owner;
+                final PopUpModel item2 = (PopUpModel) this.data;
+                popUpFragment.dialog.dismiss();
+                // typeFlag must be a numeric string. Null or non-numeric text throws
+                // NumberFormatException after the dialog is already dismissed. Values other than 1
+                // to 4 only dismiss it.
+                switch (Integer.parseInt(item2.getTypeFlag())) {
+                    case 1: {
+                        final FragmentActivity hostActivity = popUpFragment.hostActivity;
+                        final Intent intent7 = new Intent((Context) hostActivity, SliderCourseActivity.class);
+                        // The raw flag string is forwarded as "type". "is_notification" is false
+                        // on every path here.
+                        intent7.putExtra("type", item2.getTypeFlag());
+                        intent7.putExtra("id", item2.getId());
+                        intent7.putExtra("url", item2.getUrl());
+                        intent7.putExtra("is_notification", false);
+                        popUpFragment.startActivity(intent7);
+                        break;
+                    }
+                    case 2: {
+                        final FragmentActivity hostActivity2 = popUpFragment.hostActivity;
+                        final Intent intent8 = new Intent((Context) hostActivity2, SliderTestSeriesActivity.class);
+                        intent8.putExtra("type", item2.getTypeFlag());
+                        intent8.putExtra("id", item2.getId());
+                        intent8.putExtra("is_notification", false);
+                        popUpFragment.startActivity(intent8);
+                        break;
+                    }
+                    case 3: {
+                        final FragmentActivity hostActivity3 = popUpFragment.hostActivity;
+                        final Intent intent9 = new Intent((Context) hostActivity3, YoutubePlayer2Activity.class);
+                        intent9.putExtra("title", item2.getTitle());
+                        intent9.putExtra("url", item2.getUrl());
+                        intent9.putExtra("is_notification", false);
+                        intent9.putExtra("is_slider", true);
+                        popUpFragment.startActivity(intent9);
+                        break;
+                    }
+                    case 4: {
+                        popUpFragment.startActivity(new Intent((Context) popUpFragment.hostActivity, CourseActivity.class));
+                        break;
+                    }
+                }
+                break;
+            }
+            case 22: {
+                final TestTitleModel testTitleModel3 = (TestTitleModel) this.owner;
+                final TestListFragment testListFragment = (TestListFragment) this.data;
+                Intrinsics.checkNotNullParameter(testTitleModel3, "$testTitleModel");
+                Intrinsics.checkNotNullParameter(testListFragment, "this$0");
+                // Only the exact string "1" allows fetching the attempt. Null or any other value
+                // shows show_result_error.
+                if (Intrinsics.areEqual("1", testTitleModel3.getShowResult())) {
+                    final TestSeriesViewModel testSeriesViewModel = testListFragment.testSeriesViewModel;
+                    if (testSeriesViewModel != null) {
+                        testSeriesViewModel.getTestAttempt(testListFragment, testTitleModel3);
+                        break;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
+                    throw null;
+                } else {
+                    Toast.makeText(testListFragment.context, (CharSequence) testListFragment.Z3().getResources().getString(R.string.show_result_error), 0).show();
+                    break;
+                }
+            }
+            case 23: {
+                final TestTitleModel testTitleModel4 = (TestTitleModel) this.owner;
+                final TestResultsFragment testResultsFragment = (TestResultsFragment) this.data;
+                Intrinsics.checkNotNullParameter(testTitleModel4, "$testTitleModel");
+                Intrinsics.checkNotNullParameter(testResultsFragment, "this$0");
+                // Same rule as case 22, applied to TestResultsFragment.
+                if (Intrinsics.areEqual("1", testTitleModel4.getShowResult())) {
+                    final TestSeriesViewModel testSeriesViewModel2 = testResultsFragment.testSeriesViewModel;
+                    if (testSeriesViewModel2 != null) {
+                        testSeriesViewModel2.getTestAttempt(testResultsFragment, testTitleModel4);
+                        break;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
+                    throw null;
+                } else {
+                    Toast.makeText(testResultsFragment.context, (CharSequence) testResultsFragment.Z3().getResources().getString(R.string.show_result_error), 0).show();
+                    break;
+                }
+            }
+            case 24: {
+                final ScoreFragment scoreFragment = (ScoreFragment) this.owner;
+                final TestTitleModel testTitleModel2 = (TestTitleModel) this.data;
+                Objects.requireNonNull(scoreFragment);
+                final String title = testTitleModel2.getTitle();
+                // Builds the share text from string resources, the score and total, and the quoted
+                // test title, e.g. score 7 with total 10 gives "7/10". It ends with a store link
+                // built from the running app's package name.
+                final String string = scoreFragment.Y().getResources().getString(R.string.hi) + "\n\n" + scoreFragment.Y().getResources().getString(R.string.quiz_share_l) + " " + scoreFragment.testResult.score + "/" + scoreFragment.testResult.total + " " + scoreFragment.Y().getResources().getString(R.string.quiz_share_score) + " \"" + title + "\" " + scoreFragment.Y().getResources().getString(R.string.test_share_end, new Object[]{"Sample Academy"}) + "\n\n" + scoreFragment.Y().getResources().getString(R.string.download_the) + " " + scoreFragment.Y().getResources().getString(com.razorpay.R.string.app_name) + " " + scoreFragment.Y().getResources().getString(R.string.app) + "\n\nhttps://play.google.com/store/apps/details?id=" + scoreFragment.Y().getPackageName();
+                AppUtils.shareText(scoreFragment.Y(), string);
+                break;
+            }
+            case 25: {
+                final SubjectiveSolutionFragment subjectiveSolutionFragment = (SubjectiveSolutionFragment) this.owner;
+                final TestSubjectiveModel testSubjectiveModel2 = (TestSubjectiveModel) this.data;
+                Objects.requireNonNull(subjectiveSolutionFragment);
+                final TestSubjectiveActivity activity2 = subjectiveSolutionFragment.activity;
+                final Intent intent10 = new Intent((Context) activity2, PdfViewerActivity.class);
+                // save_flag is always "1" here. The title comes from the view model's selected
+                // test, not from this model.
+                intent10.putExtra("url", testSubjectiveModel2.getSolutionsPdf2());
+                intent10.putExtra("title", subjectiveSolutionFragment.viewModel.getSelectedTestSubjective().getTitle());
+                intent10.putExtra("save_flag", "1");
+                subjectiveSolutionFragment.activity.startActivity(intent10);
+                break;
+            }
+            case 26: {
+                final SubjectiveResultFragment subjectiveResultFragment = (SubjectiveResultFragment) this.owner;
+                final TestSubjectiveResultModel testSubjectiveResultModel = (TestSubjectiveResultModel) this.data;
+                Objects.requireNonNull(subjectiveResultFragment);
+                final TestSubjectiveActivity activity3 = subjectiveResultFragment.activity;
+                final Intent intent11 = new Intent((Context) activity3, PdfViewerActivity.class);
+                // Same layout as case 25, using the result PDF link.
+                intent11.putExtra("url", testSubjectiveResultModel.getResultPdfLink());
+                intent11.putExtra("title", subjectiveResultFragment.viewModel.getSelectedTestSubjective().getTitle());
+                intent11.putExtra("save_flag", "1");
+                subjectiveResultFragment.activity.startActivity(intent11);
+                break;
+            }
+            case 27: {
+                final AUUIChatModel message = (AUUIChatModel) this.owner;
+                final AdminChatIncomingMessageViewHolder viewHolder = (AdminChatIncomingMessageViewHolder) this.data;
+                Intrinsics.checkNotNullParameter(message, "$message");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                // Both type and url must be non-empty; otherwise the click does nothing. Types
+                // other than video or pdf also do nothing.
+                if (!AppUtils.isNullOrEmpty(message.getType()) && !AppUtils.isNullOrEmpty(message.getUrl())) {
+                    // Case-insensitive, so "VIDEO" and "Video" both open the player.
+                    if (StringsKt.equals(message.getType(), "video", true)) {
+                        final Context context6 = viewHolder.itemView.getContext();
+                        final Intent intent12 = new Intent(context6, CustomExoPlayerActivity.class);
+                        final String url2 = message.getUrl();
+                        Intrinsics.checkNotNull(url2);
+                        final String userComment = message.getUserComment();
+                        // A null user comment throws here on the video path. The pdf path passes
+                        // the comment as title without this check.
+                        Intrinsics.checkNotNullExpressionValue(userComment, "getUserComment(...)");
+                        intent12.putExtra("model", new CustomExoPlayerBundle(url2, userComment));
+                        viewHolder.itemView.getContext().startActivity(intent12);
+                        break;
+                    }
+                    if (StringsKt.equals(message.getType(), "pdf", true)) {
+                        final Context context7 = viewHolder.itemView.getContext();
+                        final Intent intent13 = new Intent(context7, PdfViewerActivity.class);
+                        final String url3 = message.getUrl();
+                        Intrinsics.checkNotNull(url3);
+                        intent13.putExtra("url", url3);
+                        intent13.putExtra("title", message.getUserComment());
+                        viewHolder.itemView.getContext().startActivity(intent13);
+                        break;
+                    }
+                    break;
+                } else {
+                    break;
+                }
+            }
+            case 28: {
+                final RoundedImageView imageView = (RoundedImageView) this.owner;
+                final AdapterFolderCourseChatModel message2 = (AdapterFolderCourseChatModel) this.data;
+                Intrinsics.checkNotNullParameter(message2, "$message");
+                final Context context8 = imageView.getContext();
+                final Intent intent14 = new Intent(context8, FullImageViewActivity.class);
+                intent14.putExtra("image", message2.getImage());
+                // Of the two full-image opens in this class, only this one sets showDownload.
+                intent14.putExtra("showDownload", true);
+                imageView.getContext().startActivity(intent14);
+                break;
+            }
+            default: {
+                final MessagesListAdapter messagesListAdapter = (MessagesListAdapter) this.owner;
+                final MessagesListAdapter.b_2 holder = (MessagesListAdapter.b_2) this.data;
+                Objects.requireNonNull(messagesListAdapter);
+                final p9.a_2 message3 = (p9.a_2) holder.a;
+                break;
+            }
+        }
+    }
+}

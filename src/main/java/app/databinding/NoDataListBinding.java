@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.robin.owyfj.R;
+
+public final class NoDataListBinding extends BaseDataBinding {
+   /**
+    * Maps each view id to its slot in the bindings array. Slot 0 is the root FrameLayout and is
+    * absent from the map, which is why six slots are requested. The slot numbers must match the
+    * casts in the private constructor.
+    */
+   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+   public long dirtyFlags = -1L;
+
+   static {
+      VIEW_IDS.put(R.id.rv_previous, 1);
+      VIEW_IDS.put(R.id.progress_bar, 2);
+      VIEW_IDS.put(R.id.no_data_layout, 3);
+      VIEW_IDS.put(R.id.no_data_image, 4);
+      VIEW_IDS.put(R.id.no_data_text, 5);
+   }
+
+   public NoDataListBinding(View view) {
+      this(view, ViewDataBinding.J(view, 6, VIEW_IDS));
+   }
+
+   // Receives the views mapped once so the image can be handed to the base constructor.
+   private NoDataListBinding(View view, Object[] bindings) {
+      super(view, (ImageView)bindings[4]);
+      RelativeLayout noDataLayout = (RelativeLayout)bindings[3];
+      TextView noDataText = (TextView)bindings[5];
+      ProgressBar progressBar = (ProgressBar)bindings[2];
+      RecyclerView previousList = (RecyclerView)bindings[1];
+      ((FrameLayout)bindings[0]).setTag((Object)null);
+      // Tags the view with this binding under the dataBinding id, so the binding can be looked up
+      // from the view later.
+      view.setTag(R.id.dataBinding, this);
+      synchronized(this) {
+         this.dirtyFlags = 1L;
+      }
+
+      this.K();
+   }
+
+   @Override
+   public final void E() {
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean G() {
+      synchronized(this) {
+         if(this.dirtyFlags != 0L) {
+            return true;
+         }
+
+         return false;
+      }
+   }
+}

@@ -1,0 +1,410 @@
+package app.dispatch;
+
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.InputContentInfo;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.core.app.ActivityCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import co.robin.owyfj.R;
+
+import com.tornevo.core.activity.AadhaarActivity;
+import com.tornevo.core.activity.AdminUserChatActivity;
+import com.tornevo.core.activity.BroadcastActivity;
+import com.tornevo.core.activity.ExoLiveActivity;
+import com.tornevo.core.activity.FolderCourseChatActivity;
+import com.tornevo.core.activity.FreeCourseTopicActivity;
+import com.tornevo.core.activity.NewStreamingActivity;
+import com.tornevo.core.activity.PaidCourseTopicActivity;
+import com.tornevo.core.activity.PreviousLiveActivity;
+import com.tornevo.core.activity.QuickLinksActivity;
+import com.tornevo.core.activity.TestOmrMainActivity;
+import com.tornevo.core.activity.TestPassActivity;
+import com.tornevo.core.activity.TestSectionActivity;
+import com.tornevo.core.activity.VideoDownloadActivity;
+import com.tornevo.core.model.DynamicLinkModel;
+import com.tornevo.core.viewmodel.LiveUpcomingViewModel;
+import com.github.barteksc.pdfviewer.PDFView;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import app.source.UriSource;
+
+import app.utils.AppUtils;
+
+import app.extras.Extras;
+
+import app.payment.ui.AppConfig;
+
+import app.adapter.ChapterAdapter;
+import app.adapter.NewCourseAdapter;
+import app.adapter.QuickLinksAdapter;
+import app.adapter.CourseAdapter;
+import app.adapter.GridCourseAdapter;
+import app.adapter.PreviousLiveAdapter;
+
+import app.databinding.VideoPlayerBinding;
+
+import app.ui.BaseFragment;
+import app.ui.DanceLiveFragment;
+import app.ui.LiveUpcomingFragment;
+import app.ui.DashboardFragment;
+import app.ui.FreeCourseFragment;
+import app.ui.ChatFragment;
+import app.ui.TestSeriesFragment;
+import app.ui.FreeTestSeriesFragment;
+import app.ui.TestSeriesListFragment;
+import app.ui.FeedFragment;
+import app.ui.CourseFragment2;
+import app.ui.LiveFragment;
+import app.ui.TestFragment;
+
+import java.util.Objects;
+
+import r0.e0_2;
+
+import app.dispatch.e_2;
+import app.dispatch.f;
+
+/*
+ * Shared callback object for several screens; {@code kind} selects which host's handler runs.
+ */
+public final class ActivityEventHandler implements e_2, androidx.activity.result.b_2, j5.g_2, o9.a_2,
+        MaterialSpinner.d_2, SwipeRefreshLayout.h_2, q6.c_2 {
+    private final int kind;
+    private final Object host;
+
+    /**
+     * The host is held until this handler is released, so the handler should not outlive the
+     * screen.
+     */
+    public ActivityEventHandler(Object host, int kind) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public final boolean a() {
+        AdminUserChatActivity chatActivity = (AdminUserChatActivity) this.host;
+        // Zero is PackageManager.PERMISSION_GRANTED. When permission is missing this returns false
+        // at once; the user's answer reaches the activity later through its permission callback,
+        // under request code 0.
+        boolean hasPermission = g0.a_2.checkSelfPermission(chatActivity, "android.permission.RECORD_AUDIO") == 0;
+        if (!hasPermission) {
+            ActivityCompat.requestPermissions(chatActivity, new String[]{"android.permission.RECORD_AUDIO"}, 0);
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void b() {
+        switch (kind) {
+            case 11:
+                TestOmrMainActivity omrActivity = (TestOmrMainActivity) this.host;
+                ((ProgressBar) omrActivity.binding.progressBar).setVisibility(8);
+                return;
+            default:
+                VideoDownloadActivity downloadActivity = (VideoDownloadActivity) this.host;
+                ((LinearLayout) ((VideoPlayerBinding) downloadActivity.binding.playerBinding).progressLayout).setVisibility(8);
+                ((ImageView) ((VideoPlayerBinding) downloadActivity.binding.playerBinding).actionIcon).setVisibility(0);
+                ((ImageView) ((VideoPlayerBinding) downloadActivity.binding.playerBinding).secondaryIcon).setVisibility(0);
+        }
+    }
+
+    @Override
+    public final void c(ImageView view, String url) {
+        BroadcastActivity broadcastActivity = (BroadcastActivity) this.host;
+        // A null or empty URL leaves the ImageView unchanged instead of starting a load.
+        if (AppUtils.isNullOrEmpty(url)) {
+            return;
+        }
+        com.bumptech.glide.c_2.e(broadcastActivity).i(broadcastActivity).load(url).into(view);
+    }
+
+    /**
+     * Pull-to-refresh handler. Screens with paging reset to page 0 and empty their list before
+     * they fetch, so the first page does not land after old rows.
+     */
+    @Override
+    public final void d() {
+        switch (kind) {
+            case 6:
+                FreeCourseTopicActivity freeTopicActivity = (FreeCourseTopicActivity) this.host;
+                freeTopicActivity.refreshData();
+                break;
+            case 8:
+                PaidCourseTopicActivity paidTopicActivity = (PaidCourseTopicActivity) this.host;
+                paidTopicActivity.viewModel.getAllTopics(paidTopicActivity.courseId, paidTopicActivity.subjectId, paidTopicActivity);
+                break;
+            case 9:
+                PreviousLiveActivity previousLiveActivity = (PreviousLiveActivity) this.host;
+                PreviousLiveAdapter previousLiveAdapter = previousLiveActivity.previousLiveAdapter;
+                if (previousLiveAdapter != null) {
+                    previousLiveAdapter.items.clear();
+                    previousLiveAdapter.j();
+                }
+                // Clearing the last-page flag lets scrolling load more pages after the refresh.
+                previousLiveActivity.isLastPage = false;
+                // When previous lives are hidden, the list stays empty after a refresh.
+                if (!AppConfig.hidePreviousLive()) {
+                    LiveUpcomingViewModel liveUpcomingViewModel = previousLiveActivity.liveUpcomingViewModel;
+                    Objects.requireNonNull(liveUpcomingViewModel);
+                    liveUpcomingViewModel.getPreviousLiveVideos(previousLiveActivity.courseId, previousLiveActivity.isNewCourseLive, previousLiveActivity, "0");
+                }
+                break;
+            case 10:
+                QuickLinksActivity quickLinksActivity = (QuickLinksActivity) this.host;
+                QuickLinksAdapter quickLinksAdapter = quickLinksActivity.quickLinksAdapter;
+                quickLinksAdapter.listModelList.clear();
+                quickLinksAdapter.j();
+                quickLinksActivity.quickLinksViewModel.getQuickLinks(quickLinksActivity, 0);
+                break;
+            case 12:
+                TestPassActivity testPassActivity = (TestPassActivity) this.host;
+                testPassActivity.testPassViewModel.getTestPassSubscription(testPassActivity);
+                break;
+            case 13:
+                TestSectionActivity testSectionActivity = (TestSectionActivity) this.host;
+                testSectionActivity.viewModel.fetchTestSectionList(testSectionActivity.testId);
+                break;
+            case 15:
+                ChatFragment chatFragment = (ChatFragment) this.host;
+                chatFragment.refreshData();
+                break;
+            case 16:
+                CourseFragment2 courseFragment = (CourseFragment2) this.host;
+                courseFragment.refreshData();
+                break;
+            case 17:
+                FreeCourseFragment freeCourseFragment = (FreeCourseFragment) this.host;
+                freeCourseFragment.freeCourseViewModel.fetchFreeCourseList(freeCourseFragment.homeInterface);
+                break;
+            case 18:
+                TestSeriesFragment testSeriesFragment = (TestSeriesFragment) this.host;
+                testSeriesFragment.viewModel.fetchTestSeriesByCourseID(testSeriesFragment, testSeriesFragment.courseId, testSeriesFragment.selectedType);
+                break;
+            case 19:
+                LiveFragment liveFragment = (LiveFragment) this.host;
+                liveFragment.refreshData();
+                break;
+            case 21:
+                DanceLiveFragment danceLiveFragment = (DanceLiveFragment) this.host;
+                danceLiveFragment.viewModel.fetchDanceLiveClasses(danceLiveFragment, 0, danceLiveFragment.categoryId);
+                break;
+            case 22:
+                FeedFragment feedFragment = (FeedFragment) this.host;
+                ChapterAdapter feedAdapter = feedFragment.feedAdapter;
+                feedAdapter.listModelList.clear();
+                feedAdapter.j();
+                // The stored flag is cleared before the fetch, so the preference-change request
+                // runs only once. The key must keep this exact spelling to match whatever reads
+                // it.
+                if (feedFragment.preferenceChanged) {
+                    feedFragment.sharedPreferences.edit().putBoolean("prefernce_updated", false).apply();
+                    // An empty classId is sent as "-1", with the boolean set to true.
+                    feedFragment.feedViewModel.getFeedOnPrefernceChanges(AppUtils.isNullOrEmpty(feedFragment.classId) ? "-1" : feedFragment.classId, feedFragment, AppUtils.isNullOrEmpty(feedFragment.classId), 0, feedFragment.feedType);
+                    break;
+                } else {
+                    feedFragment.feedViewModel.getFeed(AppUtils.isNullOrEmpty(feedFragment.classId) ? "-1" : feedFragment.classId, feedFragment, AppUtils.isNullOrEmpty(feedFragment.classId), 0, feedFragment.feedType);
+                    break;
+                }
+            case 24:
+                DashboardFragment dashboardFragment = (DashboardFragment) this.host;
+                dashboardFragment.pageNumber = 0;
+                // Grid mode wins over the new UI. Only the adapter that matches the active layout
+                // is cleared.
+                if (dashboardFragment.useGridView) {
+                    GridCourseAdapter gridCourseAdapter = dashboardFragment.gridCourseAdapter;
+                    gridCourseAdapter.courseList.clear();
+                    gridCourseAdapter.j();
+                } else if (dashboardFragment.useNewUi) {
+                    NewCourseAdapter newCourseAdapter = dashboardFragment.newUICourseAdapter;
+                    newCourseAdapter.courseList.clear();
+                    newCourseAdapter.j();
+                } else {
+                    CourseAdapter courseAdapter = dashboardFragment.courseAdapter;
+                    courseAdapter.courseList.clear();
+                    courseAdapter.j();
+                }
+                // Page 0 here matches the pageNumber reset above.
+                dashboardFragment.folderCourseViewModel.getFolderCourses(dashboardFragment, 0);
+                break;
+            case 25:
+                FreeTestSeriesFragment freeTestSeriesFragment = (FreeTestSeriesFragment) this.host;
+                freeTestSeriesFragment.viewModel.fetchFreeTestSeries(freeTestSeriesFragment);
+                break;
+            case 26:
+                TestFragment testFragment = (TestFragment) this.host;
+                testFragment.refreshData();
+                break;
+            case 28:
+                TestSeriesListFragment testSeriesListFragment = (TestSeriesListFragment) this.host;
+                testSeriesListFragment.refreshData();
+                break;
+            default:
+                // Every kind not listed above, including unknown ones, ends up here.
+                LiveUpcomingFragment liveUpcomingFragment = (LiveUpcomingFragment) this.host;
+                if (liveUpcomingFragment.isNewCourseLive) {
+                    liveUpcomingFragment.liveUpcomingViewModel.getNewCourseLive(liveUpcomingFragment.courseId, liveUpcomingFragment);
+                } else {
+                    liveUpcomingFragment.liveUpcomingViewModel.getLiveUpcomingClass(liveUpcomingFragment.courseId, liveUpcomingFragment);
+                }
+                // Upcoming classes always reload. Previous videos reload from page "0" only when
+                // they are not hidden.
+                if (!AppConfig.hidePreviousLive()) {
+                    liveUpcomingFragment.liveUpcomingViewModel.getPreviousLiveVideos(liveUpcomingFragment.courseId, liveUpcomingFragment.isNewCourseLive, liveUpcomingFragment, "0");
+                    break;
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void e(Object result) {
+        switch (kind) {
+            case 1:
+                AadhaarActivity aadhaarActivity = (AadhaarActivity) this.host;
+                Uri uri = (Uri) result;
+                if (uri != null) {
+                    // The extension must be non-null here, because hashCode is called on it right
+                    // away.
+                    String extension = AppUtils.getExtensionFromUri(aadhaarActivity, uri);
+                    aadhaarActivity.fileExtension = extension;
+                    // jpg and png go on to the cropper below, pdf is shown in place
+                    int hashCode = extension.hashCode();
+                    if (hashCode == 105441) {
+                        if (!extension.equals("jpg")) {
+                            // Toast duration 0 is Toast.LENGTH_SHORT.
+                            Toast.makeText(aadhaarActivity, "Unsupported file type", 0).show();
+                            return;
+                        }
+                    } else if (hashCode == 110834) {
+                        if (extension.equals("pdf")) {
+                            ((RelativeLayout) aadhaarActivity.binding.pdfLayout).setVisibility(0);
+                            ((LinearLayout) aadhaarActivity.binding.uploadLayout).setVisibility(8);
+                            aadhaarActivity.binding.imagePreview.setVisibility(8);
+                            ((PDFView) aadhaarActivity.binding.pdfView).setVisibility(0);
+                            aadhaarActivity.pdfUri = uri;
+                            PDFView pdfView = (PDFView) aadhaarActivity.binding.pdfView;
+                            pdfView.new a_2(new UriSource(uri, 5)).a();
+                            return;
+                        }
+                        Toast.makeText(aadhaarActivity, "Unsupported file type", 0).show();
+                        return;
+                    } else if (hashCode != 111145 || !extension.equals("png")) {
+                        Toast.makeText(aadhaarActivity, "Unsupported file type", 0).show();
+                        return;
+                    }
+                    com.theartofdev.edmodo.cropper.e_2 cropOptions = new com.theartofdev.edmodo.cropper.e_2();
+                    cropOptions.h = true;
+                    cropOptions.d = CropImageView.d_2.ON;
+                    cropOptions.a();
+                    cropOptions.a();
+                    Intent intent = new Intent();
+                    intent.setClass(aadhaarActivity, CropImageActivity.class);
+                    intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE",
+                            Extras.bundleOf("CROP_IMAGE_EXTRA_SOURCE", uri, "CROP_IMAGE_EXTRA_OPTIONS", cropOptions));
+                    // The host has to check for request code 203 to receive the cropped image. The
+                    // bundle keys must be spelled exactly as the cropper reads them.
+                    aadhaarActivity.startActivityForResult(intent, 203);
+                    return;
+                } else {
+                    // A null Uri means no file came back, for example when the picker was closed.
+                    Toast.makeText(aadhaarActivity, "Failed to get the file", 0).show();
+                    return;
+                }
+            case 5:
+                FolderCourseChatActivity folderChatActivity = (FolderCourseChatActivity) this.host;
+                Boolean storageGranted = (Boolean) result;
+                // A grant needs no action; only a refusal is shown to the user.
+                if (!storageGranted.booleanValue()) {
+                    Toast.makeText(folderChatActivity, AppUtils.getString(R.string.storage_permission_text), 0).show();
+                    return;
+                }
+                return;
+            default:
+                BaseFragment baseFragment = (BaseFragment) this.host;
+                Boolean linkPermissionGranted = (Boolean) result;
+                // The link is generated only when permission is granted and a model was set
+                // beforehand; a missing model is ignored with no message.
+                if (linkPermissionGranted.booleanValue()) {
+                    DynamicLinkModel dynamicLinkModel = baseFragment.dynamicLinkModel;
+                    if (dynamicLinkModel != null) {
+                        baseFragment.dynamicLinkViewModel.generateDynamicLink(baseFragment.commonParams, dynamicLinkModel);
+                        return;
+                    }
+                    return;
+                }
+                Toast.makeText(baseFragment.c0(), AppUtils.getString(R.string.storage_premisison_req), 0).show();
+                return;
+        }
+    }
+
+    @Override
+    public final void f(MaterialSpinner spinner, int position, long id, Object item) {
+        switch (kind) {
+            case 4:
+                ExoLiveActivity exoLiveActivity = (ExoLiveActivity) this.host;
+                // The quality is looked up by the selected position, so the spinner entries must
+                // stay in the same order as the list that getQuality reads.
+                exoLiveActivity.changeQuality(exoLiveActivity.getQuality(position));
+                return;
+            default:
+                NewStreamingActivity streamingActivity = (NewStreamingActivity) this.host;
+                // Only the exact label "Low Quality" plays url. Every other label, or a null
+                // entry, plays url2.
+                if (Objects.equals(streamingActivity.videoQualities.get(position), "Low Quality")) {
+                    streamingActivity.playVideo(streamingActivity.url, true);
+                    return;
+                } else {
+                    streamingActivity.playVideo(streamingActivity.url2, true);
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Handles rich content (such as an image from the keyboard) for the View passed as host.
+     * Returns true only when the final call gives back null; any other result is reported as not
+     * handled.
+     */
+    public final boolean g(f contentInfo, int flags, Bundle bundle) {
+        View view = (View) this.host;
+        // Flag bit 1 asks for read access to the content URI. InputContentInfo exists only from
+        // API 25, so older devices skip this block and send the content without it.
+        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+            // the content permission has to be granted before the content is handed on
+            try {
+                contentInfo.a.b();
+            } catch (Exception e) {
+                // If read access cannot be granted, the content is dropped rather than handed on
+                // without permission.
+                return false;
+            }
+            InputContentInfo inputContentInfo = (InputContentInfo) contentInfo.a.d();
+            // The incoming bundle is copied, not changed, so the caller's extras never gain the
+            // content-info entry.
+            bundle = bundle == null ? new Bundle() : new Bundle(bundle);
+            bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
+        }
+        ClipData clipData = new ClipData(contentInfo.a.getDescription(), new ClipData.Item(contentInfo.a.a()));
+        // API 31 and later take the first builder, older releases the second; both get the same
+        // clip and source value 2.
+        r0.c_2.b_2 builder = Build.VERSION.SDK_INT >= 31 ? new r0.c_2.a_2(clipData, 2) : new r0.c_2.c_3(clipData, 2);
+        builder.b(contentInfo.a.c());
+        builder.setExtras(bundle);
+        return e0_2.l(view, builder.a()) == null;
+    }
+}

@@ -1,0 +1,76 @@
+package app.listeners;
+
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import co.robin.owyfj.R;
+
+import com.tornevo.core.activity.WebViewPlayerActivity;
+import com.github.barteksc.pdfviewer.PDFView;
+
+import app.databinding.VideoPlayerBinding;
+import app.databinding.WebViewPlayerBinding;
+import app.interfaces.PdfLoadListener;
+
+import java.io.File;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows PDF download progress on the player layout, then loads the finished file into the PDF
+ * view.
+ */
+public final class PdfLoadCallback implements PdfLoadListener {
+    public final WebViewPlayerActivity activity;
+
+    public PdfLoadCallback(WebViewPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onProgress(int progress, int max) {
+        WebViewPlayerBinding webViewPlayerBinding = this.activity.binding;
+        if (webViewPlayerBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((ProgressBar) ((VideoPlayerBinding) webViewPlayerBinding.playerLayout).extraView).setMax(max);
+        WebViewPlayerBinding webViewPlayerBinding2 = this.activity.binding;
+        if (webViewPlayerBinding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((ProgressBar) ((VideoPlayerBinding) webViewPlayerBinding2.playerLayout).extraView).setProgress(progress);
+        // Float division, so 30 of 120 gives 25 %, and 0 of 0 rounds to 0 % instead of throwing.
+        int percent = Math.round((((float) progress) / ((float) max)) * 100);
+        WebViewPlayerBinding webViewPlayerBinding3 = this.activity.binding;
+        if (webViewPlayerBinding3 != null) {
+            ((TextView) ((VideoPlayerBinding) webViewPlayerBinding3.playerLayout).cardView).setText(percent + " %");
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onFileReady(String dataSource, File file) {
+        WebViewPlayerActivity webViewPlayerActivity = this.activity;
+        WebViewPlayerBinding webViewPlayerBinding = webViewPlayerActivity.binding;
+        if (webViewPlayerBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // The view is loaded from the local file. The dataSource string is not used.
+        PDFView.a_2 configurator = ((PDFView) ((VideoPlayerBinding) webViewPlayerBinding.playerLayout).bodyView).m(file);
+        configurator.b = new CallbackDispatcher(webViewPlayerActivity, 13);
+        configurator.e = true;
+        configurator.a();
+    }
+
+    @Override
+    public final void onFailure(Exception e) {
+        // Duration 0 is Toast.LENGTH_SHORT. The exception is not shown or logged.
+        Toast.makeText(this.activity, R.string.error_loading_pdf, 0).show();
+    }
+}

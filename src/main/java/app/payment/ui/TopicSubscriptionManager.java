@@ -1,0 +1,297 @@
+package app.payment.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.tornevo.core.model.CourseModel;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import me.pushy.sdk.Pushy;
+
+import collections.CollectionUtils;
+import collections.ListConverter;
+
+import format.StringFormatter;
+
+import jobs.BackgroundTask;
+
+import logging.Logger;
+
+import app.tasks.MultiTaskRunnable;
+
+import text.StringUtils;
+
+import utils.AppSession;
+import utils.AppUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Keeps Firebase and Pushy topic subscriptions in step with lists saved as JSON in shared
+ * preferences under FIREBASE_SLUGS, SUBSCRIBED_FIREBASE_SLUGS and SUBSCRIBED_PUSHY_SLUGS.
+ */
+public final class TopicSubscriptionManager {
+
+    public SharedPreferences preferences;
+
+    public AppSession slugManager;
+
+    public final Type listType;
+
+    public final Context context;
+
+    public TopicSubscriptionManager(Context context) {
+        super();
+        this.context = context;
+        this.preferences = AppUtils.getAppPreferences(context);
+        this.slugManager = AppSession.getInstance();
+        // The TypeToken subclass keeps the List<String> element type that erasure would drop, so
+        // Gson reads stored JSON back as strings. It is built once and shared by every read.
+        Type type = new SlugListToken().getType();
+        this.listType = type;
+    }
+
+    public final void subscribeToNonPaidItems() {
+        String type = "COURSE";
+        Logger.log("Subscribing to Non Paid Item ".concat(type));
+        ArrayList arrayList = new ArrayList();
+        if (Intrinsics.areEqual(type, "COURSE")) {
+            arrayList.add("com.example.app-np-course-all");
+            // The identifier only appears in the log line. The topic that is subscribed is the one
+            // in the list.
+            subscribeTopics("-np-course-all", arrayList);
+        } else if (Intrinsics.areEqual(type, "TEST_SERIES")) {
+            arrayList.add("com.example.app-np-test-series-all");
+            subscribeTopics("-np-test-series-all", arrayList);
+        }
+    }
+
+    private final class SlugListToken extends TypeToken<List<? extends String>> {
+
+    }
+
+    public final void unsubscribeFromNonPaidItem(String type) {
+        Logger.log(StringFormatter.concat("Unsubscribing to Non Paid Item ", type));
+        ArrayList arrayList = new ArrayList();
+        if (Intrinsics.areEqual(type, "COURSE")) {
+            arrayList.add("com.example.app-np-course-all");
+        } else if (Intrinsics.areEqual(type, "TEST_SERIES")) {
+            arrayList.add("com.example.app-np-test-series-all");
+        }
+        // An unknown type leaves the list empty, and unsubscribeTopics returns at once on an empty
+        // list.
+        unsubscribeTopics(arrayList);
+    }
+
+    /**
+     * Replaces the course topics saved under the given key, and list must not be null. Each course
+     * adds two topics. For example, slug math with id 7 adds a plain topic and
+     * com.example.app-math-room_7.
+     */
+    public final void updateCourseSubscriptions(List<? extends CourseModel> list, String name) {
+        ArrayList<String> newSlugs = new ArrayList();
+        for (CourseModel course : list) {
+            newSlugs.add(android.support.v4.media.a_2.r("com.example.app-").append(course.getCourseSlug()).toString());
+            newSlugs.add("com.example.app-" + course.getCourseSlug() + "-room_" + course.getId());
+
+        }
+        ArrayList<String> oldSlugs = (ArrayList<String>) new Gson().fromJson(this.preferences.getString(name, null), this.listType);
+        if (!AppUtils.isNullOrEmpty(oldSlugs)) {
+            // Stored slugs that no longer belong to any course
+            List oldList = new ArrayList();
+            List topicList = new ArrayList();
+            // With no courses left, every stored topic is stale, room topics included. Otherwise
+            // room entries are skipped here and reached through the substring match below.
+            if (AppUtils.isNullOrEmpty(newSlugs)) {
+                oldList.addAll(oldSlugs);
+            } else {
+                for (String str : oldSlugs) {
+                    if (!newSlugs.contains(str)) {
+                        if (!StringUtils.contains(str, "room", false)) {
+                            oldList.add(str);
+                        }
+                    }
+                }
+            }
+            if (oldList.size() > 0) {
+                Iterator it = oldList.iterator();
+                while (it.hasNext()) {
+                    String str = (String) it.next();
+                    // Every stored topic derived from a stale slug, its room topics included
+                    ArrayList arrayList4 = new ArrayList();
+                    for (Object obj2 : oldSlugs) {
+                        String str3 = (String) obj2;
+                        if (StringUtils.contains(str3, str, false)) {
+                            arrayList4.add(obj2);
+                        }
+                    }
+                    ArrayList arrayList5 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList4));
+                    Iterator it2 = arrayList4.iterator();
+                    while (it2.hasNext()) {
+                        // A topic matched by two stale slugs is added twice. The second pass in
+                        // unsubscribeTopics finds it already removed, so it sends nothing more.
+                        arrayList5.add(Boolean.valueOf(topicList.add((String) it2.next())));
+                    }
+                }
+            }
+            unsubscribeTopics(topicList);
+        }
+        // The new list must be written before resubscribing, because resubscribeTopics reads it
+        // back from preferences. apply updates the in-memory copy at once, so that read sees it.
+        SharedPreferences.Editor edit = this.preferences.edit();
+        String i = new Gson().toJson(newSlugs);
+        edit.putString(name, i).apply();
+        resubscribeTopics(name);
+    }
+
+    public final void resubscribeTopics(String name) {
+        // A missing key makes Gson return null, and nothing is subscribed. The key doubles as the
+        // log identifier.
+        List<String> topics = (List<String>) new Gson().fromJson(this.preferences.getString(name, null), this.listType);
+        if (!AppUtils.isNullOrEmpty(topics)) {
+
+            List<String> stringList = ListConverter.toMutableList(topics);
+            subscribeTopics(name, stringList);
+        }
+    }
+
+    /**
+     * A null or empty topics list does nothing. The three saved lists are loaded once, changed in
+     * memory and written after the loop, so an exception mid-loop leaves preferences unchanged.
+     */
+    public final void subscribeTopics(String identifier, List<String> topics) {
+
+        List<String> firebaseSlugs = this.getFirebaseSlugs();
+        List<String> subscribedSlugs = this.getSubscribedFirebaseSlugs();
+        List<String> subscribedTopics = this.getSubscribedPushySlugs();
+        List<String> topicList2 = new ArrayList<>();
+        if (!AppUtils.isNullOrEmpty(topics)) {
+            Logger.log(StringFormatter.concat("Subscribing - ", identifier));
+            for (String topic : topics) {
+                Logger.log(topic);
+                // This request goes out for every topic, even one already in
+                // SUBSCRIBED_FIREBASE_SLUGS. The saved list still records each topic only once.
+                FirebaseMessaging.c().i.onSuccessTask(new com.google.firebase.messaging.g_2(topic));
+                if (!subscribedSlugs.contains(topic)) {
+                    subscribedSlugs.add(topic);
+                    Logger.log("Firebase Subscribed Successfully");
+                } else {
+                    Logger.log("Firebase Already Subscribed");
+                }
+
+                // Pushy topics are gathered only while the device is registered and Pushy is
+                // enabled. Otherwise the saved Pushy list is neither changed nor written.
+                if (Pushy.isRegistered(this.context) && PushyHelper.isPushyEnabled()) {
+                    topicList2.add(topic);
+                    if (!subscribedTopics.contains(topic)) {
+                        subscribedTopics.add(topic);
+                        Logger.log("Pushy Topic Added to Subscription Successfully");
+                    } else {
+                        Logger.log("Pushy Already Subscribed");
+                    }
+
+                }
+                if (!firebaseSlugs.contains(topic)) {
+                    firebaseSlugs.add(topic);
+                }
+                Logger.log("-------------------------------");
+            }
+            androidx.activity.b_2.x(firebaseSlugs, this.preferences.edit(), "FIREBASE_SLUGS");
+            androidx.activity.b_2.x(subscribedSlugs, this.preferences.edit(), "SUBSCRIBED_FIREBASE_SLUGS");
+
+            if (Pushy.isRegistered(this.context) && PushyHelper.isPushyEnabled()) {
+                List list2 = topicList2;
+                if (!AppUtils.isNullOrEmpty(list2)) {
+                    String[] topicArray = (String[]) list2.toArray(new String[0]);
+                    // Pushy subscriptions run off the calling thread
+                    if (PushyHelper.isPushyEnabled()) {
+                        new Thread(new MultiTaskRunnable(topicArray, this.context, 13)).start();
+                    }
+
+                    Logger.log("Pushy List Subscription Successful");
+                }
+
+                androidx.activity.b_2.x(subscribedTopics, this.preferences.edit(), "SUBSCRIBED_PUSHY_SLUGS");
+            }
+
+            int size = firebaseSlugs.size();
+            int size2 = subscribedSlugs.size();
+            String stringBuilder = size + " " + size2 + " " + subscribedTopics.size();
+            Logger.log(stringBuilder);
+        }
+    }
+
+    public final void unsubscribeTopics(List<String> topics) {
+        if (!AppUtils.isNullOrEmpty(topics)) {
+
+            List<String> firebaseSlugs = this.getFirebaseSlugs();
+            List<String> subscribedSlugs = this.getSubscribedFirebaseSlugs();
+            List<String> subscribedTopics = this.getSubscribedPushySlugs();
+
+            List<String> topicList2 = new ArrayList();
+            for (String topic : topics) {
+                Logger.log(StringFormatter.concat("Unsubscribing - ", topic));
+                if (subscribedSlugs.contains(topic)) {
+                    // This request is sent only for topics recorded as subscribed. FIREBASE_SLUGS
+                    // loses the topic either way.
+                    FirebaseMessaging.c().i.onSuccessTask(new com.google.firebase.messaging.h_2(topic));
+                    subscribedSlugs.remove(topic);
+                }
+
+                if (Pushy.isRegistered(this.context) && PushyHelper.isPushyEnabled()) {
+                    if (subscribedTopics.contains(topic)) {
+                        topicList2.add(topic);
+                        subscribedTopics.remove(topic);
+                    }
+                }
+                firebaseSlugs.remove(topic);
+                Logger.log("-------------------------------");
+            }
+            androidx.activity.b_2.x(firebaseSlugs, this.preferences.edit(), "FIREBASE_SLUGS");
+            androidx.activity.b_2.x(subscribedSlugs, this.preferences.edit(), "SUBSCRIBED_FIREBASE_SLUGS");
+
+            if (Pushy.isRegistered(this.context) && PushyHelper.isPushyEnabled()) {
+                List list2 = topicList2;
+                if (!AppUtils.isNullOrEmpty(list2)) {
+                    String[] topicArray = (String[]) list2.toArray(new String[0]);
+
+                    if (PushyHelper.isPushyEnabled()) {
+                        new Thread(new BackgroundTask(topicArray, this.context, 5)).start();
+                    }
+
+                }
+
+                androidx.activity.b_2.x(subscribedTopics, this.preferences.edit(), "SUBSCRIBED_PUSHY_SLUGS");
+            }
+
+        }
+    }
+
+    /**
+     * A missing or empty stored list yields a new ArrayList, so callers can always add to the
+     * result.
+     */
+    public final List<String> getFirebaseSlugs() {
+        List<String> topics = new Gson().fromJson(this.preferences.getString("FIREBASE_SLUGS", null), this.listType);
+        return AppUtils.isNullOrEmpty(topics) ? new ArrayList<>() : topics;
+    }
+
+    public final List<String> getSubscribedFirebaseSlugs() {
+        List<String> topics = new Gson().fromJson(this.preferences.getString("SUBSCRIBED_FIREBASE_SLUGS", null), this.listType) ;
+        return AppUtils.isNullOrEmpty(topics) ? new ArrayList<>() : topics;
+    }
+
+    public final List<String> getSubscribedPushySlugs() {
+        List<String> topics = new Gson().fromJson(this.preferences.getString("SUBSCRIBED_PUSHY_SLUGS", null), this.listType);
+        return AppUtils.isNullOrEmpty(topics) ? new ArrayList<>() : topics;
+    }
+
+
+}

@@ -1,0 +1,610 @@
+package app.tasks;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.media.AudioTrack;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.activity.k_2;
+import androidx.fragment.app.strictmode.Violation;
+import androidx.profileinstaller.ProfileInstallerInitializer;
+
+import room.DatabaseHolder;
+
+import core.DownloadModel;
+import core.EnqueuedListener;
+import core.FileSlice;
+import core.FileUtils;
+import core.ProgressListener;
+import core.SliceInfo;
+
+import work.ResultHolder;
+
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import com.google.android.exoplayer2.audio.DefaultAudioSink;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.util.ConditionVariable;
+import com.google.android.exoplayer2.util.NetworkTypeObserver;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
+import com.google.android.exoplayer2.video.VideoSize;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.appcheck.AppCheckToken;
+import com.google.firebase.appcheck.internal.DefaultAppCheckToken;
+import com.google.firebase.appcheck.internal.DefaultFirebaseAppCheck;
+import com.google.firebase.appcheck.internal.StorageHelper;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.Store;
+import com.google.firebase.perf.logging.AndroidLogger;
+import com.google.firebase.perf.metrics.AppStartTrace;
+import com.google.firebase.perf.session.gauges.CpuGaugeCollector;
+import com.google.firebase.perf.session.gauges.MemoryGaugeCollector;
+import com.google.firebase.perf.util.Timer;
+import com.google.firebase.perf.v1.AndroidMemoryReading;
+import com.google.firebase.perf.v1.ApplicationProcessState;
+import com.google.firebase.perf.v1.CpuMetricReading;
+import com.google.firebase.perf.v1.TraceMetric;
+import com.google.firebase.remoteconfig.ConfigUpdate;
+import com.google.protobuf.GeneratedMessageLite;
+import com.tonyodev.fetch2.exception.FetchException;
+
+import helpers.FileDownloadUtils;
+
+import futures.FutureState;
+import futures.ValueFuture;
+
+import player.PlaybackQuality;
+import player.PlaybackRate;
+import player.PlayerController;
+import player.PlayerState;
+
+import listeners.PlayerListener;
+
+import flow.CallbackFlowScope;
+
+import channels.ChannelUtils;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.RandomAccessFile;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.Random;
+
+import me.pushy.sdk.Pushy;
+import me.pushy.sdk.util.exceptions.PushyException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import models.DownloadRequest;
+
+import downloader.DownloadInfo;
+import downloader.Downloader;
+
+import logging.Logger;
+
+import constraints.Listener;
+
+import pairs.EnqueuedPair;
+
+import trackers.ListenerHost;
+
+/**
+ * Runs one of several small deferred tasks; {@code kind} selects which one.
+ */
+public final class MultiTaskRunnable implements Runnable {
+    /**
+     * The meaning of both arguments depends on kind. A value of the wrong type fails with
+     * ClassCastException when the matching case casts it.
+     */
+    public final Object secondArg;
+    public final Object firstArg;
+    public final int kind;
+
+    public MultiTaskRunnable(Object firstArg, Object secondArg, int kind) {
+        this.kind = kind;
+        this.secondArg = secondArg;
+        this.firstArg = firstArg;
+    }
+
+    /**
+     * In this overload the argument order is swapped: secondArg comes first and the String goes to
+     * firstArg.
+     */
+    public MultiTaskRunnable(Object secondArg, String firstArg, int kind) {
+        this.kind = kind;
+        this.secondArg = secondArg;
+        this.firstArg = firstArg;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                Violation violation = (Violation) this.secondArg;
+                t2.b_2.k(violation, "$violation");
+                // The violation is thrown out of run, so it surfaces on whichever thread runs this
+                // task.
+                throw violation;
+            }
+            case 1: {
+                ProfileInstallerInitializer initializer = (ProfileInstallerInitializer) this.firstArg;
+                Context context = (Context) this.secondArg;
+                Objects.requireNonNull(initializer);
+                // API 28 and up get their handler through a separate factory. Older versions get a
+                // plain Handler on the main looper.
+                Handler handler = Build.VERSION.SDK_INT >= 28 ? ProfileInstallerInitializer.b_2.a(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                // The delay falls between 5000 and 5999 ms. The random part is 0 to 999, because
+                // the bound is max(1000, 1), which is 1000.
+                int delay = (new Random()).nextInt(Math.max(1000, 1));
+                handler.postDelayed(new k_2(context, 4), (long) (delay + 5000));
+                return;
+            }
+            case 2: {
+                DatabaseHolder holder = (DatabaseHolder) this.secondArg;
+                String sql = (String) this.firstArg;
+                t2.b_2.k(holder, "this$0");
+                t2.b_2.k(sql, "$sql");
+                holder.database.onQuery();
+                return;
+            }
+            case 3: {
+                Iterable listeners = (List) this.firstArg;
+                ListenerHost host = (ListenerHost) this.secondArg;
+                t2.b_2.k(listeners, "$listenersList");
+                t2.b_2.k(host, "this$0");
+                Iterator iterator = listeners.iterator();
+
+                // Every listener gets the same host.state, in the list's iteration order.
+                while (iterator.hasNext()) {
+                    Listener listener = (Listener) iterator.next();
+                    listener.onChanged(host.state);
+                }
+
+                return;
+            }
+            case 4: {
+                ResultHolder holder = (ResultHolder) this.firstArg;
+                ValueFuture future = (ValueFuture) this.secondArg;
+                // A cancelled source future cancels the target with interrupt. Otherwise the
+                // target follows the worker's result future.
+                if (!(holder.future.value instanceof FutureState.CancelledState)) {
+                    future.setFuture(holder.worker.getResultFuture());
+                } else {
+                    future.cancel(true);
+                }
+
+                return;
+            }
+            case 5: {
+                String[] topics = (String[]) this.firstArg;
+                Context context = (Context) this.secondArg;
+                t2.b_2.k(topics, "$topic");
+                t2.b_2.k(context, "$context");
+
+                try {
+                    // A failed unsubscribe is only logged, so callers never see the exception.
+                    Pushy.unsubscribe(topics, context);
+                } catch (PushyException e) {
+                    Logger.error(e);
+                }
+
+                return;
+            }
+            // Case 6 and any kind without its own case run this block. Cases listed after default
+            // still match by value.
+            case 6:
+            default: {
+                EnqueuedListener listener = (EnqueuedListener) this.firstArg;
+                EnqueuedPair enqueuedPair = (EnqueuedPair) this.secondArg;
+                t2.b_2.k(enqueuedPair, "$enqueuedPair");
+                // The listener may be null, and then nothing is notified. The pair must still be
+                // non-null.
+                if (listener != null) {
+                    listener.onEnqueued(enqueuedPair.first);
+                }
+
+                return;
+            }
+            case 7: {
+                AudioRendererEventListener.EventDispatcher dispatcher = (AudioRendererEventListener.EventDispatcher) this.secondArg;
+                String decoderName = (String) this.firstArg;
+                AudioRendererEventListener listener = dispatcher.b;
+                int sdkInt = Util.a;
+                listener.E(decoderName);
+                return;
+            }
+            case 8: {
+                AudioRendererEventListener.EventDispatcher dispatcher = (AudioRendererEventListener.EventDispatcher) this.firstArg;
+                DecoderCounters counters = (DecoderCounters) this.secondArg;
+                Objects.requireNonNull(dispatcher);
+                // waits until pending counter updates are visible
+                synchronized (counters) {
+                }
+
+                AudioRendererEventListener listener = dispatcher.b;
+                int sdkInt = Util.a;
+                listener.q(counters);
+                return;
+            }
+            case 9: {
+                AudioRendererEventListener.EventDispatcher dispatcher = (AudioRendererEventListener.EventDispatcher) this.firstArg;
+                Exception error = (Exception) this.secondArg;
+                AudioRendererEventListener listener = dispatcher.b;
+                int sdkInt = Util.a;
+                listener.W(error);
+                return;
+            }
+            case 10: {
+                AudioTrack audioTrack = (AudioTrack) this.firstArg;
+                ConditionVariable releasedCondition = (ConditionVariable) this.secondArg;
+                Object releaseLock = DefaultAudioSink.d0;
+
+                try {
+                    audioTrack.flush();
+                    audioTrack.release();
+                } finally {
+                    // This sits in finally, so the condition opens and the count drops even when
+                    // flush or release throws.
+                    releasedCondition.e();
+                    // the release executor is shut down once no release is pending
+                    synchronized (DefaultAudioSink.d0) {
+                        --DefaultAudioSink.f0;
+                        if (DefaultAudioSink.f0 == 0) {
+                            DefaultAudioSink.e0.shutdown();
+                            DefaultAudioSink.e0 = null;
+                        }
+                    }
+                }
+
+                return;
+            }
+            case 11: {
+                NetworkTypeObserver observer = (NetworkTypeObserver) this.firstArg;
+                ((NetworkTypeObserver.Listener) this.secondArg).a(observer.c());
+                return;
+            }
+            case 12: {
+                VideoRendererEventListener.EventDispatcher dispatcher = (VideoRendererEventListener.EventDispatcher) this.firstArg;
+                DecoderCounters counters = (DecoderCounters) this.secondArg;
+                VideoRendererEventListener listener = dispatcher.b;
+                int sdkInt = Util.a;
+                listener.S(counters);
+                return;
+            }
+            case 13: {
+                VideoRendererEventListener.EventDispatcher dispatcher = (VideoRendererEventListener.EventDispatcher) this.firstArg;
+                VideoSize videoSize = (VideoSize) this.secondArg;
+                VideoRendererEventListener listener = dispatcher.b;
+                int sdkInt = Util.a;
+                listener.Y(videoSize);
+                return;
+            }
+            case 14: {
+                DefaultFirebaseAppCheck appCheck = (DefaultFirebaseAppCheck) this.firstArg;
+                AppCheckToken appCheckToken = (AppCheckToken) this.secondArg;
+                StorageHelper storageHelper = appCheck.d;
+                Objects.requireNonNull(storageHelper);
+                if (appCheckToken instanceof DefaultAppCheckToken) {
+                    SharedPreferences.Editor editor = storageHelper.a.get().edit();
+                    DefaultAppCheckToken token = (DefaultAppCheckToken) appCheckToken;
+                    Objects.requireNonNull(token);
+
+                    // If building the JSON fails, tokenJson stays null, and null is stored under
+                    // the token key while the type is still written as DEFAULT_APP_CHECK_TOKEN.
+                    String tokenJson = null;
+                    try {
+                        JSONObject object = new JSONObject();
+                        object.put("token", token.a);
+                        object.put("receivedAt", token.b);
+                        object.put("expiresIn", token.c);
+                        tokenJson = object.toString();
+                    } catch (JSONException e) {
+                        e.getMessage();
+                    }
+
+                    // apply() queues the write and returns before it reaches storage.
+                    editor.putString("com.google.firebase.appcheck.APP_CHECK_TOKEN", tokenJson).putString("com.google.firebase.appcheck.TOKEN_TYPE", "DEFAULT_APP_CHECK_TOKEN").apply();
+                } else {
+                    // Tokens of any other class keep only the string from b(), without receivedAt
+                    // or expiresIn.
+                    storageHelper.a.get().edit().putString("com.google.firebase.appcheck.APP_CHECK_TOKEN", appCheckToken.b()).putString("com.google.firebase.appcheck.TOKEN_TYPE", "UNKNOWN_APP_CHECK_TOKEN").apply();
+                }
+
+                return;
+            }
+            case 15: {
+                FirebaseMessaging messaging = (FirebaseMessaging) this.firstArg;
+                TaskCompletionSource completionSource = (TaskCompletionSource) this.secondArg;
+                Store store = FirebaseMessaging.m;
+                Objects.requireNonNull(messaging);
+
+                // Any exception from a() completes the source exceptionally, so anyone waiting on
+                // its task always gets an outcome.
+                try {
+                    completionSource.setResult(messaging.a());
+                } catch (Exception e) {
+                    completionSource.setException(e);
+                }
+
+                return;
+            }
+            case 16: {
+                AppStartTrace appStartTrace = (AppStartTrace) this.firstArg;
+                GeneratedMessageLite.Builder builder = (TraceMetric.Builder) this.secondArg;
+                appStartTrace.b.d((TraceMetric) builder.a(), ApplicationProcessState.FOREGROUND_BACKGROUND);
+                return;
+            }
+            case 17: {
+                CpuGaugeCollector collector = (CpuGaugeCollector) this.firstArg;
+                Timer timer = (Timer) this.secondArg;
+                AndroidLogger logger = CpuGaugeCollector.g;
+                CpuMetricReading reading = collector.b(timer);
+                // A null reading is skipped, so the queue never holds nulls.
+                if (reading != null) {
+                    collector.a.add(reading);
+                }
+
+                return;
+            }
+            case 18: {
+                MemoryGaugeCollector collector = (MemoryGaugeCollector) this.firstArg;
+                Timer timer = (Timer) this.secondArg;
+                AndroidLogger logger = MemoryGaugeCollector.f;
+                AndroidMemoryReading reading = collector.b(timer);
+                // A null reading is skipped, so the queue never holds nulls.
+                if (reading != null) {
+                    collector.b.add(reading);
+                }
+
+                return;
+            }
+            case 19: {
+                CallbackFlowScope scope = (CallbackFlowScope) this.firstArg;
+                ConfigUpdate configUpdate = (ConfigUpdate) this.secondArg;
+                t2.b_2.k(scope, "$$this$callbackFlow");
+                t2.b_2.k(configUpdate, "$configUpdate");
+                // This blocks the thread running this task until the channel accepts the update.
+                ChannelUtils.sendBlocking(scope, configUpdate);
+                return;
+            }
+            case 20: {
+                PlayerController controller = (PlayerController) this.firstArg;
+                PlaybackQuality playbackQuality = (PlaybackQuality) this.secondArg;
+                t2.b_2.k(controller, "this$0");
+                t2.b_2.k(playbackQuality, "$playbackQuality");
+                // The listener collection is read at run time, so listeners added after this task
+                // was posted are also notified.
+                Iterator iterator = controller.playerOwner.getListeners().iterator();
+
+                while (iterator.hasNext()) {
+                    PlayerListener listener = (PlayerListener) iterator.next();
+                    listener.onPlaybackQualityChange(controller.playerOwner.getInstance(), playbackQuality);
+                }
+
+                return;
+            }
+            case 21: {
+                PlayerController controller = (PlayerController) this.secondArg;
+                String videoId = (String) this.firstArg;
+                t2.b_2.k(controller, "this$0");
+                t2.b_2.k(videoId, "$videoId");
+                // Each listener gets the owner's instance together with the video id.
+                Iterator iterator = controller.playerOwner.getListeners().iterator();
+
+                while (iterator.hasNext()) {
+                    PlayerListener listener = (PlayerListener) iterator.next();
+                    listener.onVideoId(controller.playerOwner.getInstance(), videoId);
+                }
+
+                return;
+            }
+            case 22: {
+                PlayerController controller = (PlayerController) this.firstArg;
+                PlaybackRate playbackRate = (PlaybackRate) this.secondArg;
+                t2.b_2.k(controller, "this$0");
+                t2.b_2.k(playbackRate, "$playbackRate");
+                Iterator iterator = controller.playerOwner.getListeners().iterator();
+
+                while (iterator.hasNext()) {
+                    PlayerListener listener = (PlayerListener) iterator.next();
+                    listener.onPlaybackRateChange(controller.playerOwner.getInstance(), playbackRate);
+                }
+
+                return;
+            }
+            case 23: {
+                PlayerController controller = (PlayerController) this.firstArg;
+                PlayerState playerState = (PlayerState) this.secondArg;
+                t2.b_2.k(controller, "this$0");
+                t2.b_2.k(playerState, "$playerState");
+                Iterator iterator = controller.playerOwner.getListeners().iterator();
+
+                while (iterator.hasNext()) {
+                    PlayerListener listener = (PlayerListener) iterator.next();
+                    listener.onStateChange(controller.playerOwner.getInstance(), playerState);
+                }
+
+                return;
+            }
+            case 24: {
+                DownloadInfo downloadInfo = (DownloadInfo) this.firstArg;
+                FileSlice fileSlice = (FileSlice) this.secondArg;
+                t2.b_2.k(downloadInfo, "this$0");
+                t2.b_2.k(fileSlice, "$fileSlice");
+
+                try {
+                    // The thread name follows the pattern namespace-id-Slice-position, for example
+                    // "ns-42-Slice-3".
+                    Thread.currentThread().setName(downloadInfo.getDownload().namespace + "-" + downloadInfo.getDownload().id + "-Slice-" + fileSlice.position);
+                } catch (Exception e) {
+                    // the thread name is informational only
+                }
+
+                SliceInfo sliceInfo = new SliceInfo();
+                sliceInfo.id = fileSlice.id;
+                sliceInfo.position = fileSlice.position;
+                sliceInfo.downloaded = fileSlice.downloaded;
+                sliceInfo.startBytes = fileSlice.startBytes;
+                sliceInfo.endBytes = fileSlice.endBytes;
+                long startBytes = fileSlice.startBytes;
+                // The request resumes where this slice stopped, at startBytes plus the bytes
+                // already downloaded. For example, startBytes 1000 and downloaded 200 request from
+                // byte 1200.
+                DownloadModel.Request request = FileDownloadUtils.createRequest((DownloadRequest) downloadInfo.getDownload(), fileSlice.downloaded + startBytes, 0L, null, fileSlice.position + 1, 12);
+
+                RandomAccessFile sliceFile = null;
+                DownloadModel.ResponseBody response = null;
+                try {
+                    File file = FileUtils.getFile(FileDownloadUtils.getSliceFilePath(fileSlice.id, fileSlice.position, downloadInfo.tempDirectory));
+                    sliceFile = new RandomAccessFile(file, "rw");
+                    response = downloadInfo.client.execute(request, downloadInfo.interruptMonitor);
+                    if (!downloadInfo.terminated && !downloadInfo.interrupted && response != null && response.successful) {
+                        downloadInfo.client.onConnected(request);
+                        // Reads use a fixed 8192-byte buffer. A missing stream counts as end of
+                        // data, which is -1.
+                        byte[] buffer = new byte[8192];
+                        InputStream stream = response.stream;
+                        int read = stream != null ? stream.read(buffer, 0, 8192) : -1;
+
+                        long endBytes = fileSlice.endBytes;
+                        // An endBytes below 1 counts as 0, so remaining is zero or negative. The
+                        // loop then runs only when the total is unknown.
+                        if (endBytes < 1L) {
+                            endBytes = 0L;
+                        }
+                        long remaining = endBytes - (fileSlice.startBytes + fileSlice.downloaded);
+                        long lastReportTime = System.nanoTime();
+
+                        // The loop keeps reading while bytes remain or the total size is unknown.
+                        // When the total is unknown, remaining is ignored and only end of stream,
+                        // an interrupt or termination stops it.
+                        while ((downloadInfo.totalUnknown || remaining > 0L) && read != -1) {
+                            if (downloadInfo.interrupted || downloadInfo.terminated) {
+                                break;
+                            }
+
+                            int nextRead;
+                            // A chunk longer than the bytes left in the slice is cut to fit. For
+                            // example, endBytes 5000, startBytes 1000 and downloaded 3990 leave
+                            // 10, so a read of 8192 writes 10 bytes.
+                            if (!downloadInfo.totalUnknown && read > remaining) {
+                                // only the bytes up to the slice end are written; the loop ends afterwards
+                                read = (int) remaining;
+                                nextRead = -1;
+                            } else {
+                                nextRead = read;
+                            }
+
+                            // The offset is taken before downloaded grows, so this chunk lands
+                            // right after the bytes already written. With startBytes 1000 and
+                            // downloaded 200, it is written at 1200.
+                            long offset = fileSlice.startBytes + fileSlice.downloaded;
+                            // Interrupted and terminated are checked again under the lock and
+                            // again before counting the bytes. A flag that changes between these
+                            // steps then stops the counters from advancing for a chunk that was
+                            // not kept.
+                            synchronized (downloadInfo.lock) {
+                                if (!downloadInfo.interrupted && !downloadInfo.terminated) {
+                                    ProgressListener writer = downloadInfo.outputWriter;
+                                    if (writer != null) {
+                                        writer.setOffset(offset);
+                                    }
+
+                                    writer = downloadInfo.outputWriter;
+                                    if (writer != null) {
+                                        writer.write(buffer, read);
+                                    }
+
+                                    if (!downloadInfo.interrupted && !downloadInfo.terminated) {
+                                        fileSlice.downloaded = fileSlice.downloaded + (long) read;
+                                        // the slice file holds only the downloaded byte count
+                                        sliceFile.seek(0L);
+                                        sliceFile.setLength(0L);
+                                        sliceFile.writeLong(fileSlice.downloaded);
+                                        downloadInfo.downloadedBytes += (long) read;
+                                    }
+
+                                    // Progress is reported at most once per progressInterval,
+                                    // measured from the last check. The timer restarts even when
+                                    // the report is skipped because the download stopped.
+                                    if (FileUtils.hasIntervalPassed(lastReportTime, System.nanoTime(), downloadInfo.progressInterval)) {
+                                        if (!downloadInfo.interrupted && !downloadInfo.terminated) {
+                                            sliceInfo.downloaded = fileSlice.downloaded;
+                                            Downloader.DownloadCallback callback = downloadInfo.callback;
+                                            if (callback != null) {
+                                                callback.onProgress(downloadInfo.getDownload(), sliceInfo, downloadInfo.bytesPerSecond);
+                                            }
+                                        }
+
+                                        lastReportTime = System.nanoTime();
+                                    }
+                                }
+                            }
+
+                            // A nextRead of -1 ends the loop after a cut chunk. Otherwise a new
+                            // chunk is read only while the download is still active, and the loop
+                            // head then breaks out if it has stopped.
+                            read = nextRead;
+                            if (!downloadInfo.interrupted && !downloadInfo.terminated && read != -1) {
+                                stream = response.stream;
+                                read = stream != null ? stream.read(buffer, 0, 8192) : -1;
+                                // The remaining count is recomputed only for a known total. With
+                                // an unknown total it keeps its first value, which the loop
+                                // condition does not use.
+                                if (!downloadInfo.totalUnknown) {
+                                    remaining = endBytes - (fileSlice.startBytes + fileSlice.downloaded);
+                                }
+                            }
+                        }
+                    } else {
+                        // These failures are thrown only while the download is active. An
+                        // interrupted or terminated download with a missing or failed response
+                        // ends the slice without an error.
+                        if (response == null && !downloadInfo.interrupted && !downloadInfo.terminated) {
+                            throw new FetchException("empty_response_body");
+                        }
+
+                        if (response != null && !response.successful && !downloadInfo.interrupted && !downloadInfo.terminated) {
+                            throw new FetchException("request_not_successful");
+                        }
+
+                        if (!downloadInfo.interrupted && !downloadInfo.terminated) {
+                            throw new FetchException("unknown");
+                        }
+                    }
+                } catch (Exception e) {
+                    downloadInfo.logger.error("FileDownloader downloads slice " + fileSlice, e);
+                    downloadInfo.error = e;
+                } finally {
+                    // Disconnect and close each have their own try. A failure in one is logged and
+                    // does not skip the other or the slice-done call.
+                    if (response != null) {
+                        try {
+                            downloadInfo.client.disconnect(response);
+                        } catch (Exception e) {
+                            downloadInfo.logger.error("FileDownloader", e);
+                        }
+                    }
+
+                    if (sliceFile != null) {
+                        try {
+                            sliceFile.close();
+                        } catch (Exception e) {
+                            downloadInfo.logger.error("FileDownloader", e);
+                        }
+                    }
+
+                    // This is always reached, whether the slice finished, failed or was stopped.
+                    downloadInfo.onSliceDone();
+                }
+
+                return;
+            }
+        }
+    }
+}

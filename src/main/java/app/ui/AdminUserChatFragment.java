@@ -1,0 +1,556 @@
+package app.ui;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.tornevo.core.Appx;
+import com.tornevo.core.model.AUUIChatModel;
+import com.tornevo.core.model.AdminUserChatModel;
+import com.tornevo.core.model.ChatUser;
+import com.tornevo.core.utils.AdminChatIncomingMessageViewHolder;
+import com.tornevo.core.utils.AdminChatOutgoingMessageViewHolder;
+import com.tornevo.core.viewmodel.AdminUserChatViewModel;
+import com.tornevo.core.viewmodel.ImageHelperViewModel;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.devlomi.record_view.RecordButton;
+import com.devlomi.record_view.RecordView;
+import com.google.firebase.database.ServerValue;
+import com.stfalcon.chatkit.messages.MessageHolders;
+import com.stfalcon.chatkit.messages.MessageInput;
+import com.stfalcon.chatkit.messages.MessagesList;
+import com.stfalcon.chatkit.messages.MessagesListAdapter;
+
+import java.io.File;
+
+import me.jagar.chatvoiceplayerlibrary.VoicePlayerView;
+
+import pl.droidsonroids.gif.GifImageView;
+
+import app.payment.ui.AudioRecorderHelper;
+import app.chat.MessageDateFormatter;
+import app.compat.ContextColors;
+import app.data.ChatRepositoryProvider;
+import app.databinding.VideoPlayerBinding;
+import app.listeners.MessageSubmitCallback;
+import app.logging.Logger;
+import app.record.RecordListener;
+import app.tasks.PostMessageTask;
+import app.util.AppUtils;
+import app.util.DateUtils;
+import app.viewbinding.ViewBinder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+public final class AdminUserChatFragment extends BaseFragment implements MessageInput.c_2,
+        MessageInput.b_2, MessageInput.d_2, MessageSubmitCallback {
+    public static final int INITIAL_STATE = 0;
+
+    public VideoPlayerBinding binding;
+    public AdminUserChatViewModel chatViewModel;
+    public MessagesListAdapter<AUUIChatModel> adapter;
+    public ChatUser author;
+    public ImageHelperViewModel imageHelperViewModel;
+    public AudioRecorderHelper recorderHelper;
+    public File recordFile;
+    public VoicePlayerView voicePlayerView;
+
+    @Override
+    public void onFileUploaded(String url) {
+        // A URL counts as audio only if it contains ".3gp", the extension finishRecording uploads
+        // with. Anything else, including the ".png" used for picked images, is sent as an image.
+        boolean isAudio = url.contains(".3gp");
+        // This copy is sent through the view model. ServerValue.TIMESTAMP is a Firebase
+        // placeholder that the server replaces with its own time, and it is sent next to a locally
+        // formatted time string. The URL goes into the image field, or for audio into the last
+        // field with type "audio". The text stays empty.
+        AdminUserChatModel previousChatModel = new AdminUserChatModel(
+                PrefUtils.getUserId(),
+                StringsKt.trim((CharSequence) PrefUtils.getName()).toString(),
+                "",
+                this.chatViewModel.isUserBlocked() ? "1" : "0",
+                DateUtils.formatTime(System.currentTimeMillis()),
+                ServerValue.TIMESTAMP,
+                PrefUtils.getEmail(),
+                PrefUtils.getPhone(),
+                "0",
+                !isAudio ? url : "",
+                isAudio ? "audio" : "",
+                isAudio ? url : ""
+        );
+        // This is the local copy for the list. It uses the device clock in millis and the author
+        // object instead of the server placeholder. Keep its fields in step with the model above.
+        AUUIChatModel previousChat = new AUUIChatModel(
+                PrefUtils.getUserId(),
+                StringsKt.trim((CharSequence) PrefUtils.getName()).toString(),
+                "",
+                this.chatViewModel.isUserBlocked() ? "1" : "0",
+                System.currentTimeMillis(),
+                this.author,
+                PrefUtils.getEmail(),
+                PrefUtils.getPhone(),
+                "0",
+                !isAudio ? url : "",
+                isAudio ? "audio" : "",
+                isAudio ? url : ""
+        );
+        this.chatViewModel.sendMessage(previousChatModel);
+        // The adapter change is posted with runOnUiThread, so it happens on the UI thread
+        // whichever thread delivers the upload result.
+        Z3().runOnUiThread(new PostMessageTask(this, previousChat, 12));
+    }
+
+    /** Stops the recorder, then deletes the recording or uploads it. */
+    public static void finishRecording(AdminUserChatFragment adminUserChatFragment, boolean deleteRecording) {
+        // The recorder is stopped first, so it no longer writes to the file when the file is
+        // deleted or uploaded.
+        adminUserChatFragment.recorderHelper.stopRecording();
+        File file = adminUserChatFragment.recordFile;
+        // At most one branch runs: the file is deleted when asked, or uploaded with ".3gp"
+        // otherwise. A null recordFile does neither.
+        if (file != null && deleteRecording) {
+            file.delete();
+        }
+        File file2 = adminUserChatFragment.recordFile;
+        if (file2 != null && !deleteRecording) {
+            Logger.debug(file2.getPath());
+            adminUserChatFragment.imageHelperViewModel.uploadByApi(adminUserChatFragment, ".3gp", null, adminUserChatFragment.recordFile);
+        }
+    }
+
+    @Override
+    public View s2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The layout is inflated with no parent and is not attached. Its root must be a
+        // RelativeLayout for the binding cast below.
+        View inflatedView = inflater.inflate(co.robin.owyfj.R.layout.fragment_admin_user_chat_layout, null, false);
+        // id always holds the view being looked up, so the exception below names the first missing
+        // child.
+        int id = co.robin.owyfj.R.id.input;
+        MessageInput view = (MessageInput) ViewBinder.findChildViewById(inflatedView, id);
+        if (view != null) {
+            id = co.robin.owyfj.R.id.messagesList;
+            MessagesList view2 = (MessagesList) ViewBinder.findChildViewById(inflatedView, id);
+            if (view2 != null) {
+                id = co.robin.owyfj.R.id.record_button;
+                RecordButton view3 = (RecordButton) ViewBinder.findChildViewById(inflatedView, id);
+                if (view3 != null) {
+                    id = co.robin.owyfj.R.id.record_layout;
+                    RelativeLayout view4 = (RelativeLayout) ViewBinder.findChildViewById(inflatedView, id);
+                    if (view4 != null) {
+                        id = co.robin.owyfj.R.id.record_view;
+                        RecordView view5 = (RecordView) ViewBinder.findChildViewById(inflatedView, id);
+                        if (view5 != null) {
+                            id = co.robin.owyfj.R.id.recording_gif;
+                            GifImageView view6 = (GifImageView) ViewBinder.findChildViewById(inflatedView, id);
+                            if (view6 != null) {
+                                VideoPlayerBinding binding = new VideoPlayerBinding((RelativeLayout) inflatedView, view, view2, view3, view4, view5, view6, 8);
+                                this.binding = binding;
+                                RelativeLayout constraintLayout = binding.getRootLayout();
+                                Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
+                                return constraintLayout;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String name = inflatedView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+
+    @Override
+    public void B3(View view, Bundle savedInstanceState) {
+        MessagesListAdapter<AUUIChatModel> messagesListAdapter;
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.B3(view, savedInstanceState);
+        // Both view models must exist before the observers and listeners below can fire, since
+        // they all read these fields.
+        this.chatViewModel = new ViewModelProvider(this).get(AdminUserChatViewModel.class);
+        this.imageHelperViewModel = new ViewModelProvider(this).get(ImageHelperViewModel.class);
+        this.author = new ChatUser(
+                PrefUtils.getUserId(),
+                PrefUtils.getName(),
+                PrefUtils.getAvatar()
+        );
+        this.recorderHelper = new AudioRecorderHelper(f4());
+        MessageHolders messageHolders = new MessageHolders();
+        MessageHolderListener messageHolderListener = new MessageHolderListener(this);
+        messageHolders.c.c = messageHolderListener;
+        messageHolders.c.a = AdminChatIncomingMessageViewHolder.class;
+        messageHolders.c.b = co.robin.owyfj.R.layout.admin_chat_incoming_message_layout;
+        messageHolders.d.c = messageHolderListener;
+        messageHolders.d.a = AdminChatOutgoingMessageViewHolder.class;
+        messageHolders.d.b = co.robin.owyfj.R.layout.admin_chat_out_going_message_layout;
+        // The adapter gets this user's id as the sender id, which chatkit uses to tell outgoing
+        // from incoming messages.
+        this.adapter = new MessagesListAdapter<>(PrefUtils.getUserId(), messageHolders, new ChatImageLoader(this));
+        messagesListAdapter = this.adapter;
+        if (messagesListAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            throw null;
+        }
+        messagesListAdapter.y = MessageDateFormatter.INSTANCE;
+        VideoPlayerBinding videoPlayerBinding = this.binding;
+        if (videoPlayerBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        MessagesList cardView = (MessagesList) videoPlayerBinding.cardView;
+        if (messagesListAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            throw null;
+        }
+        cardView.setAdapter(messagesListAdapter);
+        AdminUserChatViewModel adminUserChatViewModel = this.chatViewModel;
+        if (adminUserChatViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adminUserChatViewModel");
+            throw null;
+        }
+        adminUserChatViewModel.setReadStatus();
+
+        // Initializes the user when no message count has been stored yet
+        final class InitializeUserCallback extends Lambda implements Function1 {
+            InitializeUserCallback() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object value) {
+                Long count = (Long) value;
+                AdminUserChatViewModel viewModel = AdminUserChatFragment.this.chatViewModel;
+                if (viewModel == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("adminUserChatViewModel");
+                    throw null;
+                }
+                // This passes true only for a count of exactly 0. A null count passes false. The
+                // observer runs on every emitted count, not just once.
+                viewModel.initializeUser(count != null && count.longValue() == 0L);
+                return Unit.INSTANCE;
+            }
+        }
+        ChatRepositoryProvider.getInstance(activity).getMessageCount(PrefUtils.getUserId())
+                .observe(h1(), new FunctionObserver(new InitializeUserCallback()));
+        AdminUserChatViewModel adminUserChatViewModel2 = this.chatViewModel;
+        if (adminUserChatViewModel2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adminUserChatViewModel");
+            throw null;
+        }
+        adminUserChatViewModel2.getPreviousChats().observe(h1(), new FunctionObserver(new PreviousChatsHandler(this)));
+        VideoPlayerBinding videoPlayerBinding2 = this.binding;
+        if (videoPlayerBinding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        MessageInput messageInput = (MessageInput) videoPlayerBinding2.primaryView;
+        messageInput.setInputListener(this);
+        messageInput.setTypingListener(this);
+        messageInput.setAttachmentsListener(this);
+        VideoPlayerBinding videoPlayerBinding3 = this.binding;
+        if (videoPlayerBinding3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((RecordView) videoPlayerBinding3.bodyView).setRecordPermissionHandler(new ChatImageLoader(this));
+        VideoPlayerBinding videoPlayerBinding4 = this.binding;
+        if (videoPlayerBinding4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((RecordButton) videoPlayerBinding4.titleView).setRecordView((RecordView) videoPlayerBinding4.bodyView);
+        VideoPlayerBinding videoPlayerBinding5 = this.binding;
+        if (videoPlayerBinding5 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((RecordView) videoPlayerBinding5.bodyView).setOnRecordListener(new RecordListener() {
+            @Override
+            public void onCancel() {
+                // Cancel and too-short both delete the file, and only onFinish uploads. All three
+                // then show the input (0), hide the extra view (8) and restore the default mic
+                // look.
+                finishRecording(AdminUserChatFragment.this, true);
+                VideoPlayerBinding videoPlayerBinding6 = AdminUserChatFragment.this.binding;
+                if (videoPlayerBinding6 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                videoPlayerBinding6.primaryView.setVisibility(0);
+                VideoPlayerBinding videoPlayerBinding7 = AdminUserChatFragment.this.binding;
+                if (videoPlayerBinding7 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                videoPlayerBinding7.extraView.setVisibility(8);
+                VideoPlayerBinding videoPlayerBinding8 = AdminUserChatFragment.this.binding;
+                if (videoPlayerBinding8 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                videoPlayerBinding8.titleView.setBackground(ContextColors.getDrawable(AdminUserChatFragment.this.f4(), co.robin.owyfj.R.drawable.default_audio_record_mic_bg));
+                RequestBuilder<Drawable> requestBuilderLoad = Glide.with(AdminUserChatFragment.this).load(co.robin.owyfj.R.drawable.ic_default_audio_record_mic);
+                VideoPlayerBinding videoPlayerBinding9 = AdminUserChatFragment.this.binding;
+                if (videoPlayerBinding9 != null) {
+                    requestBuilderLoad.into((RecordButton) videoPlayerBinding9.titleView);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            }
+
+            @Override
+            public void onLessThanSecond() {
+                finishRecording(AdminUserChatFragment.this, true);
+                VideoPlayerBinding videoPlayerBinding6 = AdminUserChatFragment.this.binding;
+                if (videoPlayerBinding6 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                videoPlayerBinding6.primaryView.setVisibility(0);
+                VideoPlayerBinding videoPlayerBinding7 = AdminUserChatFragment.this.binding;
+                if (videoPlayerBinding7 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                videoPlayerBinding7.extraView.setVisibility(8);
+                VideoPlayerBinding videoPlayerBinding8 = AdminUserChatFragment.this.binding;
+                if (videoPlayerBinding8 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                videoPlayerBinding8.titleView.setBackground(ContextColors.getDrawable(AdminUserChatFragment.this.f4(), co.robin.owyfj.R.drawable.default_audio_record_mic_bg));
+                RequestBuilder<Drawable> requestBuilderLoad = Glide.with(AdminUserChatFragment.this).load(co.robin.owyfj.R.drawable.ic_default_audio_record_mic);
+                VideoPlayerBinding videoPlayerBinding9 = AdminUserChatFragment.this.binding;
+                if (videoPlayerBinding9 != null) {
+                    requestBuilderLoad.into((RecordButton) videoPlayerBinding9.titleView);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                finishRecording(AdminUserChatFragment.this, false);
+                VideoPlayerBinding videoPlayerBinding6 = AdminUserChatFragment.this.binding;
+                if (videoPlayerBinding6 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                videoPlayerBinding6.primaryView.setVisibility(0);
+                VideoPlayerBinding videoPlayerBinding7 = AdminUserChatFragment.this.binding;
+                if (videoPlayerBinding7 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                videoPlayerBinding7.extraView.setVisibility(8);
+                VideoPlayerBinding videoPlayerBinding8 = AdminUserChatFragment.this.binding;
+                if (videoPlayerBinding8 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                videoPlayerBinding8.titleView.setBackground(ContextColors.getDrawable(AdminUserChatFragment.this.f4(), co.robin.owyfj.R.drawable.default_audio_record_mic_bg));
+                RequestBuilder<Drawable> requestBuilderLoad = Glide.with(AdminUserChatFragment.this).load(co.robin.owyfj.R.drawable.ic_default_audio_record_mic);
+                VideoPlayerBinding videoPlayerBinding9 = AdminUserChatFragment.this.binding;
+                if (videoPlayerBinding9 != null) {
+                    requestBuilderLoad.into((RecordButton) videoPlayerBinding9.titleView);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            }
+
+            @Override
+            public void onStart() {
+                VideoPlayerBinding videoPlayerBinding6 = AdminUserChatFragment.this.binding;
+                if (videoPlayerBinding6 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // While recording, the input is made invisible (4) rather than gone, so it keeps
+                // its space in the layout.
+                videoPlayerBinding6.primaryView.setVisibility(4);
+                VideoPlayerBinding videoPlayerBinding7 = AdminUserChatFragment.this.binding;
+                if (videoPlayerBinding7 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                videoPlayerBinding7.extraView.setVisibility(0);
+                VideoPlayerBinding videoPlayerBinding8 = AdminUserChatFragment.this.binding;
+                if (videoPlayerBinding8 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                videoPlayerBinding8.titleView.setBackground(ContextColors.getDrawable(AdminUserChatFragment.this.f4(), co.robin.owyfj.R.drawable.active_audio_record_mic_bg));
+                RequestBuilder<Drawable> requestBuilderLoad = Glide.with(AdminUserChatFragment.this).load(co.robin.owyfj.R.drawable.ic_active_audio_record_mic);
+                VideoPlayerBinding videoPlayerBinding9 = AdminUserChatFragment.this.binding;
+                if (videoPlayerBinding9 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                requestBuilderLoad.into((RecordButton) videoPlayerBinding9.titleView);
+                AdminUserChatFragment adminUserChatFragment = AdminUserChatFragment.this;
+                // Each recording gets a fresh file in the app files dir, named "<start
+                // millis>.3gp". finishRecording reads this field later.
+                adminUserChatFragment.recordFile = new File(adminUserChatFragment.f4().getFilesDir(), System.currentTimeMillis() + ".3gp");
+                try {
+                    AdminUserChatFragment.this.recorderHelper.startRecording(AdminUserChatFragment.this.recordFile.getPath());
+                } catch (Exception e) {
+                    Logger.error(e);
+                    Toast.makeText(AdminUserChatFragment.this.f4(), "Error while recording", 0).show();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void O0() {
+    }
+
+    @Override
+    public boolean V1() {
+        VideoPlayerBinding videoPlayerBinding = this.binding;
+        if (videoPlayerBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // The input is trimmed before the blank check, so whitespace-only input sends nothing and
+        // returns false.
+        String text = StringsKt.trim((CharSequence) ((MessageInput) videoPlayerBinding.primaryView).getInputEditText().getText().toString()).toString();
+        if (!AppUtils.isBlank(text)) {
+            sendMessage(text, null);
+            return true;
+        }
+        return false;
+    }
+
+    public void sendMessage(String message, Uri imageUri) {
+        if (imageUri == null) {
+            AdminUserChatViewModel adminUserChatViewModel = this.chatViewModel;
+            if (adminUserChatViewModel == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("adminUserChatViewModel");
+                throw null;
+            }
+            // The text is posted through the view model and also appended to the adapter below, so
+            // it appears in the list at once.
+            adminUserChatViewModel.postMessage(message);
+            String userId = PrefUtils.getUserId();
+            String name = PrefUtils.getName();
+            Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+            // This loop trims by hand: it drops chars at or below ' ' from both ends. "  Ann "
+            // gives "Ann". An empty or all-blank name gives "", because start passes end and
+            // subSequence gets an empty range.
+            int end = name.length() - 1;
+            int start = 0;
+            boolean startFound = false;
+            while (start <= end) {
+                boolean isWhitespace = Intrinsics.compare(name.charAt(!startFound ? start : end), ' ') <= 0;
+                if (startFound) {
+                    if (!isWhitespace) {
+                        break;
+                    } else {
+                        end--;
+                    }
+                } else if (isWhitespace) {
+                    start++;
+                } else {
+                    startFound = true;
+                }
+            }
+            String trimmedName = name.subSequence(start, end + 1).toString();
+            AdminUserChatViewModel adminUserChatViewModel2 = this.chatViewModel;
+            if (adminUserChatViewModel2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("adminUserChatViewModel");
+                throw null;
+            }
+            AUUIChatModel aUUIChatModel = new AUUIChatModel(
+                    userId,
+                    trimmedName,
+                    message,
+                    adminUserChatViewModel2.isUserBlocked() ? "1" : "0",
+                    Long.valueOf(System.currentTimeMillis()),
+                    this.author,
+                    PrefUtils.getEmail(),
+                    PrefUtils.getPhone(),
+                    "0",
+                    null,
+                    "",
+                    "");
+            MessagesListAdapter<AUUIChatModel> messagesListAdapter = this.adapter;
+            if (messagesListAdapter != null) {
+                messagesListAdapter.A(aUUIChatModel);
+                return;
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                throw null;
+            }
+        }
+        // With an image the text argument is ignored. The picture is uploaded as ".png" with this
+        // fragment as the callback, and its onFileUploaded builds the message.
+        ImageHelperViewModel imageHelperViewModel = this.imageHelperViewModel;
+        if (imageHelperViewModel != null) {
+            imageHelperViewModel.uploadByApi(this, ".png", imageUri, null);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("imageHelperViewModel");
+            throw null;
+        }
+    }
+
+    @Override
+    public void U2() {
+    }
+
+    @Override
+    public void u1() {
+        Intent intent = new Intent();
+        intent.setType("image/*");
+        intent.setAction("android.intent.action.GET_CONTENT");
+        // Request code 1000 must match the check in T1.
+        startActivityForResult(Intent.createChooser(intent, "Select Image from here..."), 1000);
+    }
+
+    @Override
+    public void T1(int requestCode, int resultCode, Intent intent) {
+        super.T1(requestCode, resultCode, intent);
+        // -1 is Activity.RESULT_OK. Cancelled picks and results without a data URI are ignored.
+        if (requestCode == 1000 && resultCode == -1 && intent != null && intent.getData() != null) {
+            // Empty text with a URI takes the upload branch of sendMessage.
+            sendMessage("", intent.getData());
+        }
+    }
+
+    @Override
+    public void f3() {
+        // Only a player that is still playing is stopped and released; a paused or finished one is
+        // left alone. This cleanup runs before super.f3().
+        VoicePlayerView mainPlayer = voicePlayerView;
+        if (mainPlayer != null) {
+            Intrinsics.checkNotNull(mainPlayer);
+            MediaPlayer mainPlayer2 = mainPlayer.getMediaPlayer();
+            if (mainPlayer2 != null && mainPlayer2.isPlaying()) {
+                mainPlayer2.stop();
+                mainPlayer2.release();
+            }
+        }
+        super.f3();
+    }
+
+    @Override 
+    public void G2() {
+        this.U = true;
+        // The repository gets the application instance, not the fragment's context.
+        ChatRepositoryProvider.getInstance(Appx.instance).markAsRead(PrefUtils.getUserId());
+    }
+}

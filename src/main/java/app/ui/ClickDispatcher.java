@@ -1,0 +1,306 @@
+package app.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.robin.owyfj.R;
+
+import com.tornevo.core.activity.CustomExoPlayerActivity;
+import com.tornevo.core.activity.TestActivity;
+import com.tornevo.core.model.CustomExoPlayerBundle;
+import com.tornevo.core.model.DialogPaymentModel;
+import com.tornevo.core.model.PurchaseType;
+import com.tornevo.core.model.QuizTestSeriesDataModel;
+import com.tornevo.core.utils.AdminChatOutgoingMessageViewHolder;
+import com.tornevo.core.utils.BroadcastCustomIncomingMessageViewHolder;
+import com.tornevo.core.utils.CustomIncomingMessageViewHolder;
+import com.tornevo.core.utils.CustomOutgoingMessageViewHolder;
+import com.tornevo.core.viewmodel.CustomPaymentViewModel;
+import com.tornevo.core.youtube.YTubePlayerView;
+import com.google.android.material.textfield.TextInputEditText;
+
+import in.aabhasjindal.otptextview.OtpTextView;
+
+import a4.AppUtils;
+import a4.LoadingDialog;
+import ea.OfflineTestFragment;
+import app.databinding.PaymentDialogBinding;
+import s2.ToastUtils;
+import app.payment.ui.AppConfig;
+import app.payment.ui.DialogHolder;
+import app.payment.ui.PaymentDialogFragment;
+import app.payment.ui.PlayBillingHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
+
+/* Shared click listener; caseIndex selects which handler runs for the owner object. */
+public final class ClickDispatcher implements View.OnClickListener {
+    /**
+     * Fixed at construction; onClick casts owner to the type of this case, so a mismatched owner
+     * throws ClassCastException on click.
+     */
+    public final int caseIndex;
+    public final Object owner;
+
+    public ClickDispatcher(Object obj, int i2) {
+        this.caseIndex = i2;
+        this.owner = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Indexes 0 to 13 have their own cases; any other value falls to default and treats owner
+        // as an OfflineTestFragment.
+        switch (this.caseIndex) {
+            case 0:
+                ProfileFragment profileFragment = (ProfileFragment) this.owner;
+                boolean otpEmpty = AppUtils.isNullOrEmpty(((OtpTextView) profileFragment.binding.otpView).getOTP());
+                // A null or empty OTP never reaches the view model; the user gets a toast instead.
+                if (otpEmpty) {
+                    ((OtpTextView) profileFragment.binding.otpView).b();
+                    Toast.makeText(profileFragment.c0(), "Invalid OTP", 0).show();
+                } else {
+                    profileFragment.viewModel.verifyOTPV2(android.support.v4.media.a_2.h(profileFragment.loginModel.identifier), ((OtpTextView) profileFragment.binding.otpView).getOTP(), profileFragment);
+                }
+                break;
+            case 1:
+                QuizTestSeriesFragment quizTestSeriesFragment = (QuizTestSeriesFragment) this.owner;
+                Intrinsics.checkNotNullParameter(quizTestSeriesFragment, "this$0");
+                // When purchases are disabled, a toast is shown and no payment dialog is built.
+                if (AppConfig.isPurchaseDisabled()) {
+                    Toast.makeText(quizTestSeriesFragment.context, "This option isn't available", 0).show();
+                } else {
+                    QuizTestSeriesDataModel quizTestSeriesDataModel = quizTestSeriesFragment.testSeriesModel;
+                    // testSeriesModel is read seven times below, and each read throws
+                    // UninitializedPropertyAccessException if the field was never set.
+                    if (quizTestSeriesDataModel == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                        throw null;
+                    }
+                    String id2 = quizTestSeriesDataModel.getId();
+                    // Id, title, logo and offer price must be non-null. Price without GST, price
+                    // and kicker are passed on unchecked and may be null.
+                    Intrinsics.checkNotNullExpressionValue(id2, "getId(...)");
+                    PurchaseType purchaseType = PurchaseType.TestSeries;
+                    QuizTestSeriesDataModel quizTestSeriesDataModel2 = quizTestSeriesFragment.testSeriesModel;
+                    if (quizTestSeriesDataModel2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                        throw null;
+                    }
+                    String title = quizTestSeriesDataModel2.getTitle();
+                    Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
+                    QuizTestSeriesDataModel quizTestSeriesDataModel3 = quizTestSeriesFragment.testSeriesModel;
+                    if (quizTestSeriesDataModel3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                        throw null;
+                    }
+                    String logo = quizTestSeriesDataModel3.getLogo();
+                    Intrinsics.checkNotNullExpressionValue(logo, "getLogo(...)");
+                    QuizTestSeriesDataModel quizTestSeriesDataModel4 = quizTestSeriesFragment.testSeriesModel;
+                    if (quizTestSeriesDataModel4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                        throw null;
+                    }
+                    String offerPrice = quizTestSeriesDataModel4.getOfferPrice();
+                    Intrinsics.checkNotNullExpressionValue(offerPrice, "getOfferPrice(...)");
+                    QuizTestSeriesDataModel quizTestSeriesDataModel5 = quizTestSeriesFragment.testSeriesModel;
+                    if (quizTestSeriesDataModel5 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                        throw null;
+                    }
+                    String priceWithoutGst = quizTestSeriesDataModel5.getPriceWithoutGst();
+                    QuizTestSeriesDataModel quizTestSeriesDataModel6 = quizTestSeriesFragment.testSeriesModel;
+                    if (quizTestSeriesDataModel6 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                        throw null;
+                    }
+                    String price = quizTestSeriesDataModel6.getPrice();
+                    QuizTestSeriesDataModel quizTestSeriesDataModel7 = quizTestSeriesFragment.testSeriesModel;
+                    if (quizTestSeriesDataModel7 != null) {
+                        String price2 = quizTestSeriesDataModel7.getPriceKicker();
+                        // Falls back to an empty id when no plan has been stored.
+                        String selectedPricePlanId = quizTestSeriesFragment.sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "");
+                        DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(id2, purchaseType, title, logo, offerPrice, priceWithoutGst, price, price2, 0, 0, "", null, "", null, false, null, null, selectedPricePlanId, "", 0, "0", "0");
+                        // A new binding is inflated and stored on every click, replacing any
+                        // earlier one before the dialog is shown.
+                        quizTestSeriesFragment.paymentsBinding = PaymentDialogBinding.inflate(quizTestSeriesFragment.h0());
+                        Context context = quizTestSeriesFragment.context;
+                        Intrinsics.checkNotNullExpressionValue(context, "context");
+                        PlayBillingHelper playBillingHelper = quizTestSeriesFragment.playBillingHelper;
+                        if (playBillingHelper != null) {
+                            PaymentDialogFragment paymentDialogFragment = new PaymentDialogFragment(context, playBillingHelper);
+                            PaymentDialogBinding paymentDialogBinding = quizTestSeriesFragment.paymentsBinding;
+                            if (paymentDialogBinding != null) {
+                                CustomPaymentViewModel customPaymentViewModel = quizTestSeriesFragment.customPaymentViewModel;
+                                Intrinsics.checkNotNullExpressionValue(customPaymentViewModel, "customPaymentViewModel");
+                                paymentDialogFragment.show(paymentDialogBinding, dialogPaymentModel, customPaymentViewModel, quizTestSeriesFragment, quizTestSeriesFragment, null);
+                                break;
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
+                                throw null;
+                            }
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("playBillingHelper");
+                            throw null;
+                        }
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                        throw null;
+                    }
+                }
+                break;
+            case 2:
+                SolutionFragment solutionFragment = (SolutionFragment) this.owner;
+                Toast.makeText(solutionFragment.context, solutionFragment.context.getResources().getString(R.string.solution_language_switch), 0).show();
+                // Flips the stored flag, so each click switches between the two solution
+                // languages.
+                boolean z = solutionFragment.preferences.getBoolean("CHANGE_SOLUTION_LANGUAGE", false);
+                solutionFragment.editor.putBoolean("CHANGE_SOLUTION_LANGUAGE", !z);
+                // commit() writes before returning, so the flag has already changed when the pages
+                // below refresh.
+                solutionFragment.editor.commit();
+                BaseFragment baseFragment = solutionFragment.firstSectionFragment;
+                if (baseFragment != null) {
+                    ((SolutionPageFragment) baseFragment).refreshLanguage();
+                }
+                BaseFragment baseFragment2 = solutionFragment.secondSectionFragment;
+                if (baseFragment2 != null) {
+                    ((SolutionPageFragment) baseFragment2).refreshLanguage();
+                }
+                BaseFragment baseFragment3 = solutionFragment.thirdSectionFragment;
+                if (baseFragment3 != null) {
+                    ((SolutionPageFragment) baseFragment3).refreshLanguage();
+                }
+                SolutionPageFragment solutionPageFragment = solutionFragment.fourthSectionFragment;
+                // The fourth page is refreshed only while that section is enabled, even if its
+                // fragment exists.
+                if (solutionPageFragment != null && solutionFragment.fourthSectionEnabled) {
+                    solutionPageFragment.refreshLanguage();
+                    break;
+                }
+                break;
+            case 3:
+                ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) this.owner;
+                changePasswordFragment.oldPassword = ((TextInputEditText) changePasswordFragment.binding.oldPasswordInput).getText().toString();
+                changePasswordFragment.newPassword = ((TextInputEditText) changePasswordFragment.binding.newPasswordInput).getText().toString();
+                changePasswordFragment.confirmPassword = ((TextInputEditText) changePasswordFragment.binding.confirmPasswordInput).getText().toString();
+                // Reset mode ignores the old password and only requires two equal, non-empty new
+                // passwords.
+                if (changePasswordFragment.resetMode) {
+                    if (!AppUtils.isNullOrEmpty(changePasswordFragment.newPassword) && !AppUtils.isNullOrEmpty(changePasswordFragment.confirmPassword) && changePasswordFragment.newPassword.equals(changePasswordFragment.confirmPassword)) {
+                        changePasswordFragment.changePassword();
+                        break;
+                    } else {
+                        ToastUtils.showToast(changePasswordFragment.activity, R.string.new_passwords_not_matched, changePasswordFragment.activity, 1);
+                        break;
+                    }
+                } else if (changePasswordFragment.oldPassword.isEmpty() || changePasswordFragment.newPassword.isEmpty() || changePasswordFragment.confirmPassword.isEmpty() || !changePasswordFragment.confirmPassword.equals(changePasswordFragment.newPassword)) {
+                    // All three fields are filled here, so the failure must be a mismatch;
+                    // otherwise at least one field is empty.
+                    if (!changePasswordFragment.oldPassword.isEmpty() && !changePasswordFragment.newPassword.isEmpty() && !changePasswordFragment.confirmPassword.isEmpty()) {
+                        ToastUtils.showToast(changePasswordFragment.activity, R.string.new_passwords_not_matched, changePasswordFragment.activity, 1);
+                        break;
+                    } else {
+                        ToastUtils.showToast(changePasswordFragment.activity, R.string.field_is_empty, changePasswordFragment.activity, 1);
+                        break;
+                    }
+                } else {
+                    changePasswordFragment.changePassword();
+                    break;
+                }
+            case 4:
+                LanguageSwitchFragment languageSwitchFragment = (LanguageSwitchFragment) this.owner;
+                // Toggles only between "en" and "hi". Any other language stays as it is, but the
+                // activity is still restarted below.
+                if ("en".equals(languageSwitchFragment.languageHelper.getLanguage())) {
+                    languageSwitchFragment.languageHelper.setLanguage("hi");
+                } else if ("hi".equals(languageSwitchFragment.languageHelper.getLanguage())) {
+                    languageSwitchFragment.languageHelper.setLanguage("en");
+                }
+                // The intent is taken before finish(), so the same screen relaunches with its
+                // original extras.
+                Intent intent = ((Activity) languageSwitchFragment.activityContext).getIntent();
+                languageSwitchFragment.Z3().finish();
+                languageSwitchFragment.Y().startActivity(intent);
+                break;
+            case 5:
+                SubjectiveFragment subjectiveFragment = (SubjectiveFragment) this.owner;
+                // Throws NullPointerException at once if the owner is null.
+                Objects.requireNonNull(subjectiveFragment);
+                Intent intent2 = new Intent(subjectiveFragment.context, CustomExoPlayerActivity.class);
+                String solutionsVideo = subjectiveFragment.subjectiveModel.getSolutionsVideo();
+                String title2 = subjectiveFragment.subjectiveModel.getTitle();
+                intent2.putExtra("model", new CustomExoPlayerBundle(solutionsVideo, title2));
+                subjectiveFragment.hostActivity.startActivity(intent2);
+                break;
+            case 6:
+                TestActivity baseActivity = ((TestSectionFragment) this.owner).testActivity;
+                // The progress dialog is shown before the fetch starts, with the activity passed
+                // as its callback.
+                baseActivity.progressDialog.show();
+                baseActivity.testViewModel.fetchTestSection(baseActivity);
+                break;
+            case 7:
+                DialogHolder this$0 = (DialogHolder) this.owner;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                this$0.dialog.dismiss();
+                break;
+            case 8:
+                RecyclerView.ViewHolder adminOutgoingHolder = (AdminChatOutgoingMessageViewHolder) this.owner;
+                Intrinsics.checkNotNullParameter(adminOutgoingHolder, "this$0");
+                // Forwards the tap to the whole row, so the row's own click listener handles it.
+                adminOutgoingHolder.itemView.callOnClick();
+                break;
+            case 9:
+                RecyclerView.ViewHolder broadcastIncomingHolder = (BroadcastCustomIncomingMessageViewHolder) this.owner;
+                Intrinsics.checkNotNullParameter(broadcastIncomingHolder, "this$0");
+                // Forwards the tap to the whole row, so the row's own click listener handles it.
+                broadcastIncomingHolder.itemView.callOnClick();
+                break;
+            case 10:
+                RecyclerView.ViewHolder incomingHolder = (CustomIncomingMessageViewHolder) this.owner;
+                Intrinsics.checkNotNullParameter(incomingHolder, "this$0");
+                // Forwards the tap to the whole row, so the row's own click listener handles it.
+                incomingHolder.itemView.callOnClick();
+                break;
+            case 11:
+                RecyclerView.ViewHolder outgoingHolder = (CustomOutgoingMessageViewHolder) this.owner;
+                Intrinsics.checkNotNullParameter(outgoingHolder, "this$0");
+                // Forwards the tap to the whole row, so the row's own click listener handles it.
+                outgoingHolder.itemView.callOnClick();
+                break;
+            case 12:
+                Dialog loadingDialog = (LoadingDialog) this.owner;
+                loadingDialog.dismiss();
+                break;
+            case 13:
+                YTubePlayerView playerView = (YTubePlayerView) this.owner;
+                // The seek overlay is made visible, and RunnableDispatcher case 13 is posted on it
+                // 400 ms later.
+                playerView.seekOverlay.setVisibility(0);
+                playerView.seekOverlay.postDelayed(new RunnableDispatcher(playerView, 13), 400L);
+                // Seeks in the "+" direction after the overlay is shown.
+                playerView.seek("+");
+                break;
+            default:
+                OfflineTestFragment offlineTestFragment = (OfflineTestFragment) this.owner;
+                // The confirm action runs before the dialog is cancelled. A null dialog only skips
+                // the cancel.
+                offlineTestFragment.handleDialogConfirm();
+                Dialog dialog = offlineTestFragment.dialog;
+                if (dialog != null) {
+                    dialog.cancel();
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,1000 @@
+package app.ui;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.adapter.ActionClickListener;
+import app.databinding.CourseListBinding;
+import app.databinding.FolderCourseBinding;
+import app.databinding.FormBinding2;
+import app.databinding.PaymentDialogBinding;
+import app.listeners.DialogButtonListener;
+import app.listeners.DialogClickListener;
+import app.payment.ui.AppConfig;
+import app.payment.ui.DialogHolder;
+import app.payment.ui.PaymentDialogFragment;
+import app.payment.ui.PlayBillingHelper;
+import app.text.StringFormatter;
+import app.utils.AppUtils;
+import app.utils.FormValidator;
+
+import co.robin.owyfj.R;
+
+import com.tornevo.core.Appx;
+import com.tornevo.core.activity.OfflineTestFormActivity;
+import com.tornevo.core.activity.SearchSharesActivity;
+import com.tornevo.core.activity.SubjectiveTopScorerActivity;
+import com.tornevo.core.activity.TestActivity;
+import com.tornevo.core.fragment.MarketFragmentFinance;
+import com.tornevo.core.model.DialogPaymentModel;
+import com.tornevo.core.model.OfflineTestFormModel;
+import com.tornevo.core.model.ProductDataItem;
+import com.tornevo.core.model.PurchaseType;
+import com.tornevo.core.model.QuizTestSeriesDataModel;
+import com.tornevo.core.model.RequestFormPostModel;
+import com.tornevo.core.model.TestQuestionModel;
+import com.tornevo.core.model.TestQuestionSolutionModel;
+import com.tornevo.core.model.TestSeriesModel;
+import com.tornevo.core.utils.AdminChatIncomingMessageViewHolder;
+import com.tornevo.core.viewmodel.CustomPaymentViewModel;
+import com.tornevo.core.viewmodel.FolderCourseViewModel;
+import com.tornevo.core.viewmodel.RequestFormViewModel;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
+import com.tornevo.core.youtube.YTubePlayerView;
+import com.devlomi.record_view.RecordView;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.common.collect.Iterables;
+
+import java.util.Objects;
+import java.util.regex.Pattern;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One listener type serves many screens. The selector picks a branch, and owner must be the exact
+ * type that branch casts to, or the cast throws ClassCastException on the first click. Each branch
+ * returns on its own, so no case falls through into the next.
+ */
+public final class ClickListener implements View.OnClickListener {
+    public final int selector;
+    public final Object owner;
+
+    /**
+     * Runs on the UI thread for every click. Most branches re-read lateinit-style fields from the
+     * owner and throw UninitializedPropertyAccessException if the owner is not yet set up, so a
+     * click that arrives before setup crashes instead of doing nothing.
+     */
+    @Override
+    public final void onClick(View view) {
+        // The selector decides which owner type this listener was created for.
+        switch (selector) {
+            case 0:
+                // The dialog can be cancelled with back or an outside tap, and its window
+                // background is made transparent. getWindow is checked because it may be null, and
+                // a null window throws here before anything is shown.
+                DoubtsFragment doubtsFragment = (DoubtsFragment) owner;
+                Intrinsics.checkNotNullParameter(doubtsFragment, "this$0");
+                Context dialogContext = doubtsFragment.f4();
+                Dialog dialog = new Dialog(dialogContext);
+                dialog.setCancelable(true);
+                Window window = dialog.getWindow();
+                Intrinsics.checkNotNull(window);
+                window.setBackgroundDrawableResource(android.R.color.transparent);
+                dialog.setContentView(R.layout.image_dialog);
+                ((android.widget.Button) dialog.findViewById(R.id.camera)).setOnClickListener(new AttachmentClickListener(dialog, doubtsFragment, 0));
+                ((android.widget.Button) dialog.findViewById(R.id.gallery)).setOnClickListener(new ActionClickListener(dialog, doubtsFragment, 10));
+                ((android.widget.Button) dialog.findViewById(R.id.choose_audio)).setOnClickListener(new AttachmentClickListener(dialog, doubtsFragment, 1));
+                ((android.widget.ImageView) dialog.findViewById(R.id.close)).setOnClickListener(new DialogClickListener(dialog, 2));
+                // show runs last, so every button already has its listener by the time the user
+                // can tap it.
+                dialog.show();
+                return;
+            case 1:
+                FolderCourseFragment folderCourseFragment = (FolderCourseFragment) owner;
+                Intrinsics.checkNotNullParameter(folderCourseFragment, "this$0");
+                // The search text is cleared before the folder contents are reloaded for the same
+                // parent folder and course.
+                FolderCourseBinding folderCourseBinding = folderCourseFragment.binding;
+                if (folderCourseBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((android.widget.EditText) folderCourseBinding.searchInput).getText().clear();
+                FolderCourseViewModel folderCourseViewModel = folderCourseFragment.folderCourseViewModel;
+                if (folderCourseViewModel != null) {
+                    folderCourseViewModel.getFolderCoursesContentsV2(folderCourseFragment, 0, folderCourseFragment.parentFolderId, folderCourseFragment.courseId, null);
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
+                    throw null;
+                }
+            case 2:
+                MarketFragmentFinance marketFragmentFinance = (MarketFragmentFinance) owner;
+                Intrinsics.checkNotNullParameter(marketFragmentFinance, "this$0");
+                // The activity field must be set before this click. An unset field throws instead
+                // of starting the search screen.
+                FragmentActivity fragmentActivity = marketFragmentFinance.activity;
+                if (fragmentActivity != null) {
+                    marketFragmentFinance.startActivity(new Intent(fragmentActivity, SearchSharesActivity.class));
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
+                    throw null;
+                }
+            case 3:
+                PlaceholderFragment placeholderFragment = (PlaceholderFragment) owner;
+                Objects.requireNonNull(placeholderFragment);
+                throw null;
+            case 4:
+                TestSeriesFragment testSeriesFragment = (TestSeriesFragment) owner;
+                Intrinsics.checkNotNullParameter(testSeriesFragment, "this$0");
+                // When purchases are disabled, the click ends here with a toast. No analytics
+                // bundle is built, no offline redirect happens and no payment dialog opens.
+                if (AppConfig.isPurchaseDisabled()) {
+                    Toast.makeText(testSeriesFragment.context, "This option isn't available", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                // The l5.l_2 instance is created only when all three resource strings are
+                // non-empty. Otherwise it stays null and the logging call below is skipped, and
+                // the purchase flow continues either way.
+                l5.l_2 logger = (AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) || AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) || AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) ? null : new l5.l_2(Appx.instance);
+                Bundle facebookAnalyticBundle = new Bundle();
+                TestSeriesModel testSeriesModel = testSeriesFragment.testSeriesModel;
+                if (testSeriesModel == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                    throw null;
+                }
+                facebookAnalyticBundle.putString("id", testSeriesModel.getId());
+                facebookAnalyticBundle.putString("type", "Test-Series");
+                TestSeriesModel testSeriesModel2 = testSeriesFragment.testSeriesModel;
+                if (testSeriesModel2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                    throw null;
+                }
+                facebookAnalyticBundle.putString("title", testSeriesModel2.getTitle());
+                if (logger != null) {
+                    logger.b("BUY_NOW_CLICKED_TEST_SERIES", facebookAnalyticBundle);
+                }
+                TestSeriesModel testSeriesModel3 = testSeriesFragment.testSeriesModel;
+                if (testSeriesModel3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                    throw null;
+                }
+                // A test series whose offline flag is exactly "1" goes to the offline form, not to
+                // payment. A null or empty flag, or any other value, continues to payment. The
+                // series is handed to the view model before the activity starts so the form can
+                // read it.
+                if (!AppUtils.isNullOrEmpty(testSeriesModel3.getOfflineTest())) {
+                    TestSeriesModel testSeriesModel4 = testSeriesFragment.testSeriesModel;
+                    if (testSeriesModel4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                        throw null;
+                    }
+                    if (testSeriesModel4.getOfflineTest().equals("1")) {
+                        TestSeriesViewModel testSeriesViewModel = testSeriesFragment.testSeriesViewModel;
+                        if (testSeriesViewModel == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
+                            throw null;
+                        }
+                        TestSeriesModel testSeriesModel5 = testSeriesFragment.testSeriesModel;
+                        if (testSeriesModel5 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                            // The model is read again after the view model check. Each read throws
+                            // if the field is unset.
+                            throw null;
+                        }
+                        testSeriesViewModel.setOfflineTestSeries(testSeriesModel5);
+                        testSeriesFragment.startActivity(new Intent(testSeriesFragment.Z3(), OfflineTestFormActivity.class));
+                        return;
+                    }
+                }
+                CourseListBinding courseListBinding = testSeriesFragment.binding;
+                if (courseListBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((SwipeRefreshLayout) courseListBinding.swipeRefreshLayout).setVisibility(0);
+                CourseListBinding courseListBinding2 = testSeriesFragment.binding;
+                if (courseListBinding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((FrameLayout) courseListBinding2.frameLayout).setVisibility(8);
+                TestSeriesModel testSeriesModel6 = testSeriesFragment.testSeriesModel;
+                if (testSeriesModel6 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                    throw null;
+                }
+                String id = testSeriesModel6.getId();
+                Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
+                PurchaseType purchaseType = PurchaseType.TestSeries;
+                TestSeriesModel testSeriesModel7 = testSeriesFragment.testSeriesModel;
+                if (testSeriesModel7 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                    throw null;
+                }
+                String title = testSeriesModel7.getTitle();
+                Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
+                TestSeriesModel testSeriesModel8 = testSeriesFragment.testSeriesModel;
+                if (testSeriesModel8 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                    throw null;
+                }
+                String logo = testSeriesModel8.getLogo();
+                Intrinsics.checkNotNullExpressionValue(logo, "getLogo(...)");
+                TestSeriesModel testSeriesModel9 = testSeriesFragment.testSeriesModel;
+                if (testSeriesModel9 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                    throw null;
+                }
+                String offerPrice = testSeriesModel9.getOfferPrice();
+                Intrinsics.checkNotNullExpressionValue(offerPrice, "getOfferPrice(...)");
+                TestSeriesModel testSeriesModel10 = testSeriesFragment.testSeriesModel;
+                if (testSeriesModel10 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                    throw null;
+                }
+                String priceWithoutGst = testSeriesModel10.getPriceWithoutGst();
+                TestSeriesModel testSeriesModel11 = testSeriesFragment.testSeriesModel;
+                if (testSeriesModel11 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                    throw null;
+                }
+                String price = testSeriesModel11.getPrice();
+                TestSeriesModel testSeriesModel12 = testSeriesFragment.testSeriesModel;
+                if (testSeriesModel12 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                    throw null;
+                }
+                String priceKicker = testSeriesModel12.getPriceKicker();
+                // A missing stored price plan id becomes "", so the payment model never gets null
+                // for that argument.
+                String string = testSeriesFragment.sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "");
+                TestSeriesModel testSeriesModel13 = testSeriesFragment.testSeriesModel;
+                if (testSeriesModel13 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                    throw null;
+                }
+                DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(id, purchaseType, title, logo, offerPrice, priceWithoutGst, price, priceKicker, 0, 0, "", null, "", null, false, null, null, string, "", 0, "0", testSeriesModel13.getDisableDiscountCode());
+                // A fresh binding is inflated on every click and stored on the fragment. The
+                // dialog below reads it back from that field, so the assignment must come before
+                // the read.
+                testSeriesFragment.paymentsBinding = PaymentDialogBinding.inflate(testSeriesFragment.h0());
+                Context context = testSeriesFragment.context;
+                // context is required to be non-null here. A detached fragment would fail this
+                // check before the payment dialog is built.
+                Intrinsics.checkNotNullExpressionValue(context, "context");
+                PlayBillingHelper playBillingHelper = testSeriesFragment.playBillingHelper;
+                if (playBillingHelper == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("playBillingHelper");
+                    throw null;
+                }
+                PaymentDialogFragment paymentDialogFragment = new PaymentDialogFragment(context, playBillingHelper);
+                PaymentDialogBinding paymentDialogBinding = testSeriesFragment.paymentsBinding;
+                if (paymentDialogBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
+                    throw null;
+                }
+                CustomPaymentViewModel customPaymentViewModel = testSeriesFragment.customPaymentViewModel;
+                // customPaymentViewModel must be non-null, or this check throws before the dialog
+                // opens.
+                Intrinsics.checkNotNullExpressionValue(customPaymentViewModel, "customPaymentViewModel");
+                // The fragment is passed in two listener positions, so it receives both kinds of
+                // callbacks from the payment dialog.
+                paymentDialogFragment.showPaymentDialog(paymentDialogBinding, dialogPaymentModel, customPaymentViewModel, testSeriesFragment, testSeriesFragment, null);
+                return;
+            case 5:
+                TestSeriesDetailFragment testSeriesDetailFragment = (TestSeriesDetailFragment) owner;
+                Intrinsics.checkNotNullParameter(testSeriesDetailFragment, "this$0");
+                // This branch matches the one for the list fragment step for step: disabled check,
+                // optional logging, the offline "1" redirect, then the payment dialog. Keep the
+                // two in step when either changes.
+                if (AppConfig.isPurchaseDisabled()) {
+                    Toast.makeText(testSeriesDetailFragment.context, "This option isn't available", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                l5.l_2 logger2 = (AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) || AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) || AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) ? null : new l5.l_2(Appx.instance);
+                Bundle facebookAnalyticBundle2 = new Bundle();
+                TestSeriesModel testSeriesModel14 = testSeriesDetailFragment.testSeriesModel;
+                if (testSeriesModel14 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                    throw null;
+                }
+                facebookAnalyticBundle2.putString("id", testSeriesModel14.getId());
+                facebookAnalyticBundle2.putString("type", "Test-Series");
+                TestSeriesModel testSeriesModel15 = testSeriesDetailFragment.testSeriesModel;
+                if (testSeriesModel15 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                    throw null;
+                }
+                facebookAnalyticBundle2.putString("title", testSeriesModel15.getTitle());
+                if (logger2 != null) {
+                    logger2.b("BUY_NOW_CLICKED_TEST_SERIES", facebookAnalyticBundle2);
+                }
+                TestSeriesModel testSeriesModel16 = testSeriesDetailFragment.testSeriesModel;
+                if (testSeriesModel16 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                    throw null;
+                }
+                if (!AppUtils.isNullOrEmpty(testSeriesModel16.getOfflineTest())) {
+                    TestSeriesModel testSeriesModel17 = testSeriesDetailFragment.testSeriesModel;
+                    if (testSeriesModel17 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                        throw null;
+                    }
+                    // Only the exact value "1" redirects to the offline form. Any other non-empty
+                    // value continues to payment.
+                    if (testSeriesModel17.getOfflineTest().equals("1")) {
+                        TestSeriesViewModel testSeriesViewModel2 = testSeriesDetailFragment.testSeriesViewModel;
+                        if (testSeriesViewModel2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
+                            throw null;
+                        }
+                        TestSeriesModel testSeriesModel18 = testSeriesDetailFragment.testSeriesModel;
+                        if (testSeriesModel18 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                            throw null;
+                        }
+                        testSeriesViewModel2.setOfflineTestSeries(testSeriesModel18);
+                        testSeriesDetailFragment.startActivity(new Intent(testSeriesDetailFragment.Z3(), OfflineTestFormActivity.class));
+                        return;
+                    }
+                }
+                CourseListBinding courseListBinding3 = testSeriesDetailFragment.binding;
+                if (courseListBinding3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((SwipeRefreshLayout) courseListBinding3.swipeRefreshLayout).setVisibility(0);
+                CourseListBinding courseListBinding4 = testSeriesDetailFragment.binding;
+                if (courseListBinding4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((FrameLayout) courseListBinding4.frameLayout).setVisibility(8);
+                TestSeriesModel testSeriesModel19 = testSeriesDetailFragment.testSeriesModel;
+                if (testSeriesModel19 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                    throw null;
+                }
+                String id2 = testSeriesModel19.getId();
+                Intrinsics.checkNotNullExpressionValue(id2, "getId(...)");
+                PurchaseType purchaseType2 = PurchaseType.TestSeries;
+                TestSeriesModel testSeriesModel20 = testSeriesDetailFragment.testSeriesModel;
+                if (testSeriesModel20 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                    throw null;
+                }
+                String title2 = testSeriesModel20.getTitle();
+                Intrinsics.checkNotNullExpressionValue(title2, "getTitle(...)");
+                TestSeriesModel testSeriesModel21 = testSeriesDetailFragment.testSeriesModel;
+                if (testSeriesModel21 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                    throw null;
+                }
+                String logo2 = testSeriesModel21.getLogo();
+                Intrinsics.checkNotNullExpressionValue(logo2, "getLogo(...)");
+                TestSeriesModel testSeriesModel22 = testSeriesDetailFragment.testSeriesModel;
+                if (testSeriesModel22 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                    throw null;
+                }
+                String offerPrice2 = testSeriesModel22.getOfferPrice();
+                Intrinsics.checkNotNullExpressionValue(offerPrice2, "getOfferPrice(...)");
+                TestSeriesModel testSeriesModel23 = testSeriesDetailFragment.testSeriesModel;
+                if (testSeriesModel23 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                    throw null;
+                }
+                String priceWithoutGst2 = testSeriesModel23.getPriceWithoutGst();
+                TestSeriesModel testSeriesModel24 = testSeriesDetailFragment.testSeriesModel;
+                if (testSeriesModel24 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                    throw null;
+                }
+                String price2 = testSeriesModel24.getPrice();
+                TestSeriesModel testSeriesModel25 = testSeriesDetailFragment.testSeriesModel;
+                if (testSeriesModel25 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                    throw null;
+                }
+                String priceKicker2 = testSeriesModel25.getPriceKicker();
+                String string2 = testSeriesDetailFragment.sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "");
+                TestSeriesModel testSeriesModel26 = testSeriesDetailFragment.testSeriesModel;
+                if (testSeriesModel26 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                    throw null;
+                }
+                // Built from the same fields and constants as the list fragment's payment model.
+                // Only the owner fragment differs.
+                DialogPaymentModel dialogPaymentModel2 = new DialogPaymentModel(id2, purchaseType2, title2, logo2, offerPrice2, priceWithoutGst2, price2, priceKicker2, 0, 0, "", null, "", null, false, null, null, string2, "", 0, "0", testSeriesModel26.getDisableDiscountCode());
+                testSeriesDetailFragment.paymentsBinding = PaymentDialogBinding.inflate(testSeriesDetailFragment.h0());
+                Context context2 = testSeriesDetailFragment.context;
+                Intrinsics.checkNotNullExpressionValue(context2, "context");
+                PlayBillingHelper playBillingHelper2 = testSeriesDetailFragment.playBillingHelper;
+                if (playBillingHelper2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("playBillingHelper");
+                    throw null;
+                }
+                PaymentDialogFragment paymentDialogFragment2 = new PaymentDialogFragment(context2, playBillingHelper2);
+                PaymentDialogBinding paymentDialogBinding2 = testSeriesDetailFragment.paymentsBinding;
+                if (paymentDialogBinding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
+                    throw null;
+                }
+                CustomPaymentViewModel customPaymentViewModel2 = testSeriesDetailFragment.customPaymentViewModel;
+                Intrinsics.checkNotNullExpressionValue(customPaymentViewModel2, "customPaymentViewModel");
+                paymentDialogFragment2.showPaymentDialog(paymentDialogBinding2, dialogPaymentModel2, customPaymentViewModel2, testSeriesDetailFragment, testSeriesDetailFragment, null);
+                return;
+            case 6:
+                TestSeriesShareFragment testSeriesShareFragment = (TestSeriesShareFragment) owner;
+                Intrinsics.checkNotNullParameter(testSeriesShareFragment, "this$0");
+                TestSeriesModel testSeriesModel27 = testSeriesShareFragment.testSeriesModel;
+                if (testSeriesModel27 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                    throw null;
+                }
+                String title3 = testSeriesModel27.getTitle();
+                Intrinsics.checkNotNullExpressionValue(title3, "getTitle(...)");
+                // The share text is the test_series_get string, then the title in quotes, then a
+                // "from" line, a newline and the download_the string. Example: for the title
+                // "Algebra Set", it reads [get] "Algebra Set" [from line], then [download line] on
+                // the next line. The dc.s_2.V result on the title picks prev_paper_from instead of
+                // test_series_from.
+                String shareMessage = new StringBuilder().append(testSeriesShareFragment.T0().getString(R.string.test_series_get)).append(" \"")
+                        .append(title3).append("\" ")
+                        .append(dc.s_2.V(title3, "PREVIOUS", false)
+                                ? testSeriesShareFragment.T0().getString(R.string.prev_paper_from, "Example Academy")
+                                : testSeriesShareFragment.T0().getString(R.string.test_series_from, "Example Academy")).append('\n')
+                        .append(testSeriesShareFragment.Z3().getResources().getString(R.string.download_the)).toString();
+                // The text goes to the share helper together with the hosting activity.
+                AppUtils.shareText(testSeriesShareFragment.Y(), shareMessage);
+                return;
+            case 7:
+                OfflineTestFormFragment offlineTestFormFragment = (OfflineTestFormFragment) owner;
+                Intrinsics.checkNotNullParameter(offlineTestFormFragment, "this$0");
+                boolean formValid = false;
+                FormBinding2 formBinding2 = offlineTestFormFragment.binding;
+                if (formBinding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // The checks run in a fixed order: name, mobile, mobile confirmation, email,
+                // care-of, date of birth, exam, language 1, language 2, exam centre city, address,
+                // district, tehsil, enrolled and option. The first one that fails shows its toast,
+                // and nothing is submitted. formValid becomes true only in the innermost branch.
+                if (!FormValidator.isValidName(dc.s_2.r0(((android.widget.EditText) formBinding2.nameInput).getText().toString()).toString())) {
+                    Toast.makeText(offlineTestFormFragment.Z3(), "Invalid Name", Toast.LENGTH_SHORT).show();
+                } else {
+                    FormBinding2 formBinding22 = offlineTestFormFragment.binding;
+                    if (formBinding22 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    if (!FormValidator.isValidMobile(dc.s_2.r0(((android.widget.EditText) formBinding22.mobileInput).getText().toString()).toString())) {
+                        Toast.makeText(offlineTestFormFragment.Z3(), "Invalid Mobile Number", Toast.LENGTH_SHORT).show();
+                    } else {
+                        FormBinding2 formBinding23 = offlineTestFormFragment.binding;
+                        if (formBinding23 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        // The confirmation field must pass the same mobile check and also equal
+                        // the mobile entry below. Both failures show the same message.
+                        if (!FormValidator.isValidMobile(dc.s_2.r0(((android.widget.EditText) formBinding23.confirmMobileInput).getText().toString()).toString())) {
+                            Toast.makeText(offlineTestFormFragment.Z3(), "Mobile number doesn't match", Toast.LENGTH_SHORT).show();
+                        } else {
+                            FormBinding2 formBinding24 = offlineTestFormFragment.binding;
+                            if (formBinding24 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            String mobile = StringFormatter.trimmedText((android.widget.EditText) formBinding24.mobileInput);
+                            FormBinding2 formBinding25 = offlineTestFormFragment.binding;
+                            if (formBinding25 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            if (!Intrinsics.areEqual(mobile, dc.s_2.r0(((android.widget.EditText) formBinding25.confirmMobileInput).getText().toString()).toString())) {
+                                Toast.makeText(offlineTestFormFragment.Z3(), "Mobile number doesn't match", Toast.LENGTH_SHORT).show();
+                            } else {
+                                FormBinding2 formBinding26 = offlineTestFormFragment.binding;
+                                if (formBinding26 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                if (!FormValidator.isValidEmail(dc.s_2.r0(((android.widget.EditText) formBinding26.emailInput).getText().toString()).toString())) {
+                                    Toast.makeText(offlineTestFormFragment.Z3(), "Invalid Email", Toast.LENGTH_SHORT).show();
+                                } else {
+                                    FormBinding2 formBinding27 = offlineTestFormFragment.binding;
+                                    if (formBinding27 == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    if (!FormValidator.isNotEmpty(dc.s_2.r0(((android.widget.EditText) formBinding27.careOfInput).getText().toString()).toString())) {
+                                        Toast.makeText(offlineTestFormFragment.Z3(), "Invalid CareOf", Toast.LENGTH_SHORT).show();
+                                    } else {
+                                        FormBinding2 formBinding28 = offlineTestFormFragment.binding;
+                                        if (formBinding28 == null) {
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                        if (!FormValidator.isNotEmpty(dc.s_2.r0(((android.widget.EditText) formBinding28.dateOfBirthInput).getText().toString()).toString())) {
+                                            Toast.makeText(offlineTestFormFragment.Z3(), "Invalid Date of Birth", Toast.LENGTH_SHORT).show();
+                                        } else {
+                                            OfflineTestFormModel offlineTestFormModel = offlineTestFormFragment.formModel;
+                                            if (offlineTestFormModel == null) {
+                                                Intrinsics.throwUninitializedPropertyAccessException("formModel");
+                                                throw null;
+                                            }
+                                            // Exam, languages, city, district, tehsil, enrolled
+                                            // and option are read from formModel, not from views.
+                                            // The form has to store them there before submit; an
+                                            // empty value blocks submission.
+                                            if (!FormValidator.isNotEmpty(offlineTestFormModel.getSelectedExam())) {
+                                                Toast.makeText(offlineTestFormFragment.Z3(), "Invalid Exam", Toast.LENGTH_SHORT).show();
+                                            } else {
+                                                OfflineTestFormModel offlineTestFormModel2 = offlineTestFormFragment.formModel;
+                                                if (offlineTestFormModel2 == null) {
+                                                    Intrinsics.throwUninitializedPropertyAccessException("formModel");
+                                                    throw null;
+                                                }
+                                                if (!FormValidator.isNotEmpty(offlineTestFormModel2.getLanguage1())) {
+                                                    Toast.makeText(offlineTestFormFragment.Z3(), "Invalid Language 1", Toast.LENGTH_SHORT).show();
+                                                } else {
+                                                    OfflineTestFormModel offlineTestFormModel3 = offlineTestFormFragment.formModel;
+                                                    if (offlineTestFormModel3 == null) {
+                                                        Intrinsics.throwUninitializedPropertyAccessException("formModel");
+                                                        throw null;
+                                                    }
+                                                    if (!FormValidator.isNotEmpty(offlineTestFormModel3.getLanguage2())) {
+                                                        Toast.makeText(offlineTestFormFragment.Z3(), "Invalid Language 2", Toast.LENGTH_SHORT).show();
+                                                    } else {
+                                                        OfflineTestFormModel offlineTestFormModel4 = offlineTestFormFragment.formModel;
+                                                        if (offlineTestFormModel4 == null) {
+                                                            Intrinsics.throwUninitializedPropertyAccessException("formModel");
+                                                            throw null;
+                                                        }
+                                                        if (!FormValidator.isNotEmpty(offlineTestFormModel4.getExamCenterCity())) {
+                                                            Toast.makeText(offlineTestFormFragment.Z3(), "Invalid Exam Center City", Toast.LENGTH_SHORT).show();
+                                                        } else {
+                                                            FormBinding2 formBinding29 = offlineTestFormFragment.binding;
+                                                            if (formBinding29 == null) {
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                throw null;
+                                                            }
+                                                            if (!FormValidator.isNotEmpty(dc.s_2.r0(formBinding29.addressInput.getText().toString()).toString())) {
+                                                                Toast.makeText(offlineTestFormFragment.Z3(), "Invalid Address", Toast.LENGTH_SHORT).show();
+                                                            } else {
+                                                                OfflineTestFormModel offlineTestFormModel5 = offlineTestFormFragment.formModel;
+                                                                if (offlineTestFormModel5 == null) {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("formModel");
+                                                                    throw null;
+                                                                }
+                                                                if (FormValidator.isNotEmpty(offlineTestFormModel5.getDistrict())) {
+                                                                    FormBinding2 formBinding210 = offlineTestFormFragment.binding;
+                                                                    if (formBinding210 == null) {
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    // Tehsil is required only while its layout is
+                                                                    // VISIBLE (0). A hidden or gone layout skips the
+                                                                    // check. A failure returns at once, so formValid
+                                                                    // stays false and nothing is posted.
+                                                                    if (formBinding210.tehsilLayout.getVisibility() == 0) {
+                                                                        OfflineTestFormModel tehsilModel = offlineTestFormFragment.formModel;
+                                                                        if (tehsilModel == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("formModel");
+                                                                            throw null;
+                                                                        }
+                                                                        if (!FormValidator.isNotEmpty(tehsilModel.getTehsil())) {
+                                                                            Toast.makeText(offlineTestFormFragment.Z3(), "Invalid Tehsil", Toast.LENGTH_SHORT).show();
+                                                                            return;
+                                                                        }
+                                                                    }
+                                                                    FormBinding2 formBinding211 = offlineTestFormFragment.binding;
+                                                                    if (formBinding211 == null) {
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    // Enrolled data is required only while its layout is
+                                                                    // VISIBLE. A failure returns early, the same way the
+                                                                    // tehsil check does.
+                                                                    if (formBinding211.enrolledLayout.getVisibility() == 0) {
+                                                                        OfflineTestFormModel enrolledModel = offlineTestFormFragment.formModel;
+                                                                        if (enrolledModel == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("formModel");
+                                                                            throw null;
+                                                                        }
+                                                                        if (!FormValidator.isNotEmpty(enrolledModel.getEnrolled())) {
+                                                                            Toast.makeText(offlineTestFormFragment.Z3(), "Enrolled Data is missing", Toast.LENGTH_SHORT).show();
+                                                                            return;
+                                                                        }
+                                                                    }
+                                                                    OfflineTestFormModel optionModel = offlineTestFormFragment.formModel;
+                                                                    if (optionModel == null) {
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("formModel");
+                                                                        throw null;
+                                                                    }
+                                                                    if (FormValidator.isNotEmpty(optionModel.getSelectedOption())) {
+                                                                        OfflineTestFormModel fullNameModel = offlineTestFormFragment.formModel;
+                                                                        if (fullNameModel == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("formModel");
+                                                                            throw null;
+                                                                        }
+                                                                        FormBinding2 formBinding212 = offlineTestFormFragment.binding;
+                                                                        if (formBinding212 == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        // The text fields are copied into formModel only
+                                                                        // after every check has passed. A failed submit
+                                                                        // leaves the model's name, mobile, email, care-of
+                                                                        // and address as they were.
+                                                                        fullNameModel.setFullName(dc.s_2.r0(((android.widget.EditText) formBinding212.nameInput).getText().toString()).toString());
+                                                                        OfflineTestFormModel mobileModel = offlineTestFormFragment.formModel;
+                                                                        if (mobileModel == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("formModel");
+                                                                            throw null;
+                                                                        }
+                                                                        FormBinding2 formBinding213 = offlineTestFormFragment.binding;
+                                                                        if (formBinding213 == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        mobileModel.setMobile(dc.s_2.r0(((android.widget.EditText) formBinding213.mobileInput).getText().toString()).toString());
+                                                                        OfflineTestFormModel emailModel = offlineTestFormFragment.formModel;
+                                                                        if (emailModel == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("formModel");
+                                                                            throw null;
+                                                                        }
+                                                                        FormBinding2 formBinding214 = offlineTestFormFragment.binding;
+                                                                        if (formBinding214 == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        emailModel.setEmail(dc.s_2.r0(((android.widget.EditText) formBinding214.emailInput).getText().toString()).toString());
+                                                                        OfflineTestFormModel careOfModel = offlineTestFormFragment.formModel;
+                                                                        if (careOfModel == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("formModel");
+                                                                            throw null;
+                                                                        }
+                                                                        FormBinding2 formBinding215 = offlineTestFormFragment.binding;
+                                                                        if (formBinding215 == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        careOfModel.setCareOf(dc.s_2.r0(((android.widget.EditText) formBinding215.careOfInput).getText().toString()).toString());
+                                                                        OfflineTestFormModel addressModel = offlineTestFormFragment.formModel;
+                                                                        if (addressModel == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("formModel");
+                                                                            throw null;
+                                                                        }
+                                                                        FormBinding2 formBinding216 = offlineTestFormFragment.binding;
+                                                                        if (formBinding216 == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        addressModel.setAddress(dc.s_2.r0(formBinding216.addressInput.getText().toString()).toString());
+                                                                        formValid = true;
+                                                                    } else {
+                                                                        Toast.makeText(offlineTestFormFragment.Z3(), "Invalid Option", Toast.LENGTH_SHORT).show();
+                                                                    }
+                                                                } else {
+                                                                    Toast.makeText(offlineTestFormFragment.Z3(), "Invalid District", Toast.LENGTH_SHORT).show();
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // The post happens only when the innermost branch set formValid. Each failed check
+                // falls through to here with formValid false.
+                if (formValid) {
+                    TestSeriesViewModel testSeriesViewModel3 = offlineTestFormFragment.viewModel;
+                    if (testSeriesViewModel3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                        throw null;
+                    }
+                    OfflineTestFormModel offlineTestFormModel6 = offlineTestFormFragment.formModel;
+                    if (offlineTestFormModel6 != null) {
+                        testSeriesViewModel3.postOfflineTestData(offlineTestFormModel6, offlineTestFormFragment);
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("formModel");
+                        throw null;
+                    }
+                }
+                return;
+            case 8:
+                ProductOrderFragment productOrderFragment = (ProductOrderFragment) owner;
+                // Only length is checked here, and only after trimming. Example: " 560001 " passes
+                // as "560001", while "56001" shows the snackbar and no request is made. The same
+                // trimmed text is what goes to verifyPincode.
+                if (productOrderFragment.binding.pincodeInput.getText().toString().trim().length() == 6) {
+                    productOrderFragment.viewModel.verifyPincode(productOrderFragment.binding.pincodeInput.getText().toString().trim(), productOrderFragment);
+                    // Snackbar.LENGTH_LONG keeps the message up longer than a short toast.
+                    return;
+                } else {
+                    Snackbar.make(productOrderFragment.binding.getRoot(), "Enter Valid Pincode", Snackbar.LENGTH_LONG).m();
+                    return;
+                }
+            case 9:
+                ProductDetailFragment productDetailFragment = (ProductDetailFragment) owner;
+                Objects.requireNonNull(productDetailFragment);
+                // The order item carries only the selected colors, sizes, price and status, plus
+                // the product's instalment amount and id. The full product travels separately
+                // under "originalProduct", so both keys must be read on the receiving side.
+                ProductDataItem productDataItem = new ProductDataItem();
+                ProductOrderFragment productOrderFragment2 = new ProductOrderFragment();
+                Bundle bundle = new Bundle();
+                productDataItem.setColors(productDetailFragment.colors);
+                productDataItem.setSizes(productDetailFragment.sizes);
+                productDataItem.setPrice(productDetailFragment.price);
+                productDataItem.setInstallmentAmount(productDetailFragment.product.getInstallmentAmount());
+                productDataItem.setId(productDetailFragment.product.getId());
+                productDataItem.setStatus(productDetailFragment.status);
+                bundle.putSerializable("order", productDataItem);
+                bundle.putSerializable("originalProduct", productDetailFragment.product);
+                productOrderFragment2.r4(bundle);
+                // The order screen goes into the R.id.frame container of the hosting activity's
+                // fragment manager.
+                FragmentManager fragmentManager = productDetailFragment.Y().getSupportFragmentManager();
+                androidx.fragment.app.a_2 backStackRecord = new androidx.fragment.app.a_2(fragmentManager);
+                backStackRecord.h(R.id.frame, productOrderFragment2, null);
+                backStackRecord.e();
+                return;
+            case 10:
+                ProfileFragment profileFragment = (ProfileFragment) owner;
+                // Connectivity is judged only by whether an active network exists. With no active
+                // network, the validation below is skipped and only the alert is shown.
+                if (Boolean.valueOf(((ConnectivityManager) profileFragment.Y().getSystemService("connectivity")).getActiveNetworkInfo() != null)) {
+                    String name = profileFragment.binding.nameInput.getText().toString().trim();
+                    Intrinsics.checkNotNullParameter(name, "s");
+                    boolean inputValid;
+                    // The name is checked before the phone. A blank name shows its own message and
+                    // the phone is never checked, so only one toast appears per click.
+                    if (AppUtils.isNullOrEmpty(name)) {
+                        Toast.makeText(profileFragment.Y(), "Your Name cannot be blank", Toast.LENGTH_SHORT).show();
+                        inputValid = false;
+                    } else {
+                        String phone = profileFragment.binding.phoneInput.getText().toString().trim();
+                        Intrinsics.checkNotNullParameter(phone, "s");
+                        // Accepts ten digits that start with 6, 7, 8 or 9. Before them there may
+                        // be an optional 91 prefix, written as 91, 091, 0091 or +91, with an
+                        // optional dash between the prefix and the number. A single leading 0 is
+                        // also allowed. Examples: "9876543210", "+91-9876543210" and "09876543210"
+                        // match. "5876543210" (bad first digit) and "987654321" (nine digits) do
+                        // not.
+                        if (!AppUtils.isNullOrEmpty(phone) && Pattern.compile("^(?:(?:\\+|0{0,2})91(\\s*[\\-]\\s*)?|[0]?)?[6789]\\d{9}$").matcher(phone).matches()) {
+                            inputValid = true;
+                        } else {
+                            Toast.makeText(profileFragment.Y(), AppUtils.getString(R.string.please_enter_your_phone_number_validation), Toast.LENGTH_SHORT).show();
+                            inputValid = false;
+                        }
+                    }
+                    if (inputValid) {
+                        // The phone is compared with the stored login phone after trimming. A
+                        // changed number goes through OTP, with a loading state shown first. An
+                        // unchanged number updates the profile directly. Dropping this split would
+                        // let a new phone be saved without an OTP step.
+                        if (!profileFragment.loginManager.getPhone().equals(profileFragment.binding.phoneInput.getText().toString().trim())) {
+                            // The loading state is shown before the OTP request, so it is already
+                            // visible while that call runs.
+                            profileFragment.showLoading();
+                            profileFragment.loginViewModel.getOTPV2(profileFragment.binding.phoneInput.getText().toString().trim(), profileFragment);
+                        } else {
+                            profileFragment.updateProfile();
+                        }
+                    }
+                    return;
+                }
+                FragmentActivity profileActivity = profileFragment.Y();
+                AlertDialog.Builder builder = new AlertDialog.Builder(profileActivity);
+                builder.setMessage("No Internet Connection");
+                // setCancelable(true) lets the user dismiss the alert without pressing Ok.
+                builder.setCancelable(true).setPositiveButton("Ok", DialogButtonListener.OK_BUTTON).create().show();
+                return;
+            case 11:
+                QuizTestSeriesFragment quizTestSeriesFragment = (QuizTestSeriesFragment) owner;
+                Intrinsics.checkNotNullParameter(quizTestSeriesFragment, "this$0");
+                QuizTestSeriesDataModel quizTestSeriesDataModel = quizTestSeriesFragment.testSeriesModel;
+                if (quizTestSeriesDataModel == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                    throw null;
+                }
+                String title4 = quizTestSeriesDataModel.getTitle();
+                Intrinsics.checkNotNullExpressionValue(title4, "getTitle(...)");
+                // Same layout as the test series share text, but it always uses quiz_from for the
+                // middle line.
+                String quizShareMessage = quizTestSeriesFragment.Z3().getResources().getString(R.string.test_series_get) + " \"" + title4 + "\" "
+                        + quizTestSeriesFragment.Z3().getResources().getString(R.string.quiz_from) + "\n"
+                        + quizTestSeriesFragment.Z3().getResources().getString(R.string.download_the);
+                AppUtils.shareText(quizTestSeriesFragment.Y(), quizShareMessage);
+                return;
+            case 12:
+                RequestFormFragment requestFormFragment = (RequestFormFragment) owner;
+                // Exam, subject, topic and comment are checked in that order. The first one that
+                // fails shows its message and stops the submit.
+                if (androidx.activity.b_2.z((android.widget.EditText) requestFormFragment.binding.examInput) || androidx.activity.b_2.h((android.widget.EditText) requestFormFragment.binding.examInput) == 0) {
+                    requestFormFragment.showError("Exam Field is Missing");
+                    return;
+                }
+                if (androidx.activity.b_2.z((android.widget.EditText) requestFormFragment.binding.subjectInput) || androidx.activity.b_2.h((android.widget.EditText) requestFormFragment.binding.subjectInput) == 0) {
+                    requestFormFragment.showError("Subject Field is Missing");
+                    return;
+                }
+                if (androidx.activity.b_2.z((android.widget.EditText) requestFormFragment.binding.topicInput) || androidx.activity.b_2.h((android.widget.EditText) requestFormFragment.binding.topicInput) == 0) {
+                    requestFormFragment.showError("Topic Field is Missing");
+                    return;
+                }
+                if (androidx.activity.b_2.z((android.widget.EditText) requestFormFragment.binding.commentInput) || androidx.activity.b_2.h((android.widget.EditText) requestFormFragment.binding.commentInput) == 0) {
+                    requestFormFragment.showError("Comment Field is Missing");
+                    return;
+                }
+                // The keyboard is hidden only after every field has passed. A failed field leaves
+                // it open for correction.
+                AppUtils.hideKeyboard(requestFormFragment.Y());
+                RequestFormViewModel requestFormViewModel = requestFormFragment.requestFormViewModel;
+                String requestType = requestFormFragment.requestType;
+                // The values are read straight from the views at submit time. The request type and
+                // plan name come from the fragment and the login manager.
+                String exam = ((android.widget.EditText) requestFormFragment.binding.examInput).getText().toString();
+                String comment = ((android.widget.EditText) requestFormFragment.binding.commentInput).getText().toString();
+                String subject = ((android.widget.EditText) requestFormFragment.binding.subjectInput).getText().toString();
+                String topic = ((android.widget.EditText) requestFormFragment.binding.topicInput).getText().toString();
+                String planName = requestFormFragment.loginManager.getPlanName();
+                requestFormViewModel.postRequest(requestFormFragment, new RequestFormPostModel(requestType, exam, comment, subject, topic, planName));
+                return;
+            case 13:
+                TestQuestionFragment testQuestionFragment = (TestQuestionFragment) owner;
+                Objects.requireNonNull(testQuestionFragment);
+                try {
+                    View scrollContainer = testQuestionFragment.binding.scrollView;
+                    NestedScrollView nestedScrollView = (NestedScrollView) scrollContainer;
+                    if (nestedScrollView != null) {
+                        nestedScrollView.scrollTo(0, 0);
+                    }
+                    // The next question is read before any state changes. On the last question,
+                    // currentIndex + 1 is out of range and get throws, and the catch below
+                    // swallows it. The scroll to the top has already happened, but currentIndex,
+                    // currentQuestion and currentSolution keep their old values. Example: with 10
+                    // questions and currentIndex 9, index 10 throws and the screen stays on
+                    // question 10.
+                    TestQuestionModel testQuestionModel = testQuestionFragment.questions.get(testQuestionFragment.currentIndex + 1);
+                    TestQuestionSolutionModel testQuestionSolutionModel = (TestQuestionSolutionModel) Iterables.k(testQuestionFragment.solutions, new SolutionMatchPredicate(testQuestionModel, 1)).g();
+                    testQuestionFragment.currentQuestion = testQuestionModel;
+                    testQuestionFragment.currentSolution = testQuestionSolutionModel;
+                    // Any question with no matching solution still gets a non-null
+                    // currentSolution. showQuestion can then read it without a null check.
+                    if (testQuestionSolutionModel == null) {
+                        testQuestionFragment.currentSolution = new TestQuestionSolutionModel();
+                    }
+                    // The increment happens only after both lookups succeed. The index therefore
+                    // never points past the last question that loaded.
+                    testQuestionFragment.currentIndex++;
+                    testQuestionFragment.showQuestion();
+                    return;
+                } catch (Exception e) {
+                    // Any exception in the block above is printed and swallowed. The click then
+                    // has no effect beyond the scroll.
+                    e.printStackTrace();
+                    return;
+                }
+            case 14:
+                SubjectiveFragment subjectiveFragment = (SubjectiveFragment) owner;
+                Objects.requireNonNull(subjectiveFragment);
+                Context context3 = subjectiveFragment.c0();
+                Intent intent2 = new Intent(context3, SubjectiveTopScorerActivity.class);
+                // The top-scorer screen receives the test id under the "id" extra.
+                intent2.putExtra("id", subjectiveFragment.subjectiveTest.getId());
+                subjectiveFragment.startActivity(intent2);
+                return;
+            case 15:
+                AnswerScriptFragment answerScriptFragment = (AnswerScriptFragment) owner;
+                Objects.requireNonNull(answerScriptFragment);
+                Intent intent3 = new Intent("android.intent.action.GET_CONTENT");
+                intent3.setType("application/pdf");
+                intent3.addCategory("android.intent.category.OPENABLE");
+                // The result comes back to this fragment with request code 100, so its result
+                // handling must match that code. The PDF type and the openable category keep the
+                // chooser to PDF documents that can be opened as content.
+                answerScriptFragment.startActivityForResult(Intent.createChooser(intent3, "Select Answer Script"), 100);
+                return;
+            case 16:
+                TestSectionFragment testSectionFragment = (TestSectionFragment) owner;
+                // When online, the owning test activity shows its progress dialog and fetches
+                // sections, and the fragment's own views are not touched. When offline, the
+                // refresh spinner stops, the no-internet message is shown, and the title and
+                // content are hidden.
+                if (AppUtils.isOnline(testSectionFragment.c0())) {
+                    TestActivity testActivity = testSectionFragment.testActivity;
+                    testActivity.progressDialog.show();
+                    testActivity.testViewModel.fetchTestSection(testActivity);
+                    return;
+                }
+                ((SwipeRefreshLayout) testSectionFragment.binding.swipeRefreshLayout).setRefreshing(false);
+                ((TextView) testSectionFragment.binding.messageText).setText(AppUtils.getString(R.string.no_internet_));
+                ((TextView) testSectionFragment.binding.titleText).setVisibility(8);
+                ((TextView) testSectionFragment.binding.messageText).setVisibility(0);
+                ((ConstraintLayout) testSectionFragment.binding.contentLayout).setVisibility(8);
+                return;
+            case 17:
+                DialogHolder dialogHolder = (DialogHolder) owner;
+                Intrinsics.checkNotNullParameter(dialogHolder, "this$0");
+                // Dismisses the dialog that the holder owns.
+                dialogHolder.dialog.dismiss();
+                return;
+            case 18:
+                AdminChatIncomingMessageViewHolder adminChatIncomingMessageViewHolder = (AdminChatIncomingMessageViewHolder) owner;
+                Intrinsics.checkNotNullParameter(adminChatIncomingMessageViewHolder, "this$0");
+                // Forwards the tap to contentView, so tapping this view has the same effect as
+                // tapping the message content.
+                adminChatIncomingMessageViewHolder.contentView.callOnClick();
+                return;
+            case 19:
+                final YTubePlayerView yTubePlayerView = (YTubePlayerView) owner;
+                // The overlay is made visible now, and a task is posted on it to run 400 ms later.
+                // The delay is in milliseconds.
+                yTubePlayerView.overlayView.setVisibility(0);
+                yTubePlayerView.overlayView.postDelayed(new PagingLoadRunnable(yTubePlayerView, 11), 400L);
+                yTubePlayerView.loadVideo("-");
+                return;
+            case 20:
+                final RecordView recordView = (RecordView) owner;
+                recordView.O.a(recordView.z);
+                // e is called only when c reports true. The listener F is optional and is called
+                // only when it is set.
+                if (recordView.c()) {
+                    recordView.e();
+                }
+                recordView.H = true;
+                recordView.O.h = false;
+                j5.d_2 recordListener = recordView.F;
+                if (recordListener != null) {
+                    recordListener.h();
+                }
+                recordView.f(recordView.U);
+                return;
+            default:
+                // Every selector not listed above ends here, so owner must be an ea.b_2 for those
+                // values.
+                ea.b_2 pickerDialog = (ea.b_2) owner;
+                pickerDialog.F6();
+                pickerDialog.D6();
+                // Both flags passed here are false.
+                pickerDialog.a5(false, false);
+                return;
+        }
+    }
+
+    /**
+     * The argument order is owner first, then selector. Any selector outside 0 to 20 goes to the
+     * default branch, which casts owner to ea.b_2.
+     */
+    public ClickListener(Object obj, int i) {
+        this.selector = i;
+        this.owner = obj;
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.tornevo.core.activity.CourseInstallmentActivity;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.PurchaseNotificationModel;
+import com.tornevo.core.model.PurchaseType;
+import com.google.gson.Gson;
+
+import utils.AppUtils;
+
+/**
+ * One listener class covers two course actions; actionType decides which branch each click runs.
+ */
+public final class CourseActionListener implements View.OnClickListener {
+    public final CourseFragment fragment;
+    public final CourseModel model;
+    // 0 opens the installment screen, any other value starts a course purchase
+    public final int actionType;
+
+    public CourseActionListener(CourseFragment fragment, CourseModel model, int action) {
+        this.fragment = fragment;
+        this.model = model;
+        this.actionType = action;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (actionType == 0) {
+            CourseFragment courseFragment = this.fragment;
+            CourseModel courseModel = this.model;
+            // The whole course model is stored as JSON under COURSE_INSTALLMENT_MODEL before the
+            // installment screen is launched. Each click overwrites the course stored by an
+            // earlier click.
+            courseFragment.sharedPreferences.edit().putString("COURSE_INSTALLMENT_MODEL", new Gson().toJson(courseModel)).apply();
+            courseFragment.Q4(new Intent(courseFragment.activity, CourseInstallmentActivity.class));
+        } else {
+            CourseFragment courseFragment2 = this.fragment;
+            CourseModel courseModel2 = this.model;
+            // The purchase notification is sent before purchaseCourse runs. Both calls use
+            // PurchaseType.Course, and purchaseCourse gets that type's key as a string.
+            AppUtils.sendPurchaseNotification(courseFragment2.context, new PurchaseNotificationModel(courseModel2.getCourseName(), courseModel2.getId(), courseModel2.getCourseThumbnail(), courseModel2.getPrice(), courseModel2.getPriceWithoutGst(), courseModel2.getMrp(), courseModel2.getTest_series_id(), PurchaseType.Course));
+            courseFragment2.purchaseCourse(courseModel2, courseModel2.getId(), String.valueOf(PurchaseType.Course.getKey()));
+        }
+    }
+}

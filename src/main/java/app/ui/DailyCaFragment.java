@@ -1,0 +1,184 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import co.robin.owyfj.R;
+
+import com.tornevo.core.activity.PdfViewerActivity;
+import com.tornevo.core.activity.WebViewActivity;
+import com.tornevo.core.model.CaModel;
+import com.tornevo.core.model.CaResponse;
+
+import java.util.ArrayList;
+
+import app.adapter.CaModelAdapter;
+import app.listeners.CallbackDispatcher;
+import utils.AppUtils;
+import rd.b_2;
+import rd.d_2;
+import rd.x_2;
+import helpers.ToastUtils;
+import api.ApiClient;
+
+/**
+ * Shows the type 1 CA entries as a list. Separate text views show the loading, no-data,
+ * server-error and no-connection states.
+ */
+public class DailyCaFragment extends BaseFragment implements CaModelAdapter.OnItemClickListener {
+    public static final int TAB_INDEX;
+
+    static {
+        TAB_INDEX = 0;
+    }
+    public FragmentActivity activity;
+    public ArrayList caModels;
+    public CaModelAdapter adapter;
+    public DailyCaFragment dailyFragment;
+    public TextView noDataView;
+    public TextView noInternetView;
+    public Resources resources;
+    public RecyclerView recyclerView;
+    public SwipeRefreshLayout swipeRefreshLayout;
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return layoutInflater.inflate(R.layout.fragment_daily, viewGroup, false);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        this.activity = Y();
+        this.dailyFragment = this;
+        this.resources = this.activity.getResources();
+        this.recyclerView = view.findViewById(R.id.daily_rcv);
+        this.recyclerView.setHasFixedSize(true);
+        this.noInternetView = view.findViewById(R.id.dailyNoInternet);
+        this.noDataView = view.findViewById(R.id.dailyNoData);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.Y()));
+        this.swipeRefreshLayout = view.findViewById(R.id.dailyRefresh);
+        loadDailyData();
+        swipeRefreshLayout.setOnRefreshListener(new CallbackDispatcher(this, 21));
+    }
+
+    public final void loadDailyData() {
+        // A null active network counts as offline: no request is made and only the no-internet
+        // text shows. Visibility 8 is View.GONE and 0 is View.VISIBLE.
+        if (Boolean.valueOf(((ConnectivityManager) this.activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null).booleanValue()) {
+            swipeRefreshLayout.setRefreshing(true);
+            noDataView.setText(resources.getString(R.string.please_wait_));
+            recyclerView.setVisibility(8);
+            noInternetView.setVisibility(8);
+            noDataView.setVisibility(0);
+            // A new list replaces the old one before each request, so a pull-to-refresh never adds
+            // to the previous results.
+            caModels = new ArrayList();
+            c0();
+            ApiClient.getInstance().getApiService().getCaData("-1").N2(new d_2<CaResponse>() {
+
+                @Override
+                public final void onFailure(b_2<CaResponse> call, Throwable th) {
+                    swipeRefreshLayout.setRefreshing(false);
+                    noDataView.setText(resources.getString(R.string.server_not_responding));
+                    noDataView.setVisibility(0);
+                    noInternetView.setVisibility(8);
+                    recyclerView.setVisibility(8);
+                }
+
+                @Override
+                public final void onResponse(b_2<CaResponse> call, x_2<CaResponse> response) {
+                    if (response.a()) {
+                        if (response.b.getData() != null) {
+                            for (CaModel model : response.b.getData()) {
+                                // Only entries whose type parses to 1 are kept, so the type must
+                                // be a numeric string.
+                                if (Integer.parseInt(model.getType()) == 1) {
+                                    DailyCaFragment.this.caModels.add(model);
+                                }
+                            }
+                            // Null data and a response with no type 1 entries both end in the
+                            // no-data message.
+                            if (!AppUtils.isListEmpty(DailyCaFragment.this.caModels)) {
+                                adapter = new CaModelAdapter(activity, DailyCaFragment.this.caModels, "Daily", Y());
+                                DailyCaFragment.this.recyclerView.setAdapter(adapter);
+                                adapter.j();
+                                DailyCaFragment.this.noDataView.setVisibility(8);
+                                DailyCaFragment.this.noInternetView.setVisibility(8);
+                                DailyCaFragment.this.recyclerView.setVisibility(0);
+                                // The listener is set on every newly built adapter, so item clicks
+                                // reach onItemClick in this fragment.
+                                DailyCaFragment.this.adapter.listener = DailyCaFragment.this.dailyFragment;
+                            } else {
+                                DailyCaFragment.showNoData(DailyCaFragment.this);
+                            }
+                        } else {
+                            DailyCaFragment.showNoData(DailyCaFragment.this);
+                        }
+                    } else if (401 == response.a.d) {
+                        ToastUtils.showToast(activity, R.string.session_timeout, DailyCaFragment.this.activity, 0);
+                        DailyCaFragment.this.H0();
+                    } else {
+                        DailyCaFragment.this.noDataView.setText(DailyCaFragment.this.resources.getString(R.string.no_response_from_server));
+                        DailyCaFragment.this.noDataView.setVisibility(0);
+                        DailyCaFragment.this.noInternetView.setVisibility(8);
+                        DailyCaFragment.this.recyclerView.setVisibility(8);
+                    }
+                    // This runs after every response branch, including 401 and the empty-data
+                    // cases, so the refresh spinner stops however the response turns out.
+                    swipeRefreshLayout.setRefreshing(false);
+                }
+            });
+            return;
+        }
+        swipeRefreshLayout.setRefreshing(false);
+        noInternetView.setText(resources.getString(R.string.no_internet_));
+        noDataView.setVisibility(8);
+        noInternetView.setVisibility(0);
+        recyclerView.setVisibility(8);
+    }
+
+    /**
+     * This shows the no-data text and hides the no-internet text and the list. It is shared by the
+     * null-data path and the empty-filter path.
+     */
+    public static void showNoData(DailyCaFragment dailyCaFragment) {
+        dailyCaFragment.noDataView.setText(dailyCaFragment.resources.getString(R.string.no_data_available));
+        dailyCaFragment.noDataView.setVisibility(0);
+        dailyCaFragment.noInternetView.setVisibility(8);
+        dailyCaFragment.recyclerView.setVisibility(8);
+    }
+
+    @Override
+    public final void onItemClick(CaModel caModel) {
+        Intent intent;
+        // The suffix test is case-sensitive. Only links ending in lowercase ".pdf" open in
+        // PdfViewerActivity, with save_flag set to "1". Every other link opens in WebViewActivity
+        // with goBack set to true.
+        if (caModel.getPdfLink().endsWith(".pdf")) {
+            Intent intent2 = new Intent(activity, PdfViewerActivity.class);
+            intent2.putExtra("url", caModel.getPdfLink());
+            intent2.putExtra("title", caModel.getTitle());
+            intent2.putExtra("save_flag", "1");
+            intent = intent2;
+        } else {
+            Intent intent3 = new Intent(activity, WebViewActivity.class);
+            intent3.putExtra("url", caModel.getPdfLink());
+            intent3.putExtra("goBack", true);
+            intent = intent3;
+        }
+        Q4(intent);
+    }
+}

@@ -1,0 +1,107 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import co.robin.owyfj.R;
+
+import java.io.File;
+import java.io.IOException;
+
+import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DialogOptionClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final Dialog dialog;
+    public final AttachmentPickerFragment fragment;
+
+    public DialogOptionClickListener(Dialog dialog, AttachmentPickerFragment fragment, int type) {
+        this.type = type;
+        this.dialog = dialog;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Type 0 takes a photo; every other type picks audio.
+        switch (type) {
+            case 0:
+            Dialog dialog = this.dialog;
+            AttachmentPickerFragment fragment = this.fragment;
+            int code = AttachmentPickerFragment.INITIAL_STATE;
+            Intrinsics.checkNotNullParameter(dialog, "$dialog");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            // The dialog is dismissed before any check, so it closes on every path.
+            dialog.dismiss();
+            if (!AppUtils.hasCameraPermission(fragment.Z3())) {
+                androidx.fragment.app.n_2 launcher = fragment.cameraPermission;
+                if (launcher == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
+                    throw null;
+                }
+                // Without camera permission this tap only requests it and launches nothing.
+                launcher.a("android.permission.CAMERA");
+                break;
+            } else if (new Intent("android.media.action.IMAGE_CAPTURE").resolveActivity(fragment.activity.getPackageManager()) != null) {
+                File imageFile = null;
+                try {
+                    imageFile = AppUtils.createImageFile(fragment.activity);
+                } catch (IOException iOException) {
+                }
+                if (imageFile != null) {
+                    String path = imageFile.getAbsolutePath();
+                    Intrinsics.checkNotNullExpressionValue(path, "getAbsolutePath(...)");
+                    // The path is stored on the fragment before launch, because the launcher
+                    // receives only the URI.
+                    fragment.photoPath = path;
+                    // The authority is the package name plus ".provider". It must match the
+                    // FileProvider the app declares.
+                    Uri uri = FileProvider.getUriForFile(fragment.activity, fragment.activity.getApplicationContext().getPackageName() + ".provider", imageFile);
+                    Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
+                    androidx.fragment.app.n_2 launcher2 = fragment.takePicture;
+                    if (launcher2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("takePicture");
+                        throw null;
+                    }
+                    launcher2.a(uri);
+                    break;
+                }
+            }
+            break;
+            default:
+                Dialog dialog2 = this.dialog;
+                AttachmentPickerFragment fragment2 = this.fragment;
+                int code2 = AttachmentPickerFragment.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                dialog2.dismiss();
+                if (!AppUtils.hasStoragePermission(fragment2.Z3())) {
+                    androidx.fragment.app.n_2 launcher3 = fragment2.storagePermission;
+                    if (launcher3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("storagePermission");
+                        throw null;
+                    }
+                    // Without storage permission this tap only requests it, and no picker opens.
+                    AppUtils.requestStoragePermission((androidx.activity.result.c_2) launcher3);
+                    break;
+                } else {
+                    Intent intent = new Intent();
+                    intent.setType("audio/*");
+                    intent.setAction("android.intent.action.PICK");
+                    androidx.fragment.app.n_2 launcher4 = fragment2.audioLauncher;
+                    if (launcher4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("audioLauncher");
+                        throw null;
+                    }
+                    launcher4.a(Intent.createChooser(intent, AppUtils.getString(R.string.select_audio)));
+                    break;
+                }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui;
+
+import com.tornevo.core.model.TestQuestionModel;
+import com.tornevo.core.model.TestQuestionSolutionModel;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.common.base.Predicate;
+
+/**
+ * Guava predicate whose test depends on kind. target must match the type expected by that kind.
+ */
+public final class FilterPredicate implements Predicate {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public boolean apply(Object object) {
+        switch (this.kind) {
+            case 0:
+                // Matches a solution to the target question by id. A null solution id throws.
+                return ((TestQuestionSolutionModel) object).getId().equals(((TestQuestionModel)this.target).getQuestionId());
+            case 1:
+                return ((TestQuestionSolutionModel) object).getId().equals(((TestQuestionModel)this.target).getQuestionId());
+        }
+        // Any other kind expects a DefaultTrackSelector target and a Format argument.
+        return DefaultTrackSelector.h((DefaultTrackSelector)this.target, (Format)object);
+    }
+
+    /**
+     * Types are not checked here. A mismatch throws ClassCastException only when apply runs.
+     */
+    public FilterPredicate(Object object, int n) {
+        this.kind = n;
+        this.target = object;
+    }
+}

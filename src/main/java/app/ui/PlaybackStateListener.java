@@ -1,0 +1,37 @@
+package app.ui;
+
+import com.google.android.youtube.player.YouTubePlayer;
+
+public final class PlaybackStateListener implements YouTubePlayer.PlaybackEventListener {
+    public final PlayerHost host;
+
+    public PlaybackStateListener(PlayerHost host) {
+        this.host = host;
+    }
+
+    @Override // com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener
+    public final void C3() {
+        // Hides the progress view; 8 is View.GONE.
+        this.host.outer.progressView.setVisibility(8);
+    }
+
+    @Override // com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener
+    public final void G2() {
+    }
+
+    @Override // com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener
+    public final void N4() {
+    }
+
+    @Override // com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener
+    public final void d0() {
+        // Shows the progress view again; 0 is View.VISIBLE.
+        this.host.outer.progressView.setVisibility(0);
+    }
+
+    @Override // com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener
+    public final void x() {
+        // Also shows the progress view, like the callback above.
+        this.host.outer.progressView.setVisibility(0);
+    }
+}

@@ -1,0 +1,405 @@
+package app.ui;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.NormalSliderAdapter;
+import app.adapter.ProductAdapter;
+import app.adapter.SliderPagerAdapter;
+import app.adapter.TestimonialAdapter;
+import app.databinding.CardSliderBinding;
+import app.databinding.DrawerBinding;
+import app.databinding.ProductNavBinding;
+import app.databinding.WriteButtonBinding;
+import app.payment.ui.AppConfig;
+
+import co.robin.owyfj.R;
+
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.model.CourseCategoryItem;
+import com.tornevo.core.model.ProductDataItem;
+import com.tornevo.core.model.SliderModel;
+import com.tornevo.core.model.TestimonialsDataModel;
+import com.tornevo.core.viewmodel.StoreViewModel;
+import com.smarteist.autoimageslider.SliderView;
+
+import common.AppUtils;
+import common.PoweredByBinding;
+import component.StatusBinding;
+import binding.InfoLayoutBinding;
+import listener.CourseClickListener;
+import listener.FeedListener;
+import listener.HomeContentListener;
+import listener.ProductListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Store screen showing a banner or card slider, a testimonials carousel and a two-column product
+ * grid that loads more pages as the user scrolls. It receives the store and dashboard callbacks
+ * itself.
+ */
+public final class ProductNavFragment extends BaseFragment implements ProductListener, HomeContentListener, CourseClickListener, FeedListener {
+    public ProductNavBinding binding;
+    /**
+     * True while a next-page request is pending and a null placeholder sits at the end of the
+     * product list. It keeps scroll events from stacking more requests until onProductsLoaded
+     * clears it.
+     */
+    public boolean loadingMore;
+
+    // this flag is to switch between card based slider and normal banner that auto-swipes after specific time
+    public final boolean useCardSlider = AppConfig.isCardSliderEnabled();
+    /**
+     * These config values are read once, when the fragment is constructed. A config change only
+     * shows up in a new fragment instance.
+     */
+    public final boolean hasNoSlider = AppConfig.isSliderDisabled();
+    public final boolean testimonialsEnabled = AppConfig.isTestimonialsEnabled();
+    public final int sliderScrollSeconds = AppConfig.getSliderScrollSeconds();
+    public FragmentActivity activity;
+    public StoreViewModel storeViewModel;
+    public ProductAdapter productAdapter;
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstance) {
+        super.onViewCreated(view, savedInstance);
+
+        this.activity = Z3();
+
+        // Scoped to this fragment, so the product state lives and dies with it rather than being
+        // shared with the activity.
+        this.storeViewModel = (StoreViewModel) new ViewModelProvider(this).get(StoreViewModel.class);
+
+        // fetch slider data if applicable
+        if (this.hasNoSlider)
+            this.binding.sliderLayout.setVisibility(View.GONE);
+        else
+            dashboardViewModel.fetchSliderData(this, false);
+
+        // Runs at once with whatever slider data is already held. With none, it only decides which
+        // of the two slider views is visible.
+        setupSlider();
+
+        if (this.testimonialsEnabled)
+            dashboardViewModel.getTestimonials(this);
+        else
+            ((CardSliderBinding) this.binding.testimonialsLayout).getRelativeRoot().setVisibility(View.GONE);
+
+        // The grid's own size does not depend on how many products the adapter holds.
+        this.binding.allProductsRecycler.setHasFixedSize(true);
+
+        // Two product cards per row.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.activity, 2, 1);
+        this.binding.allProductsRecycler.setLayoutManager(gridLayoutManager);
+        this.productAdapter = new ProductAdapter(this.activity);
+        this.binding.allProductsRecycler.setAdapter(this.productAdapter);
+        // The first page starts at offset 0. Later pages are requested from the scroll listener
+        // below.
+        this.storeViewModel.fetchProducts(this, 0, true);
+
+        this.binding.allProductsRecycler.h(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+                // at the bottom: append a loading placeholder and request the next page
+                if (AppUtils.isAtBottom(binding.allProductsRecycler) && 
+                        (!loadingMore)) {
+                    ProductAdapter productAdapter = ProductNavFragment.this.productAdapter;
+                    // The null entry is the loading placeholder. onProductsLoaded removes the last
+                    // item on the assumption that it is this entry.
+                    productAdapter.items.add(null);
+                    productAdapter.l(productAdapter.getItemCount() - 1);
+                    // Set before the request so that further scroll events during the fetch see it
+                    // and add no second placeholder.
+                    loadingMore = true;
+                    StoreViewModel storeViewModel = ProductNavFragment.this.storeViewModel;
+                    ProductAdapter productAdapter2 = ProductNavFragment.this.productAdapter;
+                    // The offset excludes the placeholder, so it equals the number of real
+                    // products. With 20 loaded, the count is 21 after the add and offset 20 is
+                    // requested.
+                    storeViewModel.fetchProducts(ProductNavFragment.this, productAdapter2.getItemCount() - 1, false);
+                }
+            }
+        });
+    }
+
+    @Override
+    public final void setupSlider() {
+        // Visibility of both slider views is set even when there is no data. The adapters are only
+        // attached when data exists.
+        List<SliderModel> sl = dashboardViewModel.getSliderData();
+
+        ((SliderView) this.binding.slider).setVisibility(this.useCardSlider ? View.GONE : View.VISIBLE);
+        ((CardSliderBinding) this.binding.cardSliderLayout).getRelativeRoot().setVisibility(this.useCardSlider ? View.VISIBLE : View.GONE);
+
+        // With null or empty data the chosen slider stays visible but gets no adapter.
+        if (!AppUtils.isNullOrEmpty(sl)) {
+            if (this.useCardSlider) {
+                SliderPagerAdapter sliderPagerAdapter = new SliderPagerAdapter(sl);
+                ((CardSliderBinding) this.binding.cardSliderLayout).cardSlider.setAdapter(sliderPagerAdapter);
+            } else {
+                NormalSliderAdapter normalSliderAdapter = new NormalSliderAdapter(this.activity, sl, false);
+                ((SliderView) this.binding.slider).setSliderAdapter(normalSliderAdapter);
+                ((SliderView) this.binding.slider).setIndicatorAnimation(e9.f.WORM);
+                ((SliderView) this.binding.slider).setSliderTransformAnimation(y8.a_2.SIMPLETRANSFORMATION);
+                ((SliderView) this.binding.slider).setAutoCycleDirection(2);
+                ((SliderView) this.binding.slider).setIndicatorSelectedColor(Color.WHITE);
+                ((SliderView) this.binding.slider).setIndicatorUnselectedColor(Color.GRAY);
+                ((SliderView) this.binding.slider).setScrollTimeInSec(this.sliderScrollSeconds);
+                ((SliderView) this.binding.slider).f();
+            }
+        }
+    }
+
+    @Override
+    public final void onProductsLoaded(List<ProductDataItem> list) {
+        // Reached when the page has items, there is no adapter yet, or products were already
+        // shown. An empty result on an empty grid goes to the else branch and hides the grid.
+        if (!AppUtils.isNullOrEmpty(list) || this.productAdapter == null ||
+                this.productAdapter.getItemCount() != 0) {
+            this.binding.allProductsRecycler.setVisibility(View.VISIBLE);
+            // A non-empty adapter means this answers a next-page request, so its last item is
+            // taken to be the placeholder.
+            if (this.productAdapter == null || this.productAdapter.getItemCount() != 0) {
+                // drop the loading placeholder added for the next page
+                if (productAdapter != null) {
+                    productAdapter.items.remove(productAdapter.getItemCount() - 1);
+                    // After the removal, the count equals the placeholder's former index. For
+                    // example, 21 items become 20, and 20 is passed.
+                    productAdapter.o(productAdapter.getItemCount());
+                }
+
+                // Re-arms the scroll listener for the next page.
+                this.loadingMore = false;
+            }
+            if (list != null) {
+                List<ProductDataItem> currentData = this.productAdapter != null ? this.productAdapter.items : null;
+
+                // Items already present, compared with equals, are skipped, so a page delivered
+                // twice adds nothing. Each new item is checked against the whole current list.
+                List<ProductDataItem> tmp = new ArrayList<>();
+                for (ProductDataItem productDataItem : list) {
+                    if (!currentData.contains(productDataItem))
+                        tmp.add(productDataItem);
+                }
+                if (productAdapter != null) {
+                    productAdapter.items.addAll(tmp);
+                    // The whole grid is rebound, not just the appended range.
+                    productAdapter.notifyDataSetChanged();
+                }
+            }
+        } else
+            this.binding.allProductsRecycler.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void onTestimonialsLoaded(List<TestimonialsDataModel> list) {
+        // Null or empty hides the testimonials block. Otherwise a fresh adapter is attached on
+        // every callback.
+        if (!AppUtils.isNullOrEmpty(list)) {
+            ((CardSliderBinding) this.binding.testimonialsLayout).getRelativeRoot().setVisibility(View.VISIBLE);
+            final TestimonialAdapter testimonialAdapter = new TestimonialAdapter();
+            ((CardSliderBinding) this.binding.testimonialsLayout).cardSlider.setAdapter(testimonialAdapter);
+            testimonialAdapter.A(list);
+        } else
+            ((CardSliderBinding) this.binding.testimonialsLayout).getRelativeRoot().setVisibility(View.GONE);
+    }
+
+    /**
+     * Category, favourite, empty-data and network callbacks have no effect on this screen.
+     */
+    @Override
+    public final void onCategoriesLoaded(List<CourseCategoryItem> list) {
+    }
+
+    @Override
+    public final void onResult(Boolean isFav, String favId) {
+    }
+
+    @Override
+    public final void openMainScreen() {
+        // The host must be MainActivity. Any other host throws ClassCastException here.
+        FragmentActivity fragmentActivity = this.activity;
+        ((MainActivity)fragmentActivity).navigateToMain();
+    }
+
+    @Override
+    public final void onDataEmpty() {
+    }
+
+    @Override
+    public final void onNetworkChanged(boolean z) {
+    }
+
+    @Override
+    public final void closeActivity() {
+        // Null when the fragment is not attached, and then nothing is finished.
+        Activity activity = Y();
+        if (activity != null)
+            activity.finish();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstance) {
+        // Holds the id currently being looked up. If a lookup fails, the exception at the end
+        // names exactly that view.
+        int missingId = R.layout.fragment_product_nav_layout;
+        // Inflated with no parent, so layout_* attributes on the root element are not applied. The
+        // fragment framework attaches the returned view itself.
+        View rootView = layoutInflater.inflate(missingId, (ViewGroup) null, false);
+
+        missingId = R.id.allProductsRecycler;
+        // Each view below is required. The first null result stops the chain and falls through to
+        // the throw.
+        RecyclerView recyclerView1 = (RecyclerView) f6.a_2.b(rootView, missingId);
+        if (recyclerView1 != null) {
+            missingId = R.id.card_slider_layout;
+            View fragmentSlider = f6.a_2.b(rootView, missingId);
+            if (fragmentSlider != null) {
+                // The card slider include is wrapped in its own binding. setupSlider reaches its
+                // root and cardSlider through it.
+                CardSliderBinding cardSliderBinding = CardSliderBinding.bindCardSlider(fragmentSlider);
+                missingId = R.id.folder_featured_layout;
+                LinearLayout linearLayout1 = (LinearLayout) f6.a_2.b(rootView, missingId);
+                if (linearLayout1 != null) {
+                    missingId = R.id.folder_featured_recycler;
+                    RecyclerView recyclerView2 = (RecyclerView) f6.a_2.b(rootView, missingId);
+                    if (recyclerView2 != null) {
+                        missingId = R.id.folder_featured_title;
+                        TextView textView1 = (TextView) f6.a_2.b(rootView, missingId);
+                        if (textView1 != null) {
+                            missingId = com.razorpay.R.id.image;
+                            ImageView imageView = (ImageView) f6.a_2.b(rootView, missingId);
+                            if (imageView != null) {
+                                missingId = R.id.info_layout;
+                                View infoView = f6.a_2.b(rootView, missingId);
+                                if (infoView != null) {
+                                    InfoLayoutBinding infoLayoutBinding = InfoLayoutBinding.bind(infoView);
+                                    missingId = R.id.language_holder;
+                                    RelativeLayout relativeLayout = (RelativeLayout) f6.a_2.b(rootView, missingId);
+                                    if (relativeLayout != null) {
+                                        missingId = R.id.main_tile_layout;
+                                        CardView cardView = (CardView) f6.a_2.b(rootView, missingId);
+                                        if (cardView != null) {
+                                            missingId = R.id.nestedScroll;
+                                            NestedScrollView nestedScrollView = (NestedScrollView) f6.a_2.b(rootView, missingId);
+                                            if (nestedScrollView != null) {
+                                                missingId = R.id.normal_featured_layout;
+                                                LinearLayout linearLayout2 = (LinearLayout) f6.a_2.b(rootView, missingId);
+                                                if (linearLayout2 != null) {
+                                                    missingId = R.id.normal_featured_recycler;
+                                                    RecyclerView recyclerView3 = (RecyclerView) f6.a_2.b(rootView, missingId);
+                                                    if (recyclerView3 != null) {
+                                                        missingId = R.id.normal_featured_title;
+                                                        TextView textView2 = (TextView) f6.a_2.b(rootView, missingId);
+                                                        if (textView2 != null) {
+                                                            missingId = R.id.powered_by;
+                                                            View poweredByView = f6.a_2.b(rootView, missingId);
+                                                            if (poweredByView != null) {
+                                                                // The powered_by include must have a LinearLayout as
+                                                                // its root, or this cast throws.
+                                                                PoweredByBinding poweredByBinding = new PoweredByBinding((
+                                                                        (LinearLayout) poweredByView), 5);
+                                                                missingId = R.id.slider;
+                                                                SliderView sliderView = (SliderView) f6.a_2.b(rootView, missingId);
+                                                                if (sliderView != null) {
+                                                                    missingId = R.id.slider_layout;
+                                                                    LinearLayout linearLayout3 = (LinearLayout) f6.a_2.b(rootView, missingId);
+                                                                    if (linearLayout3 != null) {
+                                                                        missingId = R.id.socials;
+                                                                        View socialsView = f6.a_2.b(rootView, missingId);
+                                                                        if (socialsView != null) {
+                                                                            DrawerBinding drawerBinding = DrawerBinding.bind(socialsView);
+                                                                            missingId = R.id.testimonials_layout;
+                                                                            // testimonials_layout is a different include from
+                                                                            // testimonials_main_layout. onTestimonialsLoaded
+                                                                            // shows and hides this one.
+                                                                            View testimonialsView = f6.a_2.b(rootView, missingId);
+                                                                            if (testimonialsView != null) {
+                                                                                CardSliderBinding cardSliderBinding2 = 
+                                                                                        CardSliderBinding.bindTestimonials(testimonialsView);
+                                                                                missingId = R.id.testimonials_main_layout;
+                                                                                View testimonialsMainView = f6.a_2.b(rootView, missingId);
+                                                                                if (testimonialsMainView != null) {
+                                                                                    WriteButtonBinding writeButtonBinding = WriteButtonBinding.bind(testimonialsMainView);
+                                                                                    missingId = R.id.tiles_recycler;
+                                                                                    RecyclerView recyclerView4 = (RecyclerView) f6.a_2.b(rootView, missingId);
+                                                                                    if (recyclerView4 != null) {
+                                                                                        missingId = com.razorpay.R.id.title;
+                                                                                        TextView textView3 = (TextView) f6.a_2.b(rootView, missingId);
+                                                                                        if (textView3 != null) {
+                                                                                            missingId = R.id.top_gainers_cvr;
+                                                                                            LinearLayout linearLayout4 = (LinearLayout) f6.a_2.b(rootView, missingId);
+                                                                                            if (linearLayout4 != null) {
+                                                                                                missingId = R.id.top_gainers_title;
+                                                                                                TextView textView4 = (TextView) f6.a_2.b(rootView, missingId);
+                                                                                                if (textView4 != null) {
+                                                                                                    missingId = R.id.unpurchased_course_layout;
+                                                                                                    View unpurchasedView = f6.a_2.b(rootView, missingId);
+                                                                                                    if (unpurchasedView != null) {
+                                                                                                        StatusBinding statusBinding = StatusBinding.bind(unpurchasedView);
+                                                                                                        missingId = R.id.welcome_title;
+                                                                                                        TextView textView5 = (TextView) f6.a_2.b(rootView, missingId);
+                                                                                                        if (textView5 != null) {
+                                                                                                            // binding is only assigned once every view was
+                                                                                                            // found. onViewCreated and all callbacks dereference
+                                                                                                            // it, so they rely on this having run first.
+                                                                                                            this.binding = new ProductNavBinding((
+                                                                                                                    (LinearLayout) rootView),
+                                                                                                                    recyclerView1, cardSliderBinding, linearLayout1, recyclerView2, textView1,
+                                                                                                                    imageView, infoLayoutBinding, relativeLayout, cardView, nestedScrollView,
+                                                                                                                    linearLayout2, recyclerView3, textView2, poweredByBinding, sliderView,
+                                                                                                                    linearLayout3, drawerBinding, cardSliderBinding2, writeButtonBinding,
+                                                                                                                    recyclerView4, textView3, linearLayout4, textView4, statusBinding, textView5
+                                                                                                            );
+                                                                                                            // The layout root must be a LinearLayout for the
+                                                                                                            // binding constructor cast above.
+                                                                                                            return this.binding.getRoot();
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when some required id was not found in the inflated layout.
+        throw new NullPointerException(
+                "Missing required view with ID: " + rootView.getResources().getResourceName(missingId)
+        );
+    }
+}

@@ -1,0 +1,235 @@
+package app.ui;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.util.Base64;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.databinding.VideoDoubtBinding;
+
+import co.robin.owyfj.R;
+
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import a4.AppUtils;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Objects;
+
+public final class VideoDoubtsFragment extends BaseFragment {
+
+    /**
+     * Upper bound in pixels (width times height) for images encoded by scaleAndEncodeBitmap.
+     */
+    public final double maxPixelArea = 300_000;
+    /**
+     * JPEG quality from 0 to 100. Only saveBitmapToGallery uses it; scaleAndEncodeBitmap takes its
+     * quality as a parameter.
+     */
+    public final int compressQuality = 70;
+    public androidx.fragment.app.n_2 readStoragePermission;
+    public androidx.fragment.app.n_2 cameraPermission;
+    public androidx.fragment.app.n_2 cameraLauncher;
+    public androidx.fragment.app.n_2 galleryLauncher;
+    public VideoDoubtBinding binding;
+    public Uri photoUri;
+    public String purchaseStatus, imageKey;
+    /**
+     * Also passed as the selector to the shared callback and listener classes, where 1 and 2 pick
+     * the other actions.
+     */
+    public static final int RESULT_NONE = 0;
+
+    public static ib.e_2 scaleAndEncodeBitmap(VideoDoubtsFragment VideoDoubtsFragment, Bitmap bitmap, int quality) {
+        try {
+            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+            double width = bitmap.getWidth();
+            double height = bitmap.getHeight();
+            double area = width * height;
+            double maxArea = VideoDoubtsFragment.maxPixelArea;
+            if (area > maxArea) {
+                // Scaling both sides by the square root of the area ratio keeps the aspect ratio
+                // and brings the area down to the cap. For example, 1000x1200 is 1,200,000 px, so
+                // the scale is sqrt(0.25) = 0.5 and the result is 500x600 = 300,000 px. The int
+                // casts truncate, so the result never exceeds the cap.
+                double scale = Math.sqrt(maxArea / area);
+                bitmap = Bitmap.createScaledBitmap(bitmap, (int) (width * scale), (int) (height * scale), true);
+                t2.b_2.j(bitmap, "createScaledBitmap(...)");
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, byteArrayOutputStream);
+            } else {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, byteArrayOutputStream);
+            }
+            if ((Object) byteArrayOutputStream instanceof FileOutputStream) {
+                byteArrayOutputStream.close();
+            }
+            // Flag 0 is Base64.DEFAULT, which inserts line breaks into the output. The returned
+            // bitmap is the scaled one when scaling happened, so callers get the image that
+            // matches the encoded bytes.
+            return new ib.e_2(Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0), bitmap);
+        } catch (IOException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        t2.b_2.k(view, "view");
+        super.onViewCreated(view, bundle);
+        try {
+            // If this lookup throws, purchaseStatus stays null and isLocked returns false.
+            purchaseStatus = c4().getString("isPurchased");
+        } catch (Exception e) {
+            // Arguments may be absent
+        }
+        if (isLocked()) {
+            binding.lock.setVisibility(View.VISIBLE);
+            ((LinearLayout) binding.layout).setAlpha(0.6f);
+        } else {
+            binding.lock.setVisibility(View.GONE);
+            ((LinearLayout) binding.layout).setAlpha(1.0f);
+        }
+        // Registration must happen before the launch a few lines down, which asks for storage
+        // access as soon as the view exists. The 0 and 1 selectors route storage and gallery
+        // results apart from camera results inside the shared callback classes.
+        readStoragePermission = (androidx.fragment.app.n_2) registerForActivityResult(new e.e_2(), new PermissionResultCallback(this, RESULT_NONE));
+        galleryLauncher = (androidx.fragment.app.n_2) registerForActivityResult(new e.e_2(), new ImageResultCallback(this, RESULT_NONE));
+        cameraPermission = (androidx.fragment.app.n_2) registerForActivityResult(new e.h_2(), new PermissionResultCallback(this, 1));
+        cameraLauncher = (androidx.fragment.app.n_2) registerForActivityResult(new e.f(), new ImageResultCallback(this, 1));
+        AppUtils.launchPermission((androidx.activity.result.c_2) readStoragePermission);
+        ((TextView) binding.howTo).setOnClickListener(new ButtonClickListener(this, RESULT_NONE));
+        ((Button) binding.myDoubts).setOnClickListener(new ActionClickListener(this, RESULT_NONE));
+        ((ImageButton) binding.takePhoto).setOnClickListener(new ButtonClickListener(this, 1));
+        ((ImageButton) binding.pickFromGallery).setOnClickListener(new ActionClickListener(this, 1));
+        ((Button) binding.retry).setOnClickListener(new ButtonClickListener(this, 2));
+        ((Button) binding.upload).setOnClickListener(new ActionClickListener(this, 2));
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        try {
+            super.onActivityResult(requestCode, resultCode, intent);
+            if (requestCode == 203) {
+                CropImageView.b_2 result = com.theartofdev.edmodo.cropper.d_2.a(intent);
+                // -1 is Activity.RESULT_OK. Only a successful crop replaces the options with the
+                // preview.
+                if (resultCode == -1) {
+                    ((RelativeLayout) binding.preview).setVisibility(View.VISIBLE);
+                    ((LinearLayout) binding.optionsLayout).setVisibility(View.GONE);
+                    // The cropped image is read back through its content URI. Any IOException from
+                    // opening it is rethrown unchecked.
+                    Bitmap decodeStream = BitmapFactory.decodeStream(Z3().getContentResolver().openInputStream(result.b));
+                    ((ImageView) binding.previewImage).setImageBitmap(decodeStream);
+                    // The preview image is kept in preferences as Base64 so it can be read again
+                    // later.
+                    sharedPreferences.edit().putString("SAVED_IMAGE_BASE64", AppUtils.bitmapToBase64(decodeStream)).apply();
+                } else if (resultCode == 204) {
+                    Objects.requireNonNull(result);
+                }
+            }
+        } catch (IOException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        t2.b_2.k(layoutInflater, "inflater");
+        // Inflated with no parent and not attached, because the fragment machinery attaches the
+        // returned root.
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_video_doubt, (ViewGroup) null, false);
+        // id always holds the view currently being looked up, so the exception at the end names
+        // the first missing view.
+        int id = R.id.bottom_layout;
+        LinearLayout linearLayout = (LinearLayout) f6.a_2.b(inflate, R.id.bottom_layout);
+        if (linearLayout != null) {
+            id = R.id.how_to;
+            TextView textView = (TextView) f6.a_2.b(inflate, R.id.how_to);
+            if (textView != null) {
+                id = R.id.layout;
+                LinearLayout linearLayout2 = (LinearLayout) f6.a_2.b(inflate, R.id.layout);
+                if (linearLayout2 != null) {
+                    id = R.id.lock;
+                    ImageView imageView = (ImageView) f6.a_2.b(inflate, R.id.lock);
+                    if (imageView != null) {
+                        id = R.id.my_doubts;
+                        Button button = (Button) f6.a_2.b(inflate, R.id.my_doubts);
+                        if (button != null) {
+                            id = R.id.options_layout;
+                            LinearLayout linearLayout3 = (LinearLayout) f6.a_2.b(inflate, R.id.options_layout);
+                            if (linearLayout3 != null) {
+                                id = R.id.pick_from_gallery;
+                                ImageButton imageButton = (ImageButton) f6.a_2.b(inflate, R.id.pick_from_gallery);
+                                if (imageButton != null) {
+                                    id = R.id.preview;
+                                    RelativeLayout relativeLayout = (RelativeLayout) f6.a_2.b(inflate, R.id.preview);
+                                    if (relativeLayout != null) {
+                                        id = R.id.preview_image;
+                                        ImageView imageView2 = (ImageView) f6.a_2.b(inflate, R.id.preview_image);
+                                        if (imageView2 != null) {
+                                            id = R.id.retry;
+                                            Button button2 = (Button) f6.a_2.b(inflate, R.id.retry);
+                                            if (button2 != null) {
+                                                id = R.id.take_photo;
+                                                ImageButton imageButton2 = (ImageButton) f6.a_2.b(inflate, R.id.take_photo);
+                                                if (imageButton2 != null) {
+                                                    id = R.id.upload;
+                                                    Button button3 = (Button) f6.a_2.b(inflate, R.id.upload);
+                                                    if (button3 != null) {
+                                                        RelativeLayout relativeLayout2 = (RelativeLayout) inflate;
+                                                        binding = new VideoDoubtBinding(relativeLayout2, linearLayout, textView, linearLayout2, imageView, button, linearLayout3, imageButton, relativeLayout, imageView2, button2, imageButton2, button3);
+                                                        RelativeLayout root = binding.getRoot();
+                                                        t2.b_2.j(root, "getRoot(...)");
+                                                        return root;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    }
+
+    public final Uri saveBitmapToGallery(Bitmap bitmap) {
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, compressQuality, byteArrayOutputStream);
+        // The millisecond timestamp gives each inserted image a distinct title.
+        Uri parse = Uri.parse(MediaStore.Images.Media.insertImage(Z3().getContentResolver(), bitmap, "Compressed_" + System.currentTimeMillis(), (String) null).toString());
+        t2.b_2.j(parse, "parse(...)");
+        return parse;
+    }
+
+    public final boolean isLocked() {
+        // A null or empty status never counts as locked. Only the exact value "0" locks the
+        // screen.
+        return !AppUtils.isNullOrEmpty(purchaseStatus) && t2.b_2.d(purchaseStatus, (Object) "0");
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is erased at runtime, so the original checked exception propagates unchanged.
+        // The return type lets callers write "throw sneakyThrow(e)", which the compiler treats as
+        // ending the path.
+        throw (T) thrown;
+    }
+}

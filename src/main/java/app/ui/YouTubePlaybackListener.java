@@ -1,0 +1,40 @@
+package app.ui;
+
+import android.view.View;
+
+import com.google.android.youtube.player.YouTubePlayer;
+
+/**
+ * x and d0 show the overlay and C3 hides it. N4 and G2 leave it unchanged.
+ */
+public final class YouTubePlaybackListener implements YouTubePlayer.PlaybackEventListener {
+
+    public final VideoPlayerFragment owner;
+
+    public YouTubePlaybackListener(VideoPlayerFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void N4() {
+    }
+
+    @Override
+    public final void G2() {
+    }
+
+    @Override
+    public final void x() {
+        this.owner.binding.overlayView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public final void C3() {
+        this.owner.binding.overlayView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void d0() {
+        this.owner.binding.overlayView.setVisibility(View.VISIBLE);
+    }
+}

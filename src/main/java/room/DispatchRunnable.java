@@ -1,0 +1,370 @@
+package room;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import browser.LaunchSpec;
+
+import collections.ListConverter;
+
+import com.tornevo.core.activity.CoreYoutubePlayer2Activity;
+import com.tornevo.core.activity.NewStreamingActivity;
+import com.tornevo.core.activity.PlayerRecordYoutube2Activity;
+import com.tornevo.core.activity.StreamingActivity;
+import com.tornevo.core.activity.VideoDownloadActivity;
+import com.tornevo.core.activity.WebViewPlayerActivity;
+import com.tornevo.core.activity.WebViewPlayerActivityNew;
+import com.tornevo.core.model.QualityModel;
+import com.tornevo.core.model.VideoDownloadQuality;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.gms.common.util.BiConsumer;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.androidbrowserhelper.trusted.TwaLauncher;
+import com.google.firebase.messaging.EnhancedIntentService;
+import com.google.firebase.perf.network.FirebasePerfUrlConnection;
+import com.google.firebase.perf.session.PerfSession;
+import com.google.firebase.perf.session.SessionManager;
+import com.google.firebase.perf.session.gauges.GaugeManager;
+import com.google.firebase.perf.v1.ApplicationProcessState;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
+import com.google.gson.Gson;
+
+import download.SizeResultTask;
+
+import http.ApiCallback;
+import http.ApiResponse;
+import http.CallAdapterFactory;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.List;
+import java.util.Objects;
+import java.util.regex.Pattern;
+
+import logging.Logger;
+
+import runtime.Intrinsics;
+
+import text.StringUtils;
+
+import ui.ContentLengthTask;
+import ui.DownloadHost;
+import ui.QualitySizeTask;
+
+import utils.AppUtils;
+import utils.FileDownloader;
+
+/**
+ * Runs one of several deferred actions, chosen by {@code kind}, on the stored arguments.
+ */
+public final class DispatchRunnable implements Runnable {
+    /**
+     * kind selects the branch in run; the three Object fields are cast to the types that branch
+     * expects, so a mismatch fails with ClassCastException only at run time.
+     */
+    public final int kind;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final Object target;
+
+    public DispatchRunnable(Object target, Object firstArg, Object secondArg, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+    }
+
+    @Override
+    public final void run() {
+        // Any kind outside 0 to 17 falls to default, which reads the fields as a forwarding
+        // callback, its listener and a response.
+        switch (this.kind) {
+            case 0: {
+                DatabaseHolder this$0 = (DatabaseHolder) target;
+                String string = (String) firstArg;
+                List list = (List) secondArg;
+                // Fails fast on a null holder, SQL or argument list before calling the holder's
+                // query callback.
+                Intrinsics.k(this$0, "this$0");
+                Intrinsics.k(string, "$sql");
+                Intrinsics.k(list, "$inputArguments");
+                RoomDatabase.d_2 queryCallback = this$0.queryCallback;
+                queryCallback.a();
+                return;
+            }
+            case 1: {
+                Activity activity = (CoreYoutubePlayer2Activity) target;
+                String string2 = (String) firstArg;
+                VideoDownloadQuality quality = (VideoDownloadQuality) secondArg;
+                int i2 = CoreYoutubePlayer2Activity.REQUEST_CODE;
+                Objects.requireNonNull(activity);
+                // Opens a network connection, so this must run off the main thread.
+                // getContentLength gives -1 when no length is sent and cannot show sizes above 2
+                // GB.
+                try {
+                    URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument((new URL(string2)).openConnection());
+                    connection.connect();
+                    final int contentLength = connection.getContentLength();
+                    // The length is handed to the UI thread; on an IOException, including a
+                    // malformed URL, it is only printed and no UI update is posted.
+                    activity.runOnUiThread(new ContentLengthTask(activity, contentLength, quality, 0));
+                    return;
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    return;
+                }
+            }
+            case 2: {
+                NewStreamingActivity newStreamingActivity = (NewStreamingActivity) target;
+                String urlNew = (String) firstArg;
+                VideoDownloadQuality fileQuality = (VideoDownloadQuality) secondArg;
+                int i = NewStreamingActivity.REQUEST_CODE;
+                Intrinsics.k(newStreamingActivity, "this$0");
+                Intrinsics.k(urlNew, "$url");
+                Intrinsics.k(fileQuality, "$type");
+                try {
+                    Type qualityType = new NewStreamingActivity.QualityTypeToken().getType();
+                    // The saved quality is read and then cleared before connecting, so it applies
+                    // to one lookup only and is gone even if the connection then fails.
+                    newStreamingActivity.currentQuality = (QualityModel) new Gson().d(newStreamingActivity.sharedPreferences.getString("CURRENT_QUALITY", ""), qualityType);
+                    newStreamingActivity.sharedPreferences.edit().putString("CURRENT_QUALITY", "").apply();
+                    URL url = new URL(urlNew);
+                    Logger.debug("url : %s", urlNew);
+                    URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+                    connection.connect();
+                    // The int length is widened to long so the padding below cannot overflow it.
+                    long contentLength2 = connection.getContentLength();
+                    QualityModel qualityModel = newStreamingActivity.currentQuality;
+                    if (qualityModel != null) {
+                        String qualityName = qualityModel.getQuality();
+                        Intrinsics.j(qualityName, "getQuality(...)");
+                        // 720 is tested before 1080, so a name containing both gets the smaller
+                        // padding. Example: a 400 MB 720 stream is reported 100 MB larger, at 500
+                        // MB.
+                        if (StringUtils.contains(qualityName, "720", false)) {
+                            contentLength2 += AppUtils.sizeToBytes("100 MB");
+                        } else {
+                            QualityModel qualityModel2 = newStreamingActivity.currentQuality;
+                            Intrinsics.h(qualityModel2);
+                            String qualityName2 = qualityModel2.getQuality();
+                            Intrinsics.j(qualityName2, "getQuality(...)");
+                            if (StringUtils.contains(qualityName2, "1080", false)) {
+                                contentLength2 += AppUtils.sizeToBytes("150 MB");
+                            }
+                        }
+                    }
+                    newStreamingActivity.runOnUiThread(new QualitySizeTask(contentLength2, fileQuality, newStreamingActivity));
+                    return;
+                } catch (IOException e2) {
+                    e2.printStackTrace();
+                    return;
+                }
+            }
+            case 3: {
+                int q = PlayerRecordYoutube2Activity.REQUEST_CODE;
+                String fileUrl = (String) firstArg;
+                PlayerRecordYoutube2Activity playerRecordYoutube2Activity = (PlayerRecordYoutube2Activity) target;
+                VideoDownloadQuality downloadQuality = (VideoDownloadQuality) secondArg;
+                Intrinsics.k(fileUrl, "$url");
+                Intrinsics.k(playerRecordYoutube2Activity, "this$0");
+                Intrinsics.k(downloadQuality, "$quality");
+                try {
+                    // Same size lookup as kind 1, reported to this activity; I/O failures are only
+                    // printed.
+                    URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(new URL(fileUrl).openConnection());
+                    connection.connect();
+                    final int contentLength = connection.getContentLength();
+                    playerRecordYoutube2Activity.runOnUiThread(new ContentLengthTask(contentLength, downloadQuality, playerRecordYoutube2Activity, 1));
+                    return;
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    return;
+                }
+            }
+            case 4:
+                // All work, threading included, is left to the activity's own method.
+                StreamingActivity.fetchDownloadSize((StreamingActivity) target, (String) firstArg, (VideoDownloadQuality) secondArg);
+                return;
+            case 5: {
+                Activity downloadActivity = (VideoDownloadActivity) target;
+                String fileUrlNew = (String) firstArg;
+                VideoDownloadQuality qualityType = (VideoDownloadQuality) secondArg;
+                int maxLimit = VideoDownloadActivity.REQUEST_CODE;
+                Objects.requireNonNull(downloadActivity);
+                try {
+                    // Same size lookup as kind 1, posted through SizeResultTask instead.
+                    URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(new URL(fileUrlNew).openConnection());
+                    connection.connect();
+                    final int contentSize = connection.getContentLength();
+                    downloadActivity.runOnUiThread(new SizeResultTask(downloadActivity, contentSize, qualityType, 2));
+                    return;
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    return;
+                }
+            }
+            case 6: {
+                String urlDir = (String) firstArg;
+                WebViewPlayerActivity webViewPlayerActivity = (WebViewPlayerActivity) target;
+                VideoDownloadQuality videoQuality = (VideoDownloadQuality) secondArg;
+                int r3 = WebViewPlayerActivity.REQUEST_CODE;
+                Intrinsics.k(urlDir, "$url");
+                Intrinsics.k(webViewPlayerActivity, "this$0");
+                Intrinsics.k(videoQuality, "$quality");
+                try {
+                    // Same size lookup as kind 1, with the URL logged first.
+                    Logger.debug("Url :" + urlDir);
+                    URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(new URL(urlDir).openConnection());
+                    connection.connect();
+                    final int contentLength = connection.getContentLength();
+                    webViewPlayerActivity.runOnUiThread(new ContentLengthTask(contentLength, videoQuality, webViewPlayerActivity, 2));
+                    return;
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    return;
+                }
+            }
+            case 7: {
+                String url1 = (String) firstArg;
+                WebViewPlayerActivityNew webViewPlayerActivityNew = (WebViewPlayerActivityNew) target;
+                VideoDownloadQuality v = (VideoDownloadQuality) secondArg;
+                int a11 = WebViewPlayerActivityNew.REQUEST_CODE;
+                Intrinsics.k(url1, "$url");
+                Intrinsics.k(webViewPlayerActivityNew, "this$0");
+                Intrinsics.k(v, "$quality");
+                try {
+                    // Same size lookup as kind 6, posted with variant 3.
+                    Logger.debug("Url :" + url1);
+                    URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(new URL(url1).openConnection());
+                    connection.connect();
+                    final int contentLength = connection.getContentLength();
+                    webViewPlayerActivityNew.runOnUiThread(new ContentLengthTask(contentLength, v, webViewPlayerActivityNew, 3));
+                    return;
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    return;
+                }
+            }
+            case 8: {
+                FileDownloader this$02 = (FileDownloader) target;
+                String s1 = (String) firstArg;
+                File file = (File) secondArg;
+                Intrinsics.k(this$02, "this$0");
+                Intrinsics.k(s1, "$url");
+                Intrinsics.k(file, "$destinationPath");
+                // The download runs on whatever thread runs this task, so that thread is blocked
+                // until it returns.
+                this$02.client.download(s1, file);
+                return;
+            }
+            case 9: {
+                AudioRendererEventListener.EventDispatcher eventDispatcher = (AudioRendererEventListener.EventDispatcher) target;
+                final Format format = (Format) firstArg;
+                final DecoderReuseEvaluation decoderReuseEvaluation = (DecoderReuseEvaluation) secondArg;
+                final AudioRendererEventListener audioRendererEventListener = eventDispatcher.b;
+                int utilValue = Util.a;
+                // c() is called before L(format, evaluation) on the same listener, and the calls
+                // must keep this order.
+                audioRendererEventListener.c();
+                eventDispatcher.b.L(format, decoderReuseEvaluation);
+                return;
+            }
+            case 10: {
+                DrmSessionEventListener.EventDispatcher eventDispatcher2 = (DrmSessionEventListener.EventDispatcher) target;
+                DrmSessionEventListener drmSessionEventListener = (DrmSessionEventListener) firstArg;
+                Exception exception = (Exception) secondArg;
+                // The dispatcher's own a and b fields go along with the exception, so the listener
+                // sees that dispatcher's context.
+                drmSessionEventListener.h(eventDispatcher2.a, eventDispatcher2.b, exception);
+                return;
+            }
+            case 11: {
+                MediaSourceEventListener.EventDispatcher eventDispatcher3 = (MediaSourceEventListener.EventDispatcher) target;
+                MediaSourceEventListener mediaSourceEventListener = (MediaSourceEventListener) firstArg;
+                MediaLoadData mediaLoadData = (MediaLoadData) secondArg;
+                // The dispatcher's own a and b fields go along with the load data.
+                mediaSourceEventListener.b(eventDispatcher3.a, eventDispatcher3.b, mediaLoadData);
+                return;
+            }
+            case 12: {
+                TwaLauncher twaLauncher = (TwaLauncher) target;
+                LaunchSpec launchSpec = (LaunchSpec) firstArg;
+                Runnable completionCallback = (Runnable) secondArg;
+                com.google.androidbrowserhelper.trusted.a_2 i = TwaLauncher.i;
+                twaLauncher.a(launchSpec, completionCallback);
+                return;
+            }
+            case 13:
+                EnhancedIntentService.b((EnhancedIntentService) target, (Intent) firstArg, (TaskCompletionSource) secondArg);
+                return;
+            case 14:
+                SessionManager.b((SessionManager) target, (Context) firstArg, (PerfSession) secondArg);
+                return;
+            case 15: {
+                GaugeManager gaugeManager = (GaugeManager) target;
+                String str = (String) firstArg;
+                ApplicationProcessState applicationProcessState = (ApplicationProcessState) secondArg;
+                GaugeManager.c(gaugeManager, str, applicationProcessState);
+                return;
+            }
+            case 16: {
+                BiConsumer biConsumer = (BiConsumer) target;
+                String type = (String) firstArg;
+                ConfigContainer configContainer = (ConfigContainer) secondArg;
+                Pattern pattern = ConfigGetParameterHandler.e;
+                biConsumer.accept(type, configContainer);
+                return;
+            }
+            case 17: {
+                WebView webView = (WebView) target;
+                String functionName = (String) firstArg;
+                List args = (List) secondArg;
+                Intrinsics.k(webView, "$this_invoke");
+                Intrinsics.k(functionName, "$function");
+                Intrinsics.k(args, "$stringArgs");
+                // Arguments are joined with commas and not quoted, so each must already be a
+                // JavaScript literal. Example: play with ["1", "'x'"] loads
+                // javascript:play(1,'x'). WebView calls must run on the UI thread.
+                webView.loadUrl("javascript:" + functionName + "(" + ListConverter.joinToString(args, ",", null, null, null, 62) + ")");
+                return;
+            }
+            default: {
+                CallAdapterFactory.ExecutorCall.ForwardingCallback this$0 = (CallAdapterFactory.ExecutorCall.ForwardingCallback) target;
+                ApiCallback responseListenerHttp = (ApiCallback) firstArg;
+                ApiResponse response = (ApiResponse) secondArg;
+                // If the wrapped call was cancelled before delivery, the response is dropped and
+                // the listener gets onFailure with a "Canceled" IOException instead.
+                if (this$0.outer.delegate.isCanceled()) {
+                    responseListenerHttp.onFailure(this$0.outer, new IOException("Canceled"));
+                    return;
+                } else {
+                    responseListenerHttp.onResponse(this$0.outer, response);
+                    return;
+                }
+            }
+        }
+    }
+
+    /**
+     * Takes the arguments in a different order but fills the same fields; kind still selects the
+     * branch in run.
+     */
+    public DispatchRunnable(String firstArg, DownloadHost target, VideoDownloadQuality secondArg, int kind) {
+        this.kind = kind;
+        this.firstArg = firstArg;
+        this.target = target;
+        this.secondArg = secondArg;
+    }
+}
