@@ -24,7 +24,7 @@ import java.util.List;
 
 import api.ApiClient;
 import app.adapter.ClassListAdapter;
-import helper.ToastUtils;
+import helpers.ToastUtils;
 import network.NetworkUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -51,15 +51,15 @@ public class YoutubeClassFragment extends BaseFragment {
 
 
     @Override
-    public final void K2() {
+    public final void onDetach() {
         context = null;
-        super.K2();
+        super.onDetach();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        // Kept for loadClasses and its callbacks, which read it after the view exists; K2 below
+        // Kept for loadClasses and its callbacks, which read it after the view exists; onDetach
         // sets it back to null.
         this.context = context;
     }
@@ -67,14 +67,14 @@ public class YoutubeClassFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Read before the layout is inflated, and sent as "examid" on every load and refresh.
-        examId = g.getString("examid");
+        examId = getArguments().getString("examid");
         return inflater.inflate(R.layout.youtube_upcoming_fragment, container, false);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        activity = Y();
+        activity = getActivity();
         // Comes from the context saved in onAttach, so onAttach has to run before this.
         resource = context.getResources();
 
@@ -87,7 +87,7 @@ public class YoutubeClassFragment extends BaseFragment {
         noInternetText = view.findViewById(R.id.ebookNoInternet);
         ebookNoData = view.findViewById(R.id.ebookNoData);
 
-        youtube_classes_rcv.setLayoutManager(new LinearLayoutManager(Y()));
+        youtube_classes_rcv.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // The first load starts before the refresh listener is set; a pull to refresh then reruns
         // the same method.
@@ -114,8 +114,8 @@ public class YoutubeClassFragment extends BaseFragment {
             map.put("start", "-1");
             map.put("type", "2");
             map.put("examid", examId);
-            c0();
-            ApiClient.getInstance().getApi().getYoutubeClasses(map).enqueue(new Callback<YoutubeClassResponse>() {
+            getContext();
+            ApiClient.getInstance().getApiService().getYoutubeClasses(map).enqueue(new Callback<YoutubeClassResponse>() {
                 @Override
                 public void onResponse(Call<YoutubeClassResponse> call, Response<YoutubeClassResponse> response) {
                     if (response.isSuccessful()) {
@@ -125,9 +125,9 @@ public class YoutubeClassFragment extends BaseFragment {
                             freeClasses = response.body().getData();
                             // A new adapter is built on every successful load, so a refresh
                             // replaces the old list instead of appending to it.
-                            adapter = new ClassListAdapter(Y(), 2, freeClasses);
+                            adapter = new ClassListAdapter(getActivity(), 2, freeClasses);
                             youtube_classes_rcv.setAdapter(adapter);
-                            adapter.j();
+                            adapter.notifyDataSetChanged();
                             ebookNoData.setVisibility(View.GONE);
                             no_data_layout.setVisibility(View.GONE);
                             noInternetText.setVisibility(View.GONE);
@@ -143,7 +143,7 @@ public class YoutubeClassFragment extends BaseFragment {
                         // A 401 shows the session toast and logs out, and it leaves the views as
                         // they were.
                         if (401 == response.raw().code()) {
-                            ToastUtils.show(activity, R.string.session_timeout, activity, 0);
+                            ToastUtils.showToast(activity, R.string.session_timeout, activity, 0);
                             logout();
                         } else {
                             ebookNoData.setText(resource.getString(R.string.no_response_from_server));

@@ -1,0 +1,15 @@
+package api;
+
+import com.tornevo.core.model.YoutubeClassResponse;
+
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
+
+/** The server's endpoints that the app calls. */
+public interface ApiService {
+    @GET("youtube_classes")
+    Call<YoutubeClassResponse> getYoutubeClasses(@QueryMap Map<String, String> params);
+}
