@@ -46,6 +46,8 @@ import com.github.islamkhsh.CardSliderIndicator;
 import com.github.islamkhsh.CardSliderViewPager;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.tabs.TabLayout;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
+import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
 
 import java.util.ArrayList;
@@ -384,10 +386,10 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
                                     ((SliderView) videoDoubtBinding4.slider).setSliderAdapter(normalSliderAdapter);
                                     VideoDoubtBinding videoDoubtBinding5 = this.binding;
                                     if (videoDoubtBinding5 != null) {
-                                        ((SliderView) videoDoubtBinding5.slider).setIndicatorAnimation(e9.f.WORM);
+                                        ((SliderView) videoDoubtBinding5.slider).setIndicatorAnimation(IndicatorAnimationType.WORM);
                                         VideoDoubtBinding videoDoubtBinding6 = this.binding;
                                         if (videoDoubtBinding6 != null) {
-                                            ((SliderView) videoDoubtBinding6.slider).setSliderTransformAnimation(y8.a_2.SIMPLETRANSFORMATION);
+                                            ((SliderView) videoDoubtBinding6.slider).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
                                             VideoDoubtBinding videoDoubtBinding7 = this.binding;
                                             if (videoDoubtBinding7 != null) {
                                                 ((SliderView) videoDoubtBinding7.slider).setAutoCycleDirection(2);
@@ -408,7 +410,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
                                                             ((SliderView) videoDoubtBinding10.slider).setScrollTimeInSec(10);
                                                             VideoDoubtBinding videoDoubtBinding11 = this.binding;
                                                             if (videoDoubtBinding11 != null) {
-                                                                ((SliderView) videoDoubtBinding11.slider).f();
+                                                                ((SliderView) videoDoubtBinding11.slider).startAutoCycle();
                                                                 return;
                                                             } else {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

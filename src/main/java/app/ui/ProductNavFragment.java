@@ -36,6 +36,8 @@ import com.tornevo.core.model.ProductDataItem;
 import com.tornevo.core.model.SliderModel;
 import com.tornevo.core.model.TestimonialsDataModel;
 import com.tornevo.core.viewmodel.StoreViewModel;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
+import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
 
 import common.AppUtils;
@@ -156,13 +158,13 @@ public final class ProductNavFragment extends BaseFragment implements ProductLis
             } else {
                 NormalSliderAdapter normalSliderAdapter = new NormalSliderAdapter(this.activity, sl, false);
                 ((SliderView) this.binding.slider).setSliderAdapter(normalSliderAdapter);
-                ((SliderView) this.binding.slider).setIndicatorAnimation(e9.f.WORM);
-                ((SliderView) this.binding.slider).setSliderTransformAnimation(y8.a_2.SIMPLETRANSFORMATION);
+                ((SliderView) this.binding.slider).setIndicatorAnimation(IndicatorAnimationType.WORM);
+                ((SliderView) this.binding.slider).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
                 ((SliderView) this.binding.slider).setAutoCycleDirection(2);
                 ((SliderView) this.binding.slider).setIndicatorSelectedColor(Color.WHITE);
                 ((SliderView) this.binding.slider).setIndicatorUnselectedColor(Color.GRAY);
                 ((SliderView) this.binding.slider).setScrollTimeInSec(this.sliderScrollSeconds);
-                ((SliderView) this.binding.slider).f();
+                ((SliderView) this.binding.slider).startAutoCycle();
             }
         }
     }

@@ -17,13 +17,13 @@ import app.adapter.SliderPagerAdapter
 import app.adapter.StudyPassAdapter
 import app.databinding.CardSliderBinding
 import app.databinding.CourseItemBinding
-import app.indicator.IndicatorAnimation
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType
 import app.listener.CourseClickListener
 import app.listener.SliderDataListener
 import app.listener.StudyPassView
 import app.payment.ui.AppConfig
 import app.text.StringUtils
-import app.transform.SliderTransform
+import com.smarteist.autoimageslider.SliderAnimations
 import app.util.AppUtils
 import app.views.ViewBinder
 import co.robin.owyfj.R
@@ -137,15 +137,15 @@ class StudyPassFragment : BaseFragment(), StudyPassView, SliderDataListener, Cou
             } else {
                 val sliderAdapter = NormalSliderAdapter(activity, sliders, false)
                 binding.slider.setSliderAdapter(sliderAdapter)
-                binding.slider.setIndicatorAnimation(IndicatorAnimation.WORM)
-                binding.slider.setSliderTransformAnimation(SliderTransform.SIMPLETRANSFORMATION)
+                binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM)
+                binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
                 binding.slider.autoCycleDirection = 2
                 binding.slider.indicatorSelectedColor = Color.WHITE
                 binding.slider.indicatorUnselectedColor = Color.GRAY
                 // Uses the configured interval in seconds. showSliders uses a fixed 10 seconds
                 // instead.
                 binding.slider.scrollTimeInSec = sliderScrollTimeSec
-                binding.slider.f()
+                binding.slider.startAutoCycle()
             }
         }
     }
@@ -207,13 +207,13 @@ class StudyPassFragment : BaseFragment(), StudyPassView, SliderDataListener, Cou
             } else {
                 val sliderAdapter = NormalSliderAdapter(activity, list, true)
                 binding.slider.setSliderAdapter(sliderAdapter)
-                binding.slider.setIndicatorAnimation(IndicatorAnimation.WORM)
-                binding.slider.setSliderTransformAnimation(SliderTransform.SIMPLETRANSFORMATION)
+                binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM)
+                binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
                 binding.slider.autoCycleDirection = 2
                 binding.slider.indicatorSelectedColor = Color.WHITE
                 binding.slider.indicatorUnselectedColor = Color.GRAY
                 binding.slider.scrollTimeInSec = 10
-                binding.slider.f()
+                binding.slider.startAutoCycle()
             }
         }
     }

@@ -82,11 +82,11 @@ import listener.MarketListener;
 import util.ListUtils;
 import util.MutableFlag;
 
-import animation.SliderTransform;
+import com.smarteist.autoimageslider.SliderAnimations;
 import binder.ViewBinder;
 import common.AppUtils;
 import helper.RecyclerViewUtils;
-import indicator.IndicatorAnimation;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import logging.Logger;
 
 /**
@@ -358,14 +358,14 @@ public final class MarketFragmentFinance extends BaseFragment implements HomeCon
 
             sliderView.setSliderAdapter(normalSliderAdapter);
 
-            binding.slider.setIndicatorAnimation(IndicatorAnimation.WORM);
-            binding.slider.setSliderTransformAnimation(SliderTransform.SIMPLETRANSFORMATION);
+            binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM);
+            binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
             binding.slider.setAutoCycleDirection(2);
             binding.slider.setIndicatorSelectedColor(Color.WHITE);
             binding.slider.setIndicatorUnselectedColor(Color.GRAY);
             // The auto-scroll interval comes from config and is read once per fragment instance.
             binding.slider.setScrollTimeInSec(sliderScrollSeconds);
-            binding.slider.f();
+            binding.slider.startAutoCycle();
         }
     }
 
