@@ -6,14 +6,14 @@ import core.CorruptionHandler;
 
 import functions.ValueCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReplaceFileCorruptionHandler<T> implements CorruptionHandler<T> {
     public final ValueCallback<CorruptionException, T> produceNewData;
 
     public ReplaceFileCorruptionHandler(ValueCallback<? super CorruptionException, ? extends T> produceNewData) {
         // Rejects a null callback here, at construction, rather than at the first corruption.
-        Intrinsics.k(produceNewData, "produceNewData");
+        Intrinsics.checkNotNullParameter(produceNewData, "produceNewData");
         this.produceNewData = (ValueCallback<CorruptionException, T>) produceNewData;
     }
 

@@ -40,9 +40,9 @@ import com.google.gson.Gson;
 
 import download.SizeResultTask;
 
-import http.ApiCallback;
-import http.ApiResponse;
-import http.CallAdapterFactory;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.File;
 import java.io.IOException;
@@ -55,7 +55,7 @@ import java.util.regex.Pattern;
 
 import logging.Logger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 
@@ -88,8 +88,8 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Any kind outside 0 to 17 falls to default, which reads the fields as a forwarding
-        // callback, its listener and a response.
+        // Any kind outside 0 to 17 falls to default, which reads the fields as a call,
+        // its listener and a response.
         switch (this.kind) {
             case 0: {
                 DatabaseHolder this$0 = (DatabaseHolder) target;
@@ -97,9 +97,9 @@ public final class DispatchRunnable implements Runnable {
                 List list = (List) secondArg;
                 // Fails fast on a null holder, SQL or argument list before calling the holder's
                 // query callback.
-                Intrinsics.k(this$0, "this$0");
-                Intrinsics.k(string, "$sql");
-                Intrinsics.k(list, "$inputArguments");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(string, "$sql");
+                Intrinsics.checkNotNullParameter(list, "$inputArguments");
                 RoomDatabase.d_2 queryCallback = this$0.queryCallback;
                 queryCallback.a();
                 return;
@@ -131,9 +131,9 @@ public final class DispatchRunnable implements Runnable {
                 String urlNew = (String) firstArg;
                 VideoDownloadQuality fileQuality = (VideoDownloadQuality) secondArg;
                 int i = NewStreamingActivity.REQUEST_CODE;
-                Intrinsics.k(newStreamingActivity, "this$0");
-                Intrinsics.k(urlNew, "$url");
-                Intrinsics.k(fileQuality, "$type");
+                Intrinsics.checkNotNullParameter(newStreamingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(urlNew, "$url");
+                Intrinsics.checkNotNullParameter(fileQuality, "$type");
                 try {
                     Type qualityType = new NewStreamingActivity.QualityTypeToken().getType();
                     // The saved quality is read and then cleared before connecting, so it applies
@@ -149,7 +149,7 @@ public final class DispatchRunnable implements Runnable {
                     QualityModel qualityModel = newStreamingActivity.currentQuality;
                     if (qualityModel != null) {
                         String qualityName = qualityModel.getQuality();
-                        Intrinsics.j(qualityName, "getQuality(...)");
+                        Intrinsics.checkNotNullExpressionValue(qualityName, "getQuality(...)");
                         // 720 is tested before 1080, so a name containing both gets the smaller
                         // padding. Example: a 400 MB 720 stream is reported 100 MB larger, at 500
                         // MB.
@@ -157,9 +157,9 @@ public final class DispatchRunnable implements Runnable {
                             contentLength2 += AppUtils.sizeToBytes("100 MB");
                         } else {
                             QualityModel qualityModel2 = newStreamingActivity.currentQuality;
-                            Intrinsics.h(qualityModel2);
+                            Intrinsics.checkNotNull(qualityModel2);
                             String qualityName2 = qualityModel2.getQuality();
-                            Intrinsics.j(qualityName2, "getQuality(...)");
+                            Intrinsics.checkNotNullExpressionValue(qualityName2, "getQuality(...)");
                             if (StringUtils.contains(qualityName2, "1080", false)) {
                                 contentLength2 += AppUtils.sizeToBytes("150 MB");
                             }
@@ -177,9 +177,9 @@ public final class DispatchRunnable implements Runnable {
                 String fileUrl = (String) firstArg;
                 PlayerRecordYoutube2Activity playerRecordYoutube2Activity = (PlayerRecordYoutube2Activity) target;
                 VideoDownloadQuality downloadQuality = (VideoDownloadQuality) secondArg;
-                Intrinsics.k(fileUrl, "$url");
-                Intrinsics.k(playerRecordYoutube2Activity, "this$0");
-                Intrinsics.k(downloadQuality, "$quality");
+                Intrinsics.checkNotNullParameter(fileUrl, "$url");
+                Intrinsics.checkNotNullParameter(playerRecordYoutube2Activity, "this$0");
+                Intrinsics.checkNotNullParameter(downloadQuality, "$quality");
                 try {
                     // Same size lookup as kind 1, reported to this activity; I/O failures are only
                     // printed.
@@ -220,9 +220,9 @@ public final class DispatchRunnable implements Runnable {
                 WebViewPlayerActivity webViewPlayerActivity = (WebViewPlayerActivity) target;
                 VideoDownloadQuality videoQuality = (VideoDownloadQuality) secondArg;
                 int r3 = WebViewPlayerActivity.REQUEST_CODE;
-                Intrinsics.k(urlDir, "$url");
-                Intrinsics.k(webViewPlayerActivity, "this$0");
-                Intrinsics.k(videoQuality, "$quality");
+                Intrinsics.checkNotNullParameter(urlDir, "$url");
+                Intrinsics.checkNotNullParameter(webViewPlayerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoQuality, "$quality");
                 try {
                     // Same size lookup as kind 1, with the URL logged first.
                     Logger.debug("Url :" + urlDir);
@@ -241,9 +241,9 @@ public final class DispatchRunnable implements Runnable {
                 WebViewPlayerActivityNew webViewPlayerActivityNew = (WebViewPlayerActivityNew) target;
                 VideoDownloadQuality v = (VideoDownloadQuality) secondArg;
                 int a11 = WebViewPlayerActivityNew.REQUEST_CODE;
-                Intrinsics.k(url1, "$url");
-                Intrinsics.k(webViewPlayerActivityNew, "this$0");
-                Intrinsics.k(v, "$quality");
+                Intrinsics.checkNotNullParameter(url1, "$url");
+                Intrinsics.checkNotNullParameter(webViewPlayerActivityNew, "this$0");
+                Intrinsics.checkNotNullParameter(v, "$quality");
                 try {
                     // Same size lookup as kind 6, posted with variant 3.
                     Logger.debug("Url :" + url1);
@@ -261,9 +261,9 @@ public final class DispatchRunnable implements Runnable {
                 FileDownloader this$02 = (FileDownloader) target;
                 String s1 = (String) firstArg;
                 File file = (File) secondArg;
-                Intrinsics.k(this$02, "this$0");
-                Intrinsics.k(s1, "$url");
-                Intrinsics.k(file, "$destinationPath");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(s1, "$url");
+                Intrinsics.checkNotNullParameter(file, "$destinationPath");
                 // The download runs on whatever thread runs this task, so that thread is blocked
                 // until it returns.
                 this$02.client.download(s1, file);
@@ -331,9 +331,9 @@ public final class DispatchRunnable implements Runnable {
                 WebView webView = (WebView) target;
                 String functionName = (String) firstArg;
                 List args = (List) secondArg;
-                Intrinsics.k(webView, "$this_invoke");
-                Intrinsics.k(functionName, "$function");
-                Intrinsics.k(args, "$stringArgs");
+                Intrinsics.checkNotNullParameter(webView, "$this_invoke");
+                Intrinsics.checkNotNullParameter(functionName, "$function");
+                Intrinsics.checkNotNullParameter(args, "$stringArgs");
                 // Arguments are joined with commas and not quoted, so each must already be a
                 // JavaScript literal. Example: play with ["1", "'x'"] loads
                 // javascript:play(1,'x'). WebView calls must run on the UI thread.
@@ -341,16 +341,16 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             default: {
-                CallAdapterFactory.ExecutorCall.ForwardingCallback this$0 = (CallAdapterFactory.ExecutorCall.ForwardingCallback) target;
-                ApiCallback responseListenerHttp = (ApiCallback) firstArg;
-                ApiResponse response = (ApiResponse) secondArg;
+                Call call = (Call) target;
+                Callback responseListenerHttp = (Callback) firstArg;
+                Response response = (Response) secondArg;
                 // If the wrapped call was cancelled before delivery, the response is dropped and
                 // the listener gets onFailure with a "Canceled" IOException instead.
-                if (this$0.outer.delegate.isCanceled()) {
-                    responseListenerHttp.onFailure(this$0.outer, new IOException("Canceled"));
+                if (call.isCanceled()) {
+                    responseListenerHttp.onFailure(call, new IOException("Canceled"));
                     return;
                 } else {
-                    responseListenerHttp.onResponse(this$0.outer, response);
+                    responseListenerHttp.onResponse(call, response);
                     return;
                 }
             }

@@ -1,6 +1,6 @@
 package room;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sqlite.SqlStatement;
 
@@ -9,7 +9,7 @@ public abstract class EntityDeletionOrUpdateAdapter<T> extends SharedSqliteState
 
     public EntityDeletionOrUpdateAdapter(RoomDatabase database) {
         super(database);
-        Intrinsics.k(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
     /**

@@ -1,6 +1,6 @@
 package room;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sqlite.SqlStatement;
 
@@ -11,7 +11,7 @@ public abstract class EntityInsertionAdapter<T> extends SharedSqliteStatement {
 
     public EntityInsertionAdapter(RoomDatabase database) {
         super(database);
-        Intrinsics.k(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
     /**
@@ -19,7 +19,7 @@ public abstract class EntityInsertionAdapter<T> extends SharedSqliteStatement {
      * empty iterable returns 0.
      */
     public final int f(Iterable<? extends T> entities) {
-        Intrinsics.k(entities, "entities");
+        Intrinsics.checkNotNullParameter(entities, "entities");
         SqlStatement stmt = a();
         int total = 0;
         try {

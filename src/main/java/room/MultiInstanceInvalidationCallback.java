@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.PostMessageTask;
 
@@ -53,7 +53,7 @@ public interface MultiInstanceInvalidationCallback extends IInterface {
                 // here with ClassCastException.
                 InvalidationClient.Callback callback = (InvalidationClient.Callback) this;
                 InvalidationClient client = callback.outer;
-                Intrinsics.k(tables, "tables");
+                Intrinsics.checkNotNullParameter(tables, "tables");
                 // Work moves to the client's executor, so the binder thread returns without
                 // waiting for the invalidation to be handled.
                 client.executor.execute(new PostMessageTask(client, tables, 3));

@@ -134,7 +134,7 @@ class ClickHandler(
                 if (pincodeFragment.binding.pincodeInput.text.toString().trim().length == 6) {
                     pincodeFragment.viewModel.verifyPincode(pincodeFragment.binding.pincodeInput.text.toString().trim(), pincodeFragment)
                 } else {
-                    Snackbar.make(pincodeFragment.binding.root, "Enter Valid Pincode", 0).m()
+                    Snackbar.make(pincodeFragment.binding.root, "Enter Valid Pincode", 0).show()
                 }
             }
             16 -> {
@@ -143,7 +143,7 @@ class ClickHandler(
                 val bundle = Bundle()
                 // The request form reads the course from the "courseid" key of its arguments.
                 bundle.putString("courseid", purchasedCourseFragment.courseId)
-                requestForm.r4(bundle)
+                requestForm.setArguments(bundle)
                 FragmentHelper.addFragment(purchasedCourseFragment.hostActivity, com.razorpay.R.id.content, requestForm, "RequestFormFragment")
             }
             17 -> {
@@ -226,16 +226,16 @@ class ClickHandler(
                 // The intent is read before finish() so the same screen can be started again with
                 // its original extras.
                 val intent = (homeFragment.activityContext as Activity).intent
-                homeFragment.Y().finish()
-                homeFragment.Y().startActivity(intent)
+                homeFragment.activity!!.finish()
+                homeFragment.activity!!.startActivity(intent)
             }
             20 -> {
                 val dashboardFragment = target as DashboardFragment
-                val intent2 = Intent(dashboardFragment.f4(), SearchActivity::class.java)
+                val intent2 = Intent(dashboardFragment.requireContext(), SearchActivity::class.java)
                 // Opens search limited to folders and tags the entry point as "Dashboard".
                 intent2.putExtra("showOnlyFolder", true)
                 intent2.putExtra("ScreenName", "Dashboard")
-                dashboardFragment.Q4(intent2)
+                dashboardFragment.startActivity(intent2)
             }
             21 -> {
                 val languageHost = target as LanguageHost
@@ -245,25 +245,25 @@ class ClickHandler(
                     languageHost.settingViewModel.setLanguage("en")
                 }
                 val intent3 = (languageHost.activityContext as Activity).intent
-                languageHost.Z3().finish()
-                languageHost.Y().startActivity(intent3)
+                languageHost.requireActivity().finish()
+                languageHost.activity!!.startActivity(intent3)
             }
             22 -> {
                 val liveUpcomingFragment = target as LiveUpcomingFragment
-                val intent4 = Intent(liveUpcomingFragment.Y(), PreviousLiveActivity::class.java)
+                val intent4 = Intent(liveUpcomingFragment.activity, PreviousLiveActivity::class.java)
                 // The previous-live screen gets the same course id and purchase and folder flags
                 // as this fragment.
                 intent4.putExtra("courseid", liveUpcomingFragment.courseId)
                 intent4.putExtra("isPurchased", liveUpcomingFragment.isPurchased)
                 intent4.putExtra("isFolderCourse", liveUpcomingFragment.isFolderCourse)
-                liveUpcomingFragment.Q4(intent4)
+                liveUpcomingFragment.startActivity(intent4)
             }
             23 -> {
                 val marketFragmentFinance = target as MarketFragmentFinance
                 // With an empty trending list the tap does nothing.
                 if (marketFragmentFinance.trendingNewsList.size > 0) {
                     val activity = marketFragmentFinance.activity
-                    marketFragmentFinance.Q4(Intent(activity, TrendingNewsListActivity::class.java))
+                    marketFragmentFinance.startActivity(Intent(activity, TrendingNewsListActivity::class.java))
                 }
             }
             24 -> {
@@ -274,8 +274,8 @@ class ClickHandler(
                     languageSettingFragment.settingViewModel.setLanguage("en")
                 }
                 val intent5 = (languageSettingFragment.activityContext as Activity).intent
-                languageSettingFragment.Z3().finish()
-                languageSettingFragment.Z3().startActivity(intent5)
+                languageSettingFragment.requireActivity().finish()
+                languageSettingFragment.requireActivity().startActivity(intent5)
             }
             25 -> {
                 val courseDetailsFragment = target as CourseDetailsFragment
@@ -284,27 +284,27 @@ class ClickHandler(
                 // or test_series_from, chosen by checking the title against "PREVIOUS".
                 val s = courseDetailsFragment.testSeriesModel.getTitle()
                 val sb = StringBuilder()
-                sb.append(courseDetailsFragment.T0().getString(R.string.test_series_get))
+                sb.append(courseDetailsFragment.resources.getString(R.string.test_series_get))
                 sb.append(" \"")
                 sb.append(s)
                 sb.append("\" ")
-                sb.append(if (dc.s_2.V(s, "PREVIOUS", false)) courseDetailsFragment.T0().getString(R.string.prev_paper_from, "Sample Institute") else courseDetailsFragment.T0().getString(R.string.test_series_from, "Sample Institute"))
+                sb.append(if (dc.s_2.V(s, "PREVIOUS", false)) courseDetailsFragment.resources.getString(R.string.prev_paper_from, "Sample Institute") else courseDetailsFragment.resources.getString(R.string.test_series_from, "Sample Institute"))
                 sb.append('\n')
-                sb.append(courseDetailsFragment.Z3().getResources().getString(R.string.download_the))
-                AppUtils.shareText(courseDetailsFragment.Y(), sb.toString())
+                sb.append(courseDetailsFragment.requireActivity().resources.getString(R.string.download_the))
+                AppUtils.shareText(courseDetailsFragment.activity, sb.toString())
             }
             26 -> {
                 val previousPaperFragment = target as PreviousPaperFragment
                 val s2 = previousPaperFragment.testSeriesModel.getTitle()
                 val sb2 = StringBuilder()
-                sb2.append(previousPaperFragment.T0().getString(R.string.test_series_get))
+                sb2.append(previousPaperFragment.resources.getString(R.string.test_series_get))
                 sb2.append(" \"")
                 sb2.append(s2)
                 sb2.append("\" ")
-                sb2.append(if (dc.s_2.V(s2, "PREVIOUS", false)) previousPaperFragment.T0().getString(R.string.prev_paper_from, "Sample Institute") else previousPaperFragment.T0().getString(R.string.test_series_from, "Sample Institute"))
+                sb2.append(if (dc.s_2.V(s2, "PREVIOUS", false)) previousPaperFragment.resources.getString(R.string.prev_paper_from, "Sample Institute") else previousPaperFragment.resources.getString(R.string.test_series_from, "Sample Institute"))
                 sb2.append('\n')
-                sb2.append(previousPaperFragment.Z3().getResources().getString(R.string.download_the))
-                AppUtils.shareText(previousPaperFragment.Y(), sb2.toString())
+                sb2.append(previousPaperFragment.requireActivity().resources.getString(R.string.download_the))
+                AppUtils.shareText(previousPaperFragment.activity, sb2.toString())
             }
             27 -> {
                 val testSeriesBuyFragment = target as TestSeriesBuyFragment
@@ -330,7 +330,7 @@ class ClickHandler(
                     // other value, including empty, goes on to purchase.
                     if (!AppUtils.isEmpty(testSeriesBuyFragment.testSeriesModel.getOfflineTest()) && testSeriesBuyFragment.testSeriesModel.getOfflineTest() == "1") {
                         testSeriesBuyFragment.testSeriesViewModel.setOfflineTestSeries(testSeriesBuyFragment.testSeriesModel)
-                        testSeriesBuyFragment.Q4(Intent(testSeriesBuyFragment.Z3(), OfflineTestFormActivity::class.java))
+                        testSeriesBuyFragment.startActivity(Intent(testSeriesBuyFragment.requireActivity(), OfflineTestFormActivity::class.java))
                     } else {
                         // 0 is View.VISIBLE and 8 is View.GONE. The buy button is hidden before
                         // the purchase starts, so it can't be tapped again while the purchase is
@@ -346,7 +346,7 @@ class ClickHandler(
                 val instance = Calendar.getInstance(TimeZone.getDefault())
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH (0-based) and DAY_OF_MONTH, so the
                 // picker opens on today's date in the device's default time zone.
-                DatePickerDialog(datePickerFragment.Z3(), datePickerFragment, instance.get(1), instance.get(2), instance.get(5)).let {
+                DatePickerDialog(datePickerFragment.requireActivity(), datePickerFragment, instance.get(1), instance.get(2), instance.get(5)).let {
                     // Back presses and taps outside the dialog don't close it; the user has to use
                     // the dialog's own buttons.
                     it.setCancelable(false)
@@ -386,22 +386,22 @@ class ClickHandler(
                                                 if (temporary.state != "State") {
                                                     temporary.saveAddress()
                                                 } else {
-                                                    Snackbar.make(temporary.binding.root, temporary.T0().getString(R.string.please_select_state), 0).m()
+                                                    Snackbar.make(temporary.binding.root, temporary.resources.getString(R.string.please_select_state), 0).show()
                                                 }
                                             } else {
-                                                Snackbar.make(temporary.binding.root, temporary.T0().getString(R.string.invalid_city), 0).m()
+                                                Snackbar.make(temporary.binding.root, temporary.resources.getString(R.string.invalid_city), 0).show()
                                             }
                                         } else {
-                                            Snackbar.make(temporary.binding.root, AppUtils.getString(R.string.please_enter_your_address), 0).m()
+                                            Snackbar.make(temporary.binding.root, AppUtils.getString(R.string.please_enter_your_address), 0).show()
                                         }
                                     } else {
-                                        Snackbar.make(temporary.binding.root, temporary.T0().getString(R.string.please_enter_your_phone_number_validation), 0).m()
+                                        Snackbar.make(temporary.binding.root, temporary.resources.getString(R.string.please_enter_your_phone_number_validation), 0).show()
                                     }
                                 } else {
-                                    Snackbar.make(temporary.binding.root, temporary.T0().getString(R.string.please_enter_your_co), 0).m()
+                                    Snackbar.make(temporary.binding.root, temporary.resources.getString(R.string.please_enter_your_co), 0).show()
                                 }
                             } else {
-                                Snackbar.make(temporary.binding.root, temporary.T0().getString(R.string.enter_your_name), 0).m()
+                                Snackbar.make(temporary.binding.root, temporary.resources.getString(R.string.enter_your_name), 0).show()
                             }
                         } else if (!temporary.name.toString().equals("", ignoreCase = true)) {
                             if (temporary.phone.toString().length >= 10) {
@@ -414,28 +414,28 @@ class ClickHandler(
                                                 if (temporary.state != "State") {
                                                     temporary.saveAddress()
                                                 } else {
-                                                    Snackbar.make(temporary.binding.root, temporary.T0().getString(R.string.please_select_state), 0).m()
+                                                    Snackbar.make(temporary.binding.root, temporary.resources.getString(R.string.please_select_state), 0).show()
                                                 }
                                             } else {
-                                                Snackbar.make(temporary.binding.root, temporary.T0().getString(R.string.invalid_city), 0).m()
+                                                Snackbar.make(temporary.binding.root, temporary.resources.getString(R.string.invalid_city), 0).show()
                                             }
                                         } else {
-                                            Snackbar.make(temporary.binding.root, temporary.T0().getString(R.string.enter_landmark), 0).m()
+                                            Snackbar.make(temporary.binding.root, temporary.resources.getString(R.string.enter_landmark), 0).show()
                                         }
                                     } else {
-                                        Snackbar.make(temporary.binding.root, temporary.T0().getString(R.string.please_enter_your_post), 0).m()
+                                        Snackbar.make(temporary.binding.root, temporary.resources.getString(R.string.please_enter_your_post), 0).show()
                                     }
                                 } else {
-                                    Snackbar.make(temporary.binding.root, AppUtils.getString(R.string.please_enter_your_address), 0).m()
+                                    Snackbar.make(temporary.binding.root, AppUtils.getString(R.string.please_enter_your_address), 0).show()
                                 }
                             } else {
-                                Snackbar.make(temporary.binding.root, temporary.T0().getString(R.string.please_enter_your_phone_number_validation), 0).m()
+                                Snackbar.make(temporary.binding.root, temporary.resources.getString(R.string.please_enter_your_phone_number_validation), 0).show()
                             }
                         } else {
-                            Snackbar.make(temporary.binding.root, temporary.T0().getString(R.string.enter_your_name), 0).m()
+                            Snackbar.make(temporary.binding.root, temporary.resources.getString(R.string.enter_your_name), 0).show()
                         }
                     } else {
-                        Snackbar.make(temporary.binding.root, temporary.T0().getString(R.string.no_internet_connection), 0).m()
+                        Snackbar.make(temporary.binding.root, temporary.resources.getString(R.string.no_internet_connection), 0).show()
                     }
                 } else {
                     Toast.makeText(temporary.activityContext, "Verify Pincode Before Proceeding", Toast.LENGTH_SHORT).show()

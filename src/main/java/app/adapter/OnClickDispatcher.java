@@ -284,7 +284,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
             case 13: {
                 final CourseFragment courseFragment = (CourseFragment) this.owner;
                 final CourseModel courseModel = (CourseModel) this.data;
-                final Activity activity = courseFragment.Y();
+                final Activity activity = courseFragment.getActivity();
                 // Only these three host types can open the course. For any other activity nothing
                 // opens, but the activity below is still finished.
                 if (activity instanceof CourseActivity) {
@@ -323,7 +323,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 dialog2.dismiss();
                 // Without storage permission this click only requests it; the picker does not
                 // open, so a second tap is needed after granting.
-                if (!AppUtils.hasStoragePermission(attachmentPickerFragment.Z3())) {
+                if (!AppUtils.hasStoragePermission(attachmentPickerFragment.requireActivity())) {
                     final ActivityResultLauncher storagePermission = attachmentPickerFragment.storagePermission;
                     // An unset launcher throws UninitializedPropertyAccessException naming the
                     // field, rather than a plain NullPointerException.
@@ -495,7 +495,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                     throw null;
                 } else {
-                    Toast.makeText(testListFragment.context, (CharSequence) testListFragment.Z3().getResources().getString(R.string.show_result_error), 0).show();
+                    Toast.makeText(testListFragment.context, (CharSequence) testListFragment.requireActivity().getResources().getString(R.string.show_result_error), 0).show();
                     break;
                 }
             }
@@ -514,7 +514,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                     throw null;
                 } else {
-                    Toast.makeText(testResultsFragment.context, (CharSequence) testResultsFragment.Z3().getResources().getString(R.string.show_result_error), 0).show();
+                    Toast.makeText(testResultsFragment.context, (CharSequence) testResultsFragment.requireActivity().getResources().getString(R.string.show_result_error), 0).show();
                     break;
                 }
             }
@@ -526,8 +526,8 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 // Builds the share text from string resources, the score and total, and the quoted
                 // test title, e.g. score 7 with total 10 gives "7/10". It ends with a store link
                 // built from the running app's package name.
-                final String string = scoreFragment.Y().getResources().getString(R.string.hi) + "\n\n" + scoreFragment.Y().getResources().getString(R.string.quiz_share_l) + " " + scoreFragment.testResult.score + "/" + scoreFragment.testResult.total + " " + scoreFragment.Y().getResources().getString(R.string.quiz_share_score) + " \"" + title + "\" " + scoreFragment.Y().getResources().getString(R.string.test_share_end, new Object[]{"Sample Academy"}) + "\n\n" + scoreFragment.Y().getResources().getString(R.string.download_the) + " " + scoreFragment.Y().getResources().getString(com.razorpay.R.string.app_name) + " " + scoreFragment.Y().getResources().getString(R.string.app) + "\n\nhttps://play.google.com/store/apps/details?id=" + scoreFragment.Y().getPackageName();
-                AppUtils.shareText(scoreFragment.Y(), string);
+                final String string = scoreFragment.getActivity().getResources().getString(R.string.hi) + "\n\n" + scoreFragment.getActivity().getResources().getString(R.string.quiz_share_l) + " " + scoreFragment.testResult.score + "/" + scoreFragment.testResult.total + " " + scoreFragment.getActivity().getResources().getString(R.string.quiz_share_score) + " \"" + title + "\" " + scoreFragment.getActivity().getResources().getString(R.string.test_share_end, new Object[]{"Sample Academy"}) + "\n\n" + scoreFragment.getActivity().getResources().getString(R.string.download_the) + " " + scoreFragment.getActivity().getResources().getString(com.razorpay.R.string.app_name) + " " + scoreFragment.getActivity().getResources().getString(R.string.app) + "\n\nhttps://play.google.com/store/apps/details?id=" + scoreFragment.getActivity().getPackageName();
+                AppUtils.shareText(scoreFragment.getActivity(), string);
                 break;
             }
             case 25: {

@@ -153,7 +153,7 @@ public final class ActivityEventHandler implements e_2, androidx.activity.result
                 PreviousLiveAdapter previousLiveAdapter = previousLiveActivity.previousLiveAdapter;
                 if (previousLiveAdapter != null) {
                     previousLiveAdapter.items.clear();
-                    previousLiveAdapter.j();
+                    previousLiveAdapter.notifyDataSetChanged();
                 }
                 // Clearing the last-page flag lets scrolling load more pages after the refresh.
                 previousLiveActivity.isLastPage = false;
@@ -168,7 +168,7 @@ public final class ActivityEventHandler implements e_2, androidx.activity.result
                 QuickLinksActivity quickLinksActivity = (QuickLinksActivity) this.host;
                 QuickLinksAdapter quickLinksAdapter = quickLinksActivity.quickLinksAdapter;
                 quickLinksAdapter.listModelList.clear();
-                quickLinksAdapter.j();
+                quickLinksAdapter.notifyDataSetChanged();
                 quickLinksActivity.quickLinksViewModel.getQuickLinks(quickLinksActivity, 0);
                 break;
             case 12:
@@ -207,7 +207,7 @@ public final class ActivityEventHandler implements e_2, androidx.activity.result
                 FeedFragment feedFragment = (FeedFragment) this.host;
                 ChapterAdapter feedAdapter = feedFragment.feedAdapter;
                 feedAdapter.listModelList.clear();
-                feedAdapter.j();
+                feedAdapter.notifyDataSetChanged();
                 // The stored flag is cleared before the fetch, so the preference-change request
                 // runs only once. The key must keep this exact spelling to match whatever reads
                 // it.
@@ -228,15 +228,15 @@ public final class ActivityEventHandler implements e_2, androidx.activity.result
                 if (dashboardFragment.useGridView) {
                     GridCourseAdapter gridCourseAdapter = dashboardFragment.gridCourseAdapter;
                     gridCourseAdapter.courseList.clear();
-                    gridCourseAdapter.j();
+                    gridCourseAdapter.notifyDataSetChanged();
                 } else if (dashboardFragment.useNewUi) {
                     NewCourseAdapter newCourseAdapter = dashboardFragment.newUICourseAdapter;
                     newCourseAdapter.courseList.clear();
-                    newCourseAdapter.j();
+                    newCourseAdapter.notifyDataSetChanged();
                 } else {
                     CourseAdapter courseAdapter = dashboardFragment.courseAdapter;
                     courseAdapter.courseList.clear();
-                    courseAdapter.j();
+                    courseAdapter.notifyDataSetChanged();
                 }
                 // Page 0 here matches the pageNumber reset above.
                 dashboardFragment.folderCourseViewModel.getFolderCourses(dashboardFragment, 0);
@@ -347,7 +347,7 @@ public final class ActivityEventHandler implements e_2, androidx.activity.result
                     }
                     return;
                 }
-                Toast.makeText(baseFragment.c0(), AppUtils.getString(R.string.storage_premisison_req), 0).show();
+                Toast.makeText(baseFragment.getContext(), AppUtils.getString(R.string.storage_premisison_req), 0).show();
                 return;
         }
     }

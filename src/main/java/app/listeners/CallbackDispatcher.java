@@ -184,7 +184,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, o9.a_2,
                     pdfViewerActivity.binding.errorImage.setVisibility(0);
                     pdfViewerActivity.binding.errorText.setVisibility(0);
                     // For Snackbar a duration of 0 is Snackbar.LENGTH_LONG.
-                    Snackbar.make((RelativeLayout) pdfViewerActivity.binding.rootLayout, pdfViewerActivity.getResources().getString(R.string.invalid_url), 0).m();
+                    Snackbar.make((RelativeLayout) pdfViewerActivity.binding.rootLayout, pdfViewerActivity.getResources().getString(R.string.invalid_url), 0).show();
                     // Only th.toString() is logged, so the stack trace is not kept.
                     vd.a_2.b("PDF LOAD ERROR : %s", th.toString());
                     return;
@@ -192,7 +192,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, o9.a_2,
             default:
                 TestOmrMainActivity testOmrMainActivity = (TestOmrMainActivity) this.target;
                 ((ProgressBar) testOmrMainActivity.binding.progressBar).setVisibility(8);
-                Snackbar.make(testOmrMainActivity.binding.getRoot(), testOmrMainActivity.getResources().getString(R.string.invalid_url), 0).m();
+                Snackbar.make(testOmrMainActivity.binding.getRoot(), testOmrMainActivity.getResources().getString(R.string.invalid_url), 0).show();
                 vd.a_2.b("PDF LOAD ERROR : %s", th.toString());
                 return;
         }
@@ -343,28 +343,28 @@ public final class CallbackDispatcher implements ActivityResultCallback, o9.a_2,
         if (menuItem.getItemId() == R.id.navigation_shorts) {
             mainActivity.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             mainActivity.currentFragment = new ShortsFragment();
-            androidx.fragment.app.z_2 fragmentManager = mainActivity.H6();
-            mainActivity.fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-            mainActivity.fragmentTransaction.h(com.razorpay.R.id.content, mainActivity.currentFragment, ShortsFragment.class.getSimpleName());
-            mainActivity.fragmentTransaction.d();
+            androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
+            mainActivity.fragmentTransaction = fragmentManager.beginTransaction();
+            mainActivity.fragmentTransaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, ShortsFragment.class.getSimpleName());
+            mainActivity.fragmentTransaction.commit();
             return true;
         }
         if (menuItem.getItemId() == R.id.navigation_feed) {
             mainActivity.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             mainActivity.currentFragment = new FeedFragment();
-            androidx.fragment.app.z_2 fragmentManager = mainActivity.H6();
-            mainActivity.fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-            mainActivity.fragmentTransaction.h(com.razorpay.R.id.content, mainActivity.currentFragment, "FeedFragment");
-            mainActivity.fragmentTransaction.d();
+            androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
+            mainActivity.fragmentTransaction = fragmentManager.beginTransaction();
+            mainActivity.fragmentTransaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, "FeedFragment");
+            mainActivity.fragmentTransaction.commit();
             return true;
         }
         if (menuItem.getItemId() == R.id.navigation_special_classes) {
             mainActivity.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             mainActivity.currentFragment = new SpecialClassesFragment();
-            androidx.fragment.app.z_2 fragmentManager = mainActivity.H6();
-            mainActivity.fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-            mainActivity.fragmentTransaction.h(com.razorpay.R.id.content, mainActivity.currentFragment, "MyCourseFragment");
-            mainActivity.fragmentTransaction.d();
+            androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
+            mainActivity.fragmentTransaction = fragmentManager.beginTransaction();
+            mainActivity.fragmentTransaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, "MyCourseFragment");
+            mainActivity.fragmentTransaction.commit();
             return true;
         }
         if (menuItem.getItemId() == R.id.navigation_my_courses) {
@@ -374,10 +374,10 @@ public final class CallbackDispatcher implements ActivityResultCallback, o9.a_2,
         if (menuItem.getItemId() == R.id.navigation_purchases) {
             mainActivity.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             mainActivity.currentFragment = new MyPurchasesFragment();
-            androidx.fragment.app.z_2 fragmentManager = mainActivity.H6();
-            mainActivity.fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-            mainActivity.fragmentTransaction.h(com.razorpay.R.id.content, mainActivity.currentFragment, "MyPurchases");
-            mainActivity.fragmentTransaction.d();
+            androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
+            mainActivity.fragmentTransaction = fragmentManager.beginTransaction();
+            mainActivity.fragmentTransaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, "MyPurchases");
+            mainActivity.fragmentTransaction.commit();
             return true;
         }
         if (menuItem.getItemId() == R.id.navigation_profile) {
@@ -386,22 +386,22 @@ public final class CallbackDispatcher implements ActivityResultCallback, o9.a_2,
             Bundle bundle = new Bundle();
             bundle.putInt("container", com.razorpay.R.id.content);
             mainActivity.currentFragment = new TestFragment();
-            mainActivity.currentFragment.r4(bundle);
-            androidx.fragment.app.z_2 fragmentManager = mainActivity.H6();
-            mainActivity.fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-            androidx.fragment.app.a_2 transaction = mainActivity.fragmentTransaction;
+            mainActivity.currentFragment.setArguments(bundle);
+            androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
+            mainActivity.fragmentTransaction = fragmentManager.beginTransaction();
+            androidx.fragment.app.FragmentTransaction transaction = mainActivity.fragmentTransaction;
             Fragment fragment = mainActivity.currentFragment;
-            transaction.h(com.razorpay.R.id.content, fragment, fragment.N);
-            mainActivity.fragmentTransaction.d();
+            transaction.replace(com.razorpay.R.id.content, fragment, fragment.getTag());
+            mainActivity.fragmentTransaction.commit();
             return true;
         }
         if (menuItem.getItemId() == R.id.navigation_markets) {
             mainActivity.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             mainActivity.currentFragment = new MarketFragmentFinance();
-            androidx.fragment.app.z_2 fragmentManager = mainActivity.H6();
-            mainActivity.fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-            mainActivity.fragmentTransaction.h(com.razorpay.R.id.content, mainActivity.currentFragment, "MyPurchases");
-            mainActivity.fragmentTransaction.d();
+            androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
+            mainActivity.fragmentTransaction = fragmentManager.beginTransaction();
+            mainActivity.fragmentTransaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, "MyPurchases");
+            mainActivity.fragmentTransaction.commit();
             return true;
         }
         if (menuItem.getItemId() == R.id.navigation_downloads) {
@@ -411,10 +411,10 @@ public final class CallbackDispatcher implements ActivityResultCallback, o9.a_2,
         if (menuItem.getItemId() == R.id.navigation_free_course) {
             mainActivity.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             mainActivity.currentFragment = new FreeCourseFragment();
-            androidx.fragment.app.z_2 fragmentManager = mainActivity.H6();
-            mainActivity.fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-            mainActivity.fragmentTransaction.h(com.razorpay.R.id.content, mainActivity.currentFragment, FreeCourseFragment.class.getSimpleName());
-            mainActivity.fragmentTransaction.d();
+            androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
+            mainActivity.fragmentTransaction = fragmentManager.beginTransaction();
+            mainActivity.fragmentTransaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, FreeCourseFragment.class.getSimpleName());
+            mainActivity.fragmentTransaction.commit();
             return true;
         }
         if (menuItem.getItemId() == R.id.navigation_zone) {
@@ -424,10 +424,10 @@ public final class CallbackDispatcher implements ActivityResultCallback, o9.a_2,
         if (menuItem.getItemId() == R.id.navigation_notifications) {
             mainActivity.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             mainActivity.currentFragment = new NotificationFragment();
-            androidx.fragment.app.z_2 fragmentManager = mainActivity.H6();
-            mainActivity.fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-            mainActivity.fragmentTransaction.h(com.razorpay.R.id.content, mainActivity.currentFragment, "NotificationFragment");
-            mainActivity.fragmentTransaction.d();
+            androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
+            mainActivity.fragmentTransaction = fragmentManager.beginTransaction();
+            mainActivity.fragmentTransaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, "NotificationFragment");
+            mainActivity.fragmentTransaction.commit();
             return true;
         }
         if (menuItem.getItemId() == R.id.navigation_subscriptions) {
@@ -436,19 +436,19 @@ public final class CallbackDispatcher implements ActivityResultCallback, o9.a_2,
         }
         if (menuItem.getItemId() == R.id.navigation_folder_subscriptions) {
             mainActivity.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
-            androidx.fragment.app.z_2 fragmentManager = mainActivity.H6();
-            mainActivity.fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-            mainActivity.fragmentTransaction.h(com.razorpay.R.id.content, new FolderSubscriptionsFragment(), FolderSubscriptionsFragment.class.getSimpleName());
-            mainActivity.fragmentTransaction.d();
+            androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
+            mainActivity.fragmentTransaction = fragmentManager.beginTransaction();
+            mainActivity.fragmentTransaction.replace(com.razorpay.R.id.content, new FolderSubscriptionsFragment(), FolderSubscriptionsFragment.class.getSimpleName());
+            mainActivity.fragmentTransaction.commit();
             return true;
         }
         if (menuItem.getItemId() == R.id.navigation_help) {
             mainActivity.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             mainActivity.currentFragment = new HelpFragment();
-            androidx.fragment.app.z_2 fragmentManager = mainActivity.H6();
-            mainActivity.fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-            mainActivity.fragmentTransaction.h(com.razorpay.R.id.content, mainActivity.currentFragment, "HelpFragment");
-            mainActivity.fragmentTransaction.d();
+            androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
+            mainActivity.fragmentTransaction = fragmentManager.beginTransaction();
+            mainActivity.fragmentTransaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, "HelpFragment");
+            mainActivity.fragmentTransaction.commit();
             return true;
         }
         if (menuItem.getItemId() == R.id.navigation_whatsapp_help) {
@@ -467,10 +467,10 @@ public final class CallbackDispatcher implements ActivityResultCallback, o9.a_2,
         if (menuItem.getItemId() == R.id.navigation_timetable) {
             mainActivity.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             mainActivity.currentFragment = new TimetableFragment();
-            androidx.fragment.app.z_2 fragmentManager = mainActivity.H6();
-            mainActivity.fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-            mainActivity.fragmentTransaction.h(com.razorpay.R.id.content, mainActivity.currentFragment, TimetableFragment.class.getSimpleName());
-            mainActivity.fragmentTransaction.d();
+            androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
+            mainActivity.fragmentTransaction = fragmentManager.beginTransaction();
+            mainActivity.fragmentTransaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, TimetableFragment.class.getSimpleName());
+            mainActivity.fragmentTransaction.commit();
             // Window flag 8192 is added after the timetable is shown, and only when screenshot or
             // screen-recording blocking is configured.
             if (SecurityConfig.screenshotsDisabled || SecurityConfig.screenRecordingDisabled) {
@@ -482,20 +482,20 @@ public final class CallbackDispatcher implements ActivityResultCallback, o9.a_2,
         if (menuItem.getItemId() == R.id.navigation_discuss) {
             mainActivity.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             mainActivity.currentFragment = new DoubtsFragment().newInstance(false, false, AppUtils.getUserId(mainActivity.loginManager), "-1");
-            androidx.fragment.app.z_2 fragmentManager = mainActivity.H6();
-            mainActivity.fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-            mainActivity.fragmentTransaction.h(com.razorpay.R.id.content, mainActivity.currentFragment, DoubtsFragment.class.getSimpleName());
-            mainActivity.fragmentTransaction.d();
+            androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
+            mainActivity.fragmentTransaction = fragmentManager.beginTransaction();
+            mainActivity.fragmentTransaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, DoubtsFragment.class.getSimpleName());
+            mainActivity.fragmentTransaction.commit();
             return true;
         }
         if (menuItem.getItemId() == R.id.navigation_code_lab) {
             mainActivity.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             // A null or empty codeLabUrl falls back to a built-in editor address.
             mainActivity.currentFragment = WebViewFragment.newInstance(AppUtils.isNullOrEmpty(mainActivity.codeLabUrl) ? "https://editor.example/code-editor123" : mainActivity.codeLabUrl);
-            androidx.fragment.app.z_2 fragmentManager = mainActivity.H6();
-            mainActivity.fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-            mainActivity.fragmentTransaction.h(com.razorpay.R.id.content, mainActivity.currentFragment, "WebViewFragment");
-            mainActivity.fragmentTransaction.d();
+            androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
+            mainActivity.fragmentTransaction = fragmentManager.beginTransaction();
+            mainActivity.fragmentTransaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, "WebViewFragment");
+            mainActivity.fragmentTransaction.commit();
             return true;
         }
         if (menuItem.getItemId() == R.id.navigation_code_help) {
@@ -503,10 +503,10 @@ public final class CallbackDispatcher implements ActivityResultCallback, o9.a_2,
             // A null or empty codeHelpUrl falls back to a built-in address, in the same way as the
             // code-lab branch.
             mainActivity.currentFragment = WebViewFragment.newInstance(AppUtils.isNullOrEmpty(mainActivity.codeHelpUrl) ? "https://editor.example/code-fixer123" : mainActivity.codeHelpUrl);
-            androidx.fragment.app.z_2 fragmentManager = mainActivity.H6();
-            mainActivity.fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-            mainActivity.fragmentTransaction.h(com.razorpay.R.id.content, mainActivity.currentFragment, "WebViewFragment");
-            mainActivity.fragmentTransaction.d();
+            androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
+            mainActivity.fragmentTransaction = fragmentManager.beginTransaction();
+            mainActivity.fragmentTransaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, "WebViewFragment");
+            mainActivity.fragmentTransaction.commit();
             return true;
         }
         if (menuItem.getItemId() == R.id.navigation_broadcast) {
@@ -519,10 +519,10 @@ public final class CallbackDispatcher implements ActivityResultCallback, o9.a_2,
             mainActivity.sharedPreferences.edit().putString("NEW_COURSE_FILTER", mainActivity.courseFilter).apply();
             mainActivity.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             mainActivity.currentFragment = new DashboardFragment();
-            androidx.fragment.app.z_2 fragmentManager = mainActivity.H6();
-            mainActivity.fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-            mainActivity.fragmentTransaction.h(com.razorpay.R.id.content, mainActivity.currentFragment, DashboardFragment.class.getSimpleName());
-            mainActivity.fragmentTransaction.d();
+            androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
+            mainActivity.fragmentTransaction = fragmentManager.beginTransaction();
+            mainActivity.fragmentTransaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, DashboardFragment.class.getSimpleName());
+            mainActivity.fragmentTransaction.commit();
             return true;
         }
         if (menuItem.getItemId() == R.id.navigation_folder_level) {
@@ -538,10 +538,10 @@ public final class CallbackDispatcher implements ActivityResultCallback, o9.a_2,
         }
         mainActivity.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
         mainActivity.currentFragment = new JobAlertsFragment();
-        androidx.fragment.app.z_2 fragmentManager = mainActivity.H6();
-        mainActivity.fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        mainActivity.fragmentTransaction.h(com.razorpay.R.id.content, mainActivity.currentFragment, JobAlertsFragment.class.getSimpleName());
-        mainActivity.fragmentTransaction.d();
+        androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
+        mainActivity.fragmentTransaction = fragmentManager.beginTransaction();
+        mainActivity.fragmentTransaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, JobAlertsFragment.class.getSimpleName());
+        mainActivity.fragmentTransaction.commit();
         return true;
     }
 

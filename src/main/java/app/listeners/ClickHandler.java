@@ -374,7 +374,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // phone, alternate phone, address, post, email, city, landmark, state.
                     if (NetworkUtils.isNetworkAvailable(self.context)) {
                         if (name.equalsIgnoreCase("")) {
-                            Snackbar.k(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.enter_your_name), 0).m();
+                            Snackbar.make(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.enter_your_name), 0).show();
                         } else if (!careOf.equalsIgnoreCase("") || self.binding.careOf.getVisibility() == 8) {
                             if (ValidationUtils.isValidPhone(phone)) {
                                 // The alternate phone passes when it is valid, empty, or hidden.
@@ -382,11 +382,11 @@ public final class ClickHandler implements View.OnClickListener {
                                 if (ValidationUtils.isValidPhone(phone2) || !AppUtils.isNotEmpty(phone2) || self.binding.alternatePhone.getVisibility() == 8) {
                                     if (!address.equalsIgnoreCase("")) {
                                         if (post.equalsIgnoreCase("") && self.binding.post.getVisibility() != 8) {
-                                            Snackbar.k(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.please_enter_your_post), 0).m();
+                                            Snackbar.make(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.please_enter_your_post), 0).show();
                                         } else if (ValidationUtils.isValidEmail(self.userSession.getEmail().trim())) {
                                             if (!city.equalsIgnoreCase("")) {
                                                 if (landmark.equalsIgnoreCase("") && self.binding.landmarkLayout.getVisibility() != 8) {
-                                                    Snackbar.k(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.invalid_landmark), 0).m();
+                                                    Snackbar.make(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.invalid_landmark), 0).show();
                                                 } else if (!self.selectedState.equals("State")) {
                                                     // The order model is filled only after every check
                                                     // passes. Color and size are empty and the quantity
@@ -452,7 +452,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                                 // fragment removes itself in a new transaction. The
                                                                 // two folder hosts below skip this step.
                                                                 androidx.fragment.app.FragmentManager fragmentManager = self.getHostActivity().getSupportFragmentManager();
-                                                                androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+                                                                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                                                                 transaction.remove(self);
                                                                 transaction.commit();
                                                                 break;
@@ -553,7 +553,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                             case "CategorizedCourseActivity": {
                                                                 ((CategorizedCourseActivity) self.getHostActivity()).buyCourse(courseModel, 0, 1, self.orderModel);
                                                                 androidx.fragment.app.FragmentManager fragmentManager = self.getHostActivity().getSupportFragmentManager();
-                                                                androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+                                                                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                                                                 transaction.remove(self);
                                                                 transaction.commit();
                                                                 break;
@@ -561,7 +561,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                             case "ExampurStyleCourseActivity": {
                                                                 ((ExampurStyleCourseActivity) self.getHostActivity()).buyCourse(courseModel, 0, 1, self.orderModel);
                                                                 androidx.fragment.app.FragmentManager fragmentManager = self.getHostActivity().getSupportFragmentManager();
-                                                                androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+                                                                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                                                                 transaction.remove(self);
                                                                 transaction.commit();
                                                                 break;
@@ -602,7 +602,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                                 CustomPaymentViewModel customPaymentViewModel = courseDetailActivity.customPaymentViewModel;
                                                                 paymentDialogFragment.setup(paymentDialogBinding, dialogPaymentModel, customPaymentViewModel, courseDetailActivity, courseDetailActivity, storeOrderModel);
                                                                 androidx.fragment.app.FragmentManager fragmentManager = self.getHostActivity().getSupportFragmentManager();
-                                                                androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+                                                                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                                                                 transaction.remove(self);
                                                                 transaction.commit();
                                                                 break;
@@ -610,7 +610,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                             case "MainActivity": {
                                                                 ((MainActivity) self.getHostActivity()).buyCourse(courseModel, 0, 1, self.orderModel);
                                                                 androidx.fragment.app.FragmentManager fragmentManager = self.getHostActivity().getSupportFragmentManager();
-                                                                androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+                                                                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                                                                 transaction.remove(self);
                                                                 transaction.commit();
                                                                 break;
@@ -618,7 +618,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                             case "CourseActivity": {
                                                                 ((CourseActivity) self.getHostActivity()).buyCourse(courseModel, 0, 1, self.orderModel);
                                                                 androidx.fragment.app.FragmentManager fragmentManager = self.getHostActivity().getSupportFragmentManager();
-                                                                androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+                                                                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                                                                 transaction.remove(self);
                                                                 transaction.commit();
                                                                 break;
@@ -632,7 +632,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                                 ((SliderCourseActivity) self.getHostActivity()).showCourse(0, 1, self.orderModel);
                                                                 ((SliderCourseActivity) self.getHostActivity()).sliderContainer.setVisibility(0);
                                                                 androidx.fragment.app.FragmentManager fragmentManager = ((SliderCourseActivity) self.getHostActivity()).getSupportFragmentManager();
-                                                                androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+                                                                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                                                                 transaction.remove(self);
                                                                 transaction.commit();
                                                                 break;
@@ -640,28 +640,28 @@ public final class ClickHandler implements View.OnClickListener {
                                                         }
                                                     }
                                                 } else {
-                                                    Snackbar.k(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.please_select_state), 0).m();
+                                                    Snackbar.make(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.please_select_state), 0).show();
                                                 }
                                             } else {
-                                                Snackbar.k(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.invalid_city), 0).m();
+                                                Snackbar.make(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.invalid_city), 0).show();
                                             }
                                         } else {
-                                            Snackbar.k(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.please_enter_your_email_id), 0).m();
+                                            Snackbar.make(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.please_enter_your_email_id), 0).show();
                                         }
                                     } else {
-                                        Snackbar.k(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.please_enter_your_address), 0).m();
+                                        Snackbar.make(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.please_enter_your_address), 0).show();
                                     }
                                 } else {
-                                    Snackbar.k(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.please_enter_your_alternate_phone_number_validation), 0).m();
+                                    Snackbar.make(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.please_enter_your_alternate_phone_number_validation), 0).show();
                                 }
                             } else {
-                                Snackbar.k(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.please_enter_your_phone_number_validation), 0).m();
+                                Snackbar.make(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.please_enter_your_phone_number_validation), 0).show();
                             }
                         } else {
-                            Snackbar.k(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.please_enter_your_co), 0).m();
+                            Snackbar.make(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.please_enter_your_co), 0).show();
                         }
                     } else {
-                        Snackbar.k(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.no_internet_connection), 0).m();
+                        Snackbar.make(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.no_internet_connection), 0).show();
                         break;
                     }
                 } else {

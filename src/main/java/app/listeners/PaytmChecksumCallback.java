@@ -6,15 +6,15 @@ import com.tornevo.core.model.Paytm;
 
 import java.util.HashMap;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import payment.PaytmParams;
 
 /**
  * Turns a checksum response into a payment request started from PaytmActivity.
  */
-public final class PaytmChecksumCallback implements ApiCallback<Checksum> {
+public final class PaytmChecksumCallback implements Callback<Checksum> {
     public final PaytmActivity activity;
     public final Paytm paytm;
 
@@ -24,14 +24,14 @@ public final class PaytmChecksumCallback implements ApiCallback<Checksum> {
     }
 
     @Override
-    public void onResponse(ApiCall<Checksum> call, ApiResponse<Checksum> response) {
+    public void onResponse(Call<Checksum> call, Response<Checksum> response) {
         boolean responseSuccessful = response.isSuccessful();
         // An unsuccessful response ends here with nothing shown to the user. onFailure does
         // nothing either.
         if (!responseSuccessful) {
             return;
         }
-        Checksum responseBody = response.body;
+        Checksum responseBody = response.body();
         String checksumStr = responseBody.getChecksumHash();
         Paytm paytm = this.paytm;
         PaytmActivity activity = this.activity;
@@ -55,7 +55,7 @@ public final class PaytmChecksumCallback implements ApiCallback<Checksum> {
     }
 
     @Override
-    public void onFailure(ApiCall<Checksum> call, Throwable e) {
+    public void onFailure(Call<Checksum> call, Throwable e) {
 
     }
 }

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.AudioTrack;
@@ -126,7 +127,7 @@ public final class MultiTaskRunnable implements Runnable {
         switch (this.kind) {
             case 0: {
                 Violation violation = (Violation) this.secondArg;
-                t2.b_2.k(violation, "$violation");
+                Intrinsics.checkNotNullParameter(violation, "$violation");
                 // The violation is thrown out of run, so it surfaces on whichever thread runs this
                 // task.
                 throw violation;
@@ -147,16 +148,16 @@ public final class MultiTaskRunnable implements Runnable {
             case 2: {
                 DatabaseHolder holder = (DatabaseHolder) this.secondArg;
                 String sql = (String) this.firstArg;
-                t2.b_2.k(holder, "this$0");
-                t2.b_2.k(sql, "$sql");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(sql, "$sql");
                 holder.database.onQuery();
                 return;
             }
             case 3: {
                 Iterable listeners = (List) this.firstArg;
                 ListenerHost host = (ListenerHost) this.secondArg;
-                t2.b_2.k(listeners, "$listenersList");
-                t2.b_2.k(host, "this$0");
+                Intrinsics.checkNotNullParameter(listeners, "$listenersList");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 Iterator iterator = listeners.iterator();
 
                 // Every listener gets the same host.state, in the list's iteration order.
@@ -183,8 +184,8 @@ public final class MultiTaskRunnable implements Runnable {
             case 5: {
                 String[] topics = (String[]) this.firstArg;
                 Context context = (Context) this.secondArg;
-                t2.b_2.k(topics, "$topic");
-                t2.b_2.k(context, "$context");
+                Intrinsics.checkNotNullParameter(topics, "$topic");
+                Intrinsics.checkNotNullParameter(context, "$context");
 
                 try {
                     // A failed unsubscribe is only logged, so callers never see the exception.
@@ -201,7 +202,7 @@ public final class MultiTaskRunnable implements Runnable {
             default: {
                 EnqueuedListener listener = (EnqueuedListener) this.firstArg;
                 EnqueuedPair enqueuedPair = (EnqueuedPair) this.secondArg;
-                t2.b_2.k(enqueuedPair, "$enqueuedPair");
+                Intrinsics.checkNotNullParameter(enqueuedPair, "$enqueuedPair");
                 // The listener may be null, and then nothing is notified. The pair must still be
                 // non-null.
                 if (listener != null) {
@@ -366,8 +367,8 @@ public final class MultiTaskRunnable implements Runnable {
             case 19: {
                 CallbackFlowScope scope = (CallbackFlowScope) this.firstArg;
                 ConfigUpdate configUpdate = (ConfigUpdate) this.secondArg;
-                t2.b_2.k(scope, "$$this$callbackFlow");
-                t2.b_2.k(configUpdate, "$configUpdate");
+                Intrinsics.checkNotNullParameter(scope, "$$this$callbackFlow");
+                Intrinsics.checkNotNullParameter(configUpdate, "$configUpdate");
                 // This blocks the thread running this task until the channel accepts the update.
                 ChannelUtils.sendBlocking(scope, configUpdate);
                 return;
@@ -375,8 +376,8 @@ public final class MultiTaskRunnable implements Runnable {
             case 20: {
                 PlayerController controller = (PlayerController) this.firstArg;
                 PlaybackQuality playbackQuality = (PlaybackQuality) this.secondArg;
-                t2.b_2.k(controller, "this$0");
-                t2.b_2.k(playbackQuality, "$playbackQuality");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(playbackQuality, "$playbackQuality");
                 // The listener collection is read at run time, so listeners added after this task
                 // was posted are also notified.
                 Iterator iterator = controller.playerOwner.getListeners().iterator();
@@ -391,8 +392,8 @@ public final class MultiTaskRunnable implements Runnable {
             case 21: {
                 PlayerController controller = (PlayerController) this.secondArg;
                 String videoId = (String) this.firstArg;
-                t2.b_2.k(controller, "this$0");
-                t2.b_2.k(videoId, "$videoId");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(videoId, "$videoId");
                 // Each listener gets the owner's instance together with the video id.
                 Iterator iterator = controller.playerOwner.getListeners().iterator();
 
@@ -406,8 +407,8 @@ public final class MultiTaskRunnable implements Runnable {
             case 22: {
                 PlayerController controller = (PlayerController) this.firstArg;
                 PlaybackRate playbackRate = (PlaybackRate) this.secondArg;
-                t2.b_2.k(controller, "this$0");
-                t2.b_2.k(playbackRate, "$playbackRate");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(playbackRate, "$playbackRate");
                 Iterator iterator = controller.playerOwner.getListeners().iterator();
 
                 while (iterator.hasNext()) {
@@ -420,8 +421,8 @@ public final class MultiTaskRunnable implements Runnable {
             case 23: {
                 PlayerController controller = (PlayerController) this.firstArg;
                 PlayerState playerState = (PlayerState) this.secondArg;
-                t2.b_2.k(controller, "this$0");
-                t2.b_2.k(playerState, "$playerState");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(playerState, "$playerState");
                 Iterator iterator = controller.playerOwner.getListeners().iterator();
 
                 while (iterator.hasNext()) {
@@ -434,8 +435,8 @@ public final class MultiTaskRunnable implements Runnable {
             case 24: {
                 DownloadInfo downloadInfo = (DownloadInfo) this.firstArg;
                 FileSlice fileSlice = (FileSlice) this.secondArg;
-                t2.b_2.k(downloadInfo, "this$0");
-                t2.b_2.k(fileSlice, "$fileSlice");
+                Intrinsics.checkNotNullParameter(downloadInfo, "this$0");
+                Intrinsics.checkNotNullParameter(fileSlice, "$fileSlice");
 
                 try {
                     // The thread name follows the pattern namespace-id-Slice-position, for example

@@ -98,7 +98,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ref.testOmrViewModel.setTestStatus(TestOmrTestStatus.ENDED);
                     ref.showTestResult(testPdfModel);
                 } else {
-                    Toast.makeText(ref.fragmentContext, ref.T0().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ref.fragmentContext, ref.getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
                 }
                 dialog.dismiss();
                 break;
@@ -112,7 +112,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (Intrinsics.areEqual("1", testTitleModel.getShowResult())) {
                     ref.testSeriesViewModel.getTestAttempt(ref.testTitleFragmentListener, testTitleModel);
                 } else {
-                    Toast.makeText(ref.fragmentContext, ref.T0().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ref.fragmentContext, ref.getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
                 }
                 dialog.dismiss();
                 break;
@@ -139,9 +139,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("courseModel", courseModel);
                 bundle.putString("frompaid", "1");
-                Intent intent = new Intent(ref.f4(), BookOrderDetailActivity.class);
+                Intent intent = new Intent(ref.requireContext(), BookOrderDetailActivity.class);
                 intent.putExtras(bundle);
-                ref.Q4(intent);
+                ref.startActivity(intent);
                 break;
             }
             case 6: {

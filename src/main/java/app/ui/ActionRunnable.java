@@ -35,7 +35,7 @@ import app.adapter.PaperAdapter;
 import app.adapter.QuestionAdapter;
 import app.adapter.SubjectiveTestAdapter;
 import app.adapter.TestSeriesListAdapter;
-import t2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import vd.Logger;
 import w9.SyncStateWatcher;
 

@@ -21,12 +21,12 @@ public final class AdapterUpdater implements Runnable {
             case 0: {
                 CourseListAdapter adapter = this.fragment.courseAdapter;
                 // The argument is the last position, which is -1 when the adapter is empty.
-                adapter.l(adapter.getItemCount() - 1);
+                adapter.notifyItemInserted(adapter.getItemCount() - 1);
                 return;
             }
             default: {
                 CourseListAdapter adapter = this.fragment.courseAdapter;
-                adapter.o(adapter.getItemCount());
+                adapter.notifyItemRemoved(adapter.getItemCount());
                 return;
             }
         }

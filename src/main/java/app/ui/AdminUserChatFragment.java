@@ -110,7 +110,7 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
         this.chatViewModel.sendMessage(previousChatModel);
         // The adapter change is posted with runOnUiThread, so it happens on the UI thread
         // whichever thread delivers the upload result.
-        Z3().runOnUiThread(new PostMessageTask(this, previousChat, 12));
+        requireActivity().runOnUiThread(new PostMessageTask(this, previousChat, 12));
     }
 
     /** Stops the recorder, then deletes the recording or uploads it. */
@@ -185,7 +185,7 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
                 PrefUtils.getName(),
                 PrefUtils.getAvatar()
         );
-        this.recorderHelper = new AudioRecorderHelper(f4());
+        this.recorderHelper = new AudioRecorderHelper(requireContext());
         MessageHolders messageHolders = new MessageHolders();
         MessageHolderListener messageHolderListener = new MessageHolderListener(this);
         messageHolders.c.c = messageHolderListener;
@@ -242,13 +242,13 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
             }
         }
         ChatRepositoryProvider.getInstance(activity).getMessageCount(PrefUtils.getUserId())
-                .observe(h1(), new FunctionObserver(new InitializeUserCallback()));
+                .observe(getViewLifecycleOwner(), new FunctionObserver(new InitializeUserCallback()));
         AdminUserChatViewModel adminUserChatViewModel2 = this.chatViewModel;
         if (adminUserChatViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adminUserChatViewModel");
             throw null;
         }
-        adminUserChatViewModel2.getPreviousChats().observe(h1(), new FunctionObserver(new PreviousChatsHandler(this)));
+        adminUserChatViewModel2.getPreviousChats().observe(getViewLifecycleOwner(), new FunctionObserver(new PreviousChatsHandler(this)));
         VideoPlayerBinding videoPlayerBinding2 = this.binding;
         if (videoPlayerBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -299,7 +299,7 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                videoPlayerBinding8.titleView.setBackground(ContextColors.getDrawable(AdminUserChatFragment.this.f4(), co.robin.owyfj.R.drawable.default_audio_record_mic_bg));
+                videoPlayerBinding8.titleView.setBackground(ContextColors.getDrawable(AdminUserChatFragment.this.requireContext(), co.robin.owyfj.R.drawable.default_audio_record_mic_bg));
                 RequestBuilder<Drawable> requestBuilderLoad = Glide.with(AdminUserChatFragment.this).load(co.robin.owyfj.R.drawable.ic_default_audio_record_mic);
                 VideoPlayerBinding videoPlayerBinding9 = AdminUserChatFragment.this.binding;
                 if (videoPlayerBinding9 != null) {
@@ -330,7 +330,7 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                videoPlayerBinding8.titleView.setBackground(ContextColors.getDrawable(AdminUserChatFragment.this.f4(), co.robin.owyfj.R.drawable.default_audio_record_mic_bg));
+                videoPlayerBinding8.titleView.setBackground(ContextColors.getDrawable(AdminUserChatFragment.this.requireContext(), co.robin.owyfj.R.drawable.default_audio_record_mic_bg));
                 RequestBuilder<Drawable> requestBuilderLoad = Glide.with(AdminUserChatFragment.this).load(co.robin.owyfj.R.drawable.ic_default_audio_record_mic);
                 VideoPlayerBinding videoPlayerBinding9 = AdminUserChatFragment.this.binding;
                 if (videoPlayerBinding9 != null) {
@@ -361,7 +361,7 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                videoPlayerBinding8.titleView.setBackground(ContextColors.getDrawable(AdminUserChatFragment.this.f4(), co.robin.owyfj.R.drawable.default_audio_record_mic_bg));
+                videoPlayerBinding8.titleView.setBackground(ContextColors.getDrawable(AdminUserChatFragment.this.requireContext(), co.robin.owyfj.R.drawable.default_audio_record_mic_bg));
                 RequestBuilder<Drawable> requestBuilderLoad = Glide.with(AdminUserChatFragment.this).load(co.robin.owyfj.R.drawable.ic_default_audio_record_mic);
                 VideoPlayerBinding videoPlayerBinding9 = AdminUserChatFragment.this.binding;
                 if (videoPlayerBinding9 != null) {
@@ -393,7 +393,7 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                videoPlayerBinding8.titleView.setBackground(ContextColors.getDrawable(AdminUserChatFragment.this.f4(), co.robin.owyfj.R.drawable.active_audio_record_mic_bg));
+                videoPlayerBinding8.titleView.setBackground(ContextColors.getDrawable(AdminUserChatFragment.this.requireContext(), co.robin.owyfj.R.drawable.active_audio_record_mic_bg));
                 RequestBuilder<Drawable> requestBuilderLoad = Glide.with(AdminUserChatFragment.this).load(co.robin.owyfj.R.drawable.ic_active_audio_record_mic);
                 VideoPlayerBinding videoPlayerBinding9 = AdminUserChatFragment.this.binding;
                 if (videoPlayerBinding9 == null) {
@@ -404,12 +404,12 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
                 AdminUserChatFragment adminUserChatFragment = AdminUserChatFragment.this;
                 // Each recording gets a fresh file in the app files dir, named "<start
                 // millis>.3gp". finishRecording reads this field later.
-                adminUserChatFragment.recordFile = new File(adminUserChatFragment.f4().getFilesDir(), System.currentTimeMillis() + ".3gp");
+                adminUserChatFragment.recordFile = new File(adminUserChatFragment.requireContext().getFilesDir(), System.currentTimeMillis() + ".3gp");
                 try {
                     AdminUserChatFragment.this.recorderHelper.startRecording(AdminUserChatFragment.this.recordFile.getPath());
                 } catch (Exception e) {
                     Logger.error(e);
-                    Toast.makeText(AdminUserChatFragment.this.f4(), "Error while recording", 0).show();
+                    Toast.makeText(AdminUserChatFragment.this.requireContext(), "Error while recording", 0).show();
                 }
             }
         });

@@ -66,7 +66,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A null or empty OTP never reaches the view model; the user gets a toast instead.
                 if (otpEmpty) {
                     ((OtpTextView) profileFragment.binding.otpView).b();
-                    Toast.makeText(profileFragment.c0(), "Invalid OTP", 0).show();
+                    Toast.makeText(profileFragment.getContext(), "Invalid OTP", 0).show();
                 } else {
                     profileFragment.viewModel.verifyOTPV2(android.support.v4.media.a_2.h(profileFragment.loginModel.identifier), ((OtpTextView) profileFragment.binding.otpView).getOTP(), profileFragment);
                 }
@@ -131,7 +131,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(id2, purchaseType, title, logo, offerPrice, priceWithoutGst, price, price2, 0, 0, "", null, "", null, false, null, null, selectedPricePlanId, "", 0, "0", "0");
                         // A new binding is inflated and stored on every click, replacing any
                         // earlier one before the dialog is shown.
-                        quizTestSeriesFragment.paymentsBinding = PaymentDialogBinding.inflate(quizTestSeriesFragment.h0());
+                        quizTestSeriesFragment.paymentsBinding = PaymentDialogBinding.inflate(quizTestSeriesFragment.getLayoutInflater());
                         Context context = quizTestSeriesFragment.context;
                         Intrinsics.checkNotNullExpressionValue(context, "context");
                         PlayBillingHelper playBillingHelper = quizTestSeriesFragment.playBillingHelper;
@@ -228,8 +228,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The intent is taken before finish(), so the same screen relaunches with its
                 // original extras.
                 Intent intent = ((Activity) languageSwitchFragment.activityContext).getIntent();
-                languageSwitchFragment.Z3().finish();
-                languageSwitchFragment.Y().startActivity(intent);
+                languageSwitchFragment.requireActivity().finish();
+                languageSwitchFragment.getActivity().startActivity(intent);
                 break;
             case 5:
                 SubjectiveFragment subjectiveFragment = (SubjectiveFragment) this.owner;

@@ -48,7 +48,7 @@ public final class ClickHandler implements View.OnClickListener {
                 CourseModel courseModel = (CourseModel) this.third;
                 int initialValue = VideoCourseDetailFragment.INITIAL_VALUE;
                 ((Button) binding.requestAccessButton).setText(AppUtils.getResourceString(R.string.access_requested));
-                ((Button) binding.requestAccessButton).setBackground(fragment.Z3().getResources().getDrawable(R.drawable.round_button_grey));
+                ((Button) binding.requestAccessButton).setBackground(fragment.requireActivity().getResources().getDrawable(R.drawable.round_button_grey));
                 ((Button) binding.requestAccessButton).setEnabled(false);
                 // Both fragment properties must be initialised before the click. Otherwise the
                 // request is never sent.

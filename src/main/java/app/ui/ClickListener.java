@@ -89,7 +89,7 @@ public final class ClickListener implements View.OnClickListener {
                 // a null window throws here before anything is shown.
                 DoubtsFragment doubtsFragment = (DoubtsFragment) owner;
                 Intrinsics.checkNotNullParameter(doubtsFragment, "this$0");
-                Context dialogContext = doubtsFragment.f4();
+                Context dialogContext = doubtsFragment.requireContext();
                 Dialog dialog = new Dialog(dialogContext);
                 dialog.setCancelable(true);
                 Window window = dialog.getWindow();
@@ -199,7 +199,7 @@ public final class ClickListener implements View.OnClickListener {
                             throw null;
                         }
                         testSeriesViewModel.setOfflineTestSeries(testSeriesModel5);
-                        testSeriesFragment.startActivity(new Intent(testSeriesFragment.Z3(), OfflineTestFormActivity.class));
+                        testSeriesFragment.startActivity(new Intent(testSeriesFragment.requireActivity(), OfflineTestFormActivity.class));
                         return;
                     }
                 }
@@ -274,7 +274,7 @@ public final class ClickListener implements View.OnClickListener {
                 // A fresh binding is inflated on every click and stored on the fragment. The
                 // dialog below reads it back from that field, so the assignment must come before
                 // the read.
-                testSeriesFragment.paymentsBinding = PaymentDialogBinding.inflate(testSeriesFragment.h0());
+                testSeriesFragment.paymentsBinding = PaymentDialogBinding.inflate(testSeriesFragment.getLayoutInflater());
                 Context context = testSeriesFragment.context;
                 // context is required to be non-null here. A detached fragment would fail this
                 // check before the payment dialog is built.
@@ -351,7 +351,7 @@ public final class ClickListener implements View.OnClickListener {
                             throw null;
                         }
                         testSeriesViewModel2.setOfflineTestSeries(testSeriesModel18);
-                        testSeriesDetailFragment.startActivity(new Intent(testSeriesDetailFragment.Z3(), OfflineTestFormActivity.class));
+                        testSeriesDetailFragment.startActivity(new Intent(testSeriesDetailFragment.requireActivity(), OfflineTestFormActivity.class));
                         return;
                     }
                 }
@@ -423,7 +423,7 @@ public final class ClickListener implements View.OnClickListener {
                 // Built from the same fields and constants as the list fragment's payment model.
                 // Only the owner fragment differs.
                 DialogPaymentModel dialogPaymentModel2 = new DialogPaymentModel(id2, purchaseType2, title2, logo2, offerPrice2, priceWithoutGst2, price2, priceKicker2, 0, 0, "", null, "", null, false, null, null, string2, "", 0, "0", testSeriesModel26.getDisableDiscountCode());
-                testSeriesDetailFragment.paymentsBinding = PaymentDialogBinding.inflate(testSeriesDetailFragment.h0());
+                testSeriesDetailFragment.paymentsBinding = PaymentDialogBinding.inflate(testSeriesDetailFragment.getLayoutInflater());
                 Context context2 = testSeriesDetailFragment.context;
                 Intrinsics.checkNotNullExpressionValue(context2, "context");
                 PlayBillingHelper playBillingHelper2 = testSeriesDetailFragment.playBillingHelper;
@@ -456,14 +456,14 @@ public final class ClickListener implements View.OnClickListener {
                 // "Algebra Set", it reads [get] "Algebra Set" [from line], then [download line] on
                 // the next line. The dc.s_2.V result on the title picks prev_paper_from instead of
                 // test_series_from.
-                String shareMessage = new StringBuilder().append(testSeriesShareFragment.T0().getString(R.string.test_series_get)).append(" \"")
+                String shareMessage = new StringBuilder().append(testSeriesShareFragment.getResources().getString(R.string.test_series_get)).append(" \"")
                         .append(title3).append("\" ")
                         .append(dc.s_2.V(title3, "PREVIOUS", false)
-                                ? testSeriesShareFragment.T0().getString(R.string.prev_paper_from, "Example Academy")
-                                : testSeriesShareFragment.T0().getString(R.string.test_series_from, "Example Academy")).append('\n')
-                        .append(testSeriesShareFragment.Z3().getResources().getString(R.string.download_the)).toString();
+                                ? testSeriesShareFragment.getResources().getString(R.string.prev_paper_from, "Example Academy")
+                                : testSeriesShareFragment.getResources().getString(R.string.test_series_from, "Example Academy")).append('\n')
+                        .append(testSeriesShareFragment.requireActivity().getResources().getString(R.string.download_the)).toString();
                 // The text goes to the share helper together with the hosting activity.
-                AppUtils.shareText(testSeriesShareFragment.Y(), shareMessage);
+                AppUtils.shareText(testSeriesShareFragment.getActivity(), shareMessage);
                 return;
             case 7:
                 OfflineTestFormFragment offlineTestFormFragment = (OfflineTestFormFragment) owner;
@@ -479,7 +479,7 @@ public final class ClickListener implements View.OnClickListener {
                 // district, tehsil, enrolled and option. The first one that fails shows its toast,
                 // and nothing is submitted. formValid becomes true only in the innermost branch.
                 if (!FormValidator.isValidName(dc.s_2.r0(((android.widget.EditText) formBinding2.nameInput).getText().toString()).toString())) {
-                    Toast.makeText(offlineTestFormFragment.Z3(), "Invalid Name", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Name", Toast.LENGTH_SHORT).show();
                 } else {
                     FormBinding2 formBinding22 = offlineTestFormFragment.binding;
                     if (formBinding22 == null) {
@@ -487,7 +487,7 @@ public final class ClickListener implements View.OnClickListener {
                         throw null;
                     }
                     if (!FormValidator.isValidMobile(dc.s_2.r0(((android.widget.EditText) formBinding22.mobileInput).getText().toString()).toString())) {
-                        Toast.makeText(offlineTestFormFragment.Z3(), "Invalid Mobile Number", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Mobile Number", Toast.LENGTH_SHORT).show();
                     } else {
                         FormBinding2 formBinding23 = offlineTestFormFragment.binding;
                         if (formBinding23 == null) {
@@ -497,7 +497,7 @@ public final class ClickListener implements View.OnClickListener {
                         // The confirmation field must pass the same mobile check and also equal
                         // the mobile entry below. Both failures show the same message.
                         if (!FormValidator.isValidMobile(dc.s_2.r0(((android.widget.EditText) formBinding23.confirmMobileInput).getText().toString()).toString())) {
-                            Toast.makeText(offlineTestFormFragment.Z3(), "Mobile number doesn't match", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(offlineTestFormFragment.requireActivity(), "Mobile number doesn't match", Toast.LENGTH_SHORT).show();
                         } else {
                             FormBinding2 formBinding24 = offlineTestFormFragment.binding;
                             if (formBinding24 == null) {
@@ -511,7 +511,7 @@ public final class ClickListener implements View.OnClickListener {
                                 throw null;
                             }
                             if (!Intrinsics.areEqual(mobile, dc.s_2.r0(((android.widget.EditText) formBinding25.confirmMobileInput).getText().toString()).toString())) {
-                                Toast.makeText(offlineTestFormFragment.Z3(), "Mobile number doesn't match", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(offlineTestFormFragment.requireActivity(), "Mobile number doesn't match", Toast.LENGTH_SHORT).show();
                             } else {
                                 FormBinding2 formBinding26 = offlineTestFormFragment.binding;
                                 if (formBinding26 == null) {
@@ -519,7 +519,7 @@ public final class ClickListener implements View.OnClickListener {
                                     throw null;
                                 }
                                 if (!FormValidator.isValidEmail(dc.s_2.r0(((android.widget.EditText) formBinding26.emailInput).getText().toString()).toString())) {
-                                    Toast.makeText(offlineTestFormFragment.Z3(), "Invalid Email", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Email", Toast.LENGTH_SHORT).show();
                                 } else {
                                     FormBinding2 formBinding27 = offlineTestFormFragment.binding;
                                     if (formBinding27 == null) {
@@ -527,7 +527,7 @@ public final class ClickListener implements View.OnClickListener {
                                         throw null;
                                     }
                                     if (!FormValidator.isNotEmpty(dc.s_2.r0(((android.widget.EditText) formBinding27.careOfInput).getText().toString()).toString())) {
-                                        Toast.makeText(offlineTestFormFragment.Z3(), "Invalid CareOf", Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid CareOf", Toast.LENGTH_SHORT).show();
                                     } else {
                                         FormBinding2 formBinding28 = offlineTestFormFragment.binding;
                                         if (formBinding28 == null) {
@@ -535,7 +535,7 @@ public final class ClickListener implements View.OnClickListener {
                                             throw null;
                                         }
                                         if (!FormValidator.isNotEmpty(dc.s_2.r0(((android.widget.EditText) formBinding28.dateOfBirthInput).getText().toString()).toString())) {
-                                            Toast.makeText(offlineTestFormFragment.Z3(), "Invalid Date of Birth", Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Date of Birth", Toast.LENGTH_SHORT).show();
                                         } else {
                                             OfflineTestFormModel offlineTestFormModel = offlineTestFormFragment.formModel;
                                             if (offlineTestFormModel == null) {
@@ -547,7 +547,7 @@ public final class ClickListener implements View.OnClickListener {
                                             // The form has to store them there before submit; an
                                             // empty value blocks submission.
                                             if (!FormValidator.isNotEmpty(offlineTestFormModel.getSelectedExam())) {
-                                                Toast.makeText(offlineTestFormFragment.Z3(), "Invalid Exam", Toast.LENGTH_SHORT).show();
+                                                Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Exam", Toast.LENGTH_SHORT).show();
                                             } else {
                                                 OfflineTestFormModel offlineTestFormModel2 = offlineTestFormFragment.formModel;
                                                 if (offlineTestFormModel2 == null) {
@@ -555,7 +555,7 @@ public final class ClickListener implements View.OnClickListener {
                                                     throw null;
                                                 }
                                                 if (!FormValidator.isNotEmpty(offlineTestFormModel2.getLanguage1())) {
-                                                    Toast.makeText(offlineTestFormFragment.Z3(), "Invalid Language 1", Toast.LENGTH_SHORT).show();
+                                                    Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Language 1", Toast.LENGTH_SHORT).show();
                                                 } else {
                                                     OfflineTestFormModel offlineTestFormModel3 = offlineTestFormFragment.formModel;
                                                     if (offlineTestFormModel3 == null) {
@@ -563,7 +563,7 @@ public final class ClickListener implements View.OnClickListener {
                                                         throw null;
                                                     }
                                                     if (!FormValidator.isNotEmpty(offlineTestFormModel3.getLanguage2())) {
-                                                        Toast.makeText(offlineTestFormFragment.Z3(), "Invalid Language 2", Toast.LENGTH_SHORT).show();
+                                                        Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Language 2", Toast.LENGTH_SHORT).show();
                                                     } else {
                                                         OfflineTestFormModel offlineTestFormModel4 = offlineTestFormFragment.formModel;
                                                         if (offlineTestFormModel4 == null) {
@@ -571,7 +571,7 @@ public final class ClickListener implements View.OnClickListener {
                                                             throw null;
                                                         }
                                                         if (!FormValidator.isNotEmpty(offlineTestFormModel4.getExamCenterCity())) {
-                                                            Toast.makeText(offlineTestFormFragment.Z3(), "Invalid Exam Center City", Toast.LENGTH_SHORT).show();
+                                                            Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Exam Center City", Toast.LENGTH_SHORT).show();
                                                         } else {
                                                             FormBinding2 formBinding29 = offlineTestFormFragment.binding;
                                                             if (formBinding29 == null) {
@@ -579,7 +579,7 @@ public final class ClickListener implements View.OnClickListener {
                                                                 throw null;
                                                             }
                                                             if (!FormValidator.isNotEmpty(dc.s_2.r0(formBinding29.addressInput.getText().toString()).toString())) {
-                                                                Toast.makeText(offlineTestFormFragment.Z3(), "Invalid Address", Toast.LENGTH_SHORT).show();
+                                                                Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Address", Toast.LENGTH_SHORT).show();
                                                             } else {
                                                                 OfflineTestFormModel offlineTestFormModel5 = offlineTestFormFragment.formModel;
                                                                 if (offlineTestFormModel5 == null) {
@@ -603,7 +603,7 @@ public final class ClickListener implements View.OnClickListener {
                                                                             throw null;
                                                                         }
                                                                         if (!FormValidator.isNotEmpty(tehsilModel.getTehsil())) {
-                                                                            Toast.makeText(offlineTestFormFragment.Z3(), "Invalid Tehsil", Toast.LENGTH_SHORT).show();
+                                                                            Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Tehsil", Toast.LENGTH_SHORT).show();
                                                                             return;
                                                                         }
                                                                     }
@@ -622,7 +622,7 @@ public final class ClickListener implements View.OnClickListener {
                                                                             throw null;
                                                                         }
                                                                         if (!FormValidator.isNotEmpty(enrolledModel.getEnrolled())) {
-                                                                            Toast.makeText(offlineTestFormFragment.Z3(), "Enrolled Data is missing", Toast.LENGTH_SHORT).show();
+                                                                            Toast.makeText(offlineTestFormFragment.requireActivity(), "Enrolled Data is missing", Toast.LENGTH_SHORT).show();
                                                                             return;
                                                                         }
                                                                     }
@@ -693,10 +693,10 @@ public final class ClickListener implements View.OnClickListener {
                                                                         addressModel.setAddress(dc.s_2.r0(formBinding216.addressInput.getText().toString()).toString());
                                                                         formValid = true;
                                                                     } else {
-                                                                        Toast.makeText(offlineTestFormFragment.Z3(), "Invalid Option", Toast.LENGTH_SHORT).show();
+                                                                        Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Option", Toast.LENGTH_SHORT).show();
                                                                     }
                                                                 } else {
-                                                                    Toast.makeText(offlineTestFormFragment.Z3(), "Invalid District", Toast.LENGTH_SHORT).show();
+                                                                    Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid District", Toast.LENGTH_SHORT).show();
                                                                 }
                                                             }
                                                         }
@@ -737,7 +737,7 @@ public final class ClickListener implements View.OnClickListener {
                     // Snackbar.LENGTH_LONG keeps the message up longer than a short toast.
                     return;
                 } else {
-                    Snackbar.make(productOrderFragment.binding.getRoot(), "Enter Valid Pincode", Snackbar.LENGTH_LONG).m();
+                    Snackbar.make(productOrderFragment.binding.getRoot(), "Enter Valid Pincode", Snackbar.LENGTH_LONG).show();
                     return;
                 }
             case 9:
@@ -757,26 +757,26 @@ public final class ClickListener implements View.OnClickListener {
                 productDataItem.setStatus(productDetailFragment.status);
                 bundle.putSerializable("order", productDataItem);
                 bundle.putSerializable("originalProduct", productDetailFragment.product);
-                productOrderFragment2.r4(bundle);
+                productOrderFragment2.setArguments(bundle);
                 // The order screen goes into the R.id.frame container of the hosting activity's
                 // fragment manager.
-                FragmentManager fragmentManager = productDetailFragment.Y().getSupportFragmentManager();
-                androidx.fragment.app.a_2 backStackRecord = new androidx.fragment.app.a_2(fragmentManager);
-                backStackRecord.h(R.id.frame, productOrderFragment2, null);
-                backStackRecord.e();
+                FragmentManager fragmentManager = productDetailFragment.getActivity().getSupportFragmentManager();
+                androidx.fragment.app.FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
+                backStackRecord.replace(R.id.frame, productOrderFragment2, null);
+                backStackRecord.commitAllowingStateLoss();
                 return;
             case 10:
                 ProfileFragment profileFragment = (ProfileFragment) owner;
                 // Connectivity is judged only by whether an active network exists. With no active
                 // network, the validation below is skipped and only the alert is shown.
-                if (Boolean.valueOf(((ConnectivityManager) profileFragment.Y().getSystemService("connectivity")).getActiveNetworkInfo() != null)) {
+                if (Boolean.valueOf(((ConnectivityManager) profileFragment.getActivity().getSystemService("connectivity")).getActiveNetworkInfo() != null)) {
                     String name = profileFragment.binding.nameInput.getText().toString().trim();
                     Intrinsics.checkNotNullParameter(name, "s");
                     boolean inputValid;
                     // The name is checked before the phone. A blank name shows its own message and
                     // the phone is never checked, so only one toast appears per click.
                     if (AppUtils.isNullOrEmpty(name)) {
-                        Toast.makeText(profileFragment.Y(), "Your Name cannot be blank", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(profileFragment.getActivity(), "Your Name cannot be blank", Toast.LENGTH_SHORT).show();
                         inputValid = false;
                     } else {
                         String phone = profileFragment.binding.phoneInput.getText().toString().trim();
@@ -790,7 +790,7 @@ public final class ClickListener implements View.OnClickListener {
                         if (!AppUtils.isNullOrEmpty(phone) && Pattern.compile("^(?:(?:\\+|0{0,2})91(\\s*[\\-]\\s*)?|[0]?)?[6789]\\d{9}$").matcher(phone).matches()) {
                             inputValid = true;
                         } else {
-                            Toast.makeText(profileFragment.Y(), AppUtils.getString(R.string.please_enter_your_phone_number_validation), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(profileFragment.getActivity(), AppUtils.getString(R.string.please_enter_your_phone_number_validation), Toast.LENGTH_SHORT).show();
                             inputValid = false;
                         }
                     }
@@ -810,7 +810,7 @@ public final class ClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                FragmentActivity profileActivity = profileFragment.Y();
+                FragmentActivity profileActivity = profileFragment.getActivity();
                 AlertDialog.Builder builder = new AlertDialog.Builder(profileActivity);
                 builder.setMessage("No Internet Connection");
                 // setCancelable(true) lets the user dismiss the alert without pressing Ok.
@@ -828,10 +828,10 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(title4, "getTitle(...)");
                 // Same layout as the test series share text, but it always uses quiz_from for the
                 // middle line.
-                String quizShareMessage = quizTestSeriesFragment.Z3().getResources().getString(R.string.test_series_get) + " \"" + title4 + "\" "
-                        + quizTestSeriesFragment.Z3().getResources().getString(R.string.quiz_from) + "\n"
-                        + quizTestSeriesFragment.Z3().getResources().getString(R.string.download_the);
-                AppUtils.shareText(quizTestSeriesFragment.Y(), quizShareMessage);
+                String quizShareMessage = quizTestSeriesFragment.requireActivity().getResources().getString(R.string.test_series_get) + " \"" + title4 + "\" "
+                        + quizTestSeriesFragment.requireActivity().getResources().getString(R.string.quiz_from) + "\n"
+                        + quizTestSeriesFragment.requireActivity().getResources().getString(R.string.download_the);
+                AppUtils.shareText(quizTestSeriesFragment.getActivity(), quizShareMessage);
                 return;
             case 12:
                 RequestFormFragment requestFormFragment = (RequestFormFragment) owner;
@@ -855,7 +855,7 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 // The keyboard is hidden only after every field has passed. A failed field leaves
                 // it open for correction.
-                AppUtils.hideKeyboard(requestFormFragment.Y());
+                AppUtils.hideKeyboard(requestFormFragment.getActivity());
                 RequestFormViewModel requestFormViewModel = requestFormFragment.requestFormViewModel;
                 String requestType = requestFormFragment.requestType;
                 // The values are read straight from the views at submit time. The request type and
@@ -905,7 +905,7 @@ public final class ClickListener implements View.OnClickListener {
             case 14:
                 SubjectiveFragment subjectiveFragment = (SubjectiveFragment) owner;
                 Objects.requireNonNull(subjectiveFragment);
-                Context context3 = subjectiveFragment.c0();
+                Context context3 = subjectiveFragment.getContext();
                 Intent intent2 = new Intent(context3, SubjectiveTopScorerActivity.class);
                 // The top-scorer screen receives the test id under the "id" extra.
                 intent2.putExtra("id", subjectiveFragment.subjectiveTest.getId());
@@ -928,7 +928,7 @@ public final class ClickListener implements View.OnClickListener {
                 // sections, and the fragment's own views are not touched. When offline, the
                 // refresh spinner stops, the no-internet message is shown, and the title and
                 // content are hidden.
-                if (AppUtils.isOnline(testSectionFragment.c0())) {
+                if (AppUtils.isOnline(testSectionFragment.getContext())) {
                     TestActivity testActivity = testSectionFragment.testActivity;
                     testActivity.progressDialog.show();
                     testActivity.testViewModel.fetchTestSection(testActivity);

@@ -35,7 +35,7 @@ public final class CourseActionListener implements View.OnClickListener {
             // installment screen is launched. Each click overwrites the course stored by an
             // earlier click.
             courseFragment.sharedPreferences.edit().putString("COURSE_INSTALLMENT_MODEL", new Gson().toJson(courseModel)).apply();
-            courseFragment.Q4(new Intent(courseFragment.activity, CourseInstallmentActivity.class));
+            courseFragment.startActivity(new Intent(courseFragment.activity, CourseInstallmentActivity.class));
         } else {
             CourseFragment courseFragment2 = this.fragment;
             CourseModel courseModel2 = this.model;

@@ -94,10 +94,10 @@ public class CourseHomeFragment extends BaseFragment implements CourseActionList
             // At most 10 featured courses are added up front. With 12 featured, the adapter starts
             // with positions 0 to 9, and the scroll listener compares its count against 12.
             if (this.featuredCourses.size() > 10) {
-                this.courseAdapter = new CourseListAdapter((ExampurStyleCourseActivity) Y(), this, this, this.courses);
+                this.courseAdapter = new CourseListAdapter((ExampurStyleCourseActivity) getActivity(), this, this, this.courses);
                 this.courseAdapter.addCourses(this.featuredCourses.subList(0, 10));
             } else {
-                this.courseAdapter = new CourseListAdapter((ExampurStyleCourseActivity) Y(), this, this, this.featuredCourses, this.courses);
+                this.courseAdapter = new CourseListAdapter((ExampurStyleCourseActivity) getActivity(), this, this, this.featuredCourses, this.courses);
             }
             ((RecyclerView) this.courseHomeBinding.featuredVideosRecycler).setAdapter(this.courseAdapter);
         } else {
@@ -138,9 +138,9 @@ public class CourseHomeFragment extends BaseFragment implements CourseActionList
             }
             categoryListAdapter = new CategoryListAdapter(arrayList2, this);
         }
-        ((RecyclerView) this.courseHomeBinding.examCategoryRecycler).setLayoutManager(new GridLayoutManager(f4(), 3));
+        ((RecyclerView) this.courseHomeBinding.examCategoryRecycler).setLayoutManager(new GridLayoutManager(requireContext(), 3));
         ((RecyclerView) this.courseHomeBinding.examCategoryRecycler).setAdapter(categoryListAdapter);
-        ((RecyclerView) this.courseHomeBinding.featuredVideosRecycler).h(new RecyclerView.OnScrollListener() {
+        ((RecyclerView) this.courseHomeBinding.featuredVideosRecycler).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
             public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Fires only at the bottom while no load is pending.
@@ -184,8 +184,8 @@ public class CourseHomeFragment extends BaseFragment implements CourseActionList
      */
     @Override
     public final void openNavigationDrawer() {
-        if (Y() instanceof MainActivity) {
-            ((MainActivity) Y()).openDrawer();
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).openDrawer();
         }
     }
 

@@ -216,7 +216,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
                 if (courseViewModel3.isMyCoursePresent()) {
                     ArrayList arrayList = this.tabList;
                     if (arrayList != null) {
-                        String string = T0().getString(R.string.doubts);
+                        String string = getResources().getString(R.string.doubts);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         arrayList.add(string);
                     } else {
@@ -235,12 +235,12 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
         // tabs.
         ArrayList arrayList2 = this.tabList;
         if (arrayList2 != null) {
-            String string2 = T0().getString(R.string.all_courses);
+            String string2 = getResources().getString(R.string.all_courses);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             arrayList2.add(string2);
-            // Tabs are built here only when o1() returns true; onExamCategoriesLoaded repeats the
+            // Tabs are built here only when isAdded() returns true; onExamCategoriesLoaded repeats the
             // same check after adding categories.
-            if (o1()) {
+            if (isAdded()) {
                 setupTabs();
             }
             Logger.log("CourseWithSliderFragment");
@@ -282,7 +282,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
         }
         // Each pass through setupTabs builds a new pager adapter over the current, possibly
         // longer, list.
-        if (o1()) {
+        if (isAdded()) {
             setupTabs();
         }
     }
@@ -377,7 +377,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
                         } else {
                             // The plain slider gets its adapter and all of its styling again on
                             // every call.
-                            FragmentActivity activity = Y();
+                            FragmentActivity activity = getActivity();
                             List<? extends SliderModel> list3 = this.sliderList;
                             if (list3 != null) {
                                 NormalSliderAdapter normalSliderAdapter = new NormalSliderAdapter(activity, (List) list3, false);
@@ -484,7 +484,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
                         VideoDoubtBinding videoDoubtBinding3 = this.binding;
                         if (videoDoubtBinding3 != null) {
                             ((ViewPager2) videoDoubtBinding3.courseTabsViewPager).setVisibility(8);
-                            Context context = f4();
+                            Context context = requireContext();
                             VideoDoubtBinding videoDoubtBinding4 = this.binding;
                             if (videoDoubtBinding4 != null) {
                                 // The single tab's fragment is placed in the container with this
@@ -494,7 +494,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
                                 if (arrayList2 != null) {
                                     Fragment createTabFragment = createTabFragment((String) arrayList2.get(0));
                                     Fragment createTabFragment2 = createTabFragment((String) arrayList.get(0));
-                                    FragmentHelper.loadFragment(context, id, createTabFragment, createTabFragment2.N);
+                                    FragmentHelper.loadFragment(context, id, createTabFragment, createTabFragment2.getTag());
                                     return;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("tabList");
@@ -542,7 +542,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
                                     viewPager2.setAdapter(fragmentTabAdapter);
                                     VideoDoubtBinding videoDoubtBinding9 = this.binding;
                                     if (videoDoubtBinding9 != null) {
-                                        ((TabLayout) videoDoubtBinding9.courseTabs).l();
+                                        ((TabLayout) videoDoubtBinding9.courseTabs).removeAllTabs();
                                         ArrayList arrayList3 = this.tabList;
                                         if (arrayList3 != null) {
                                             // Tabs are added in list order, which matches the
@@ -553,9 +553,9 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
                                                 VideoDoubtBinding videoDoubtBinding10 = this.binding;
                                                 if (videoDoubtBinding10 != null) {
                                                     TabLayout tabLayout = (TabLayout) videoDoubtBinding10.courseTabs;
-                                                    TabLayout.Tab tab = tabLayout.j();
-                                                    tab.b(str);
-                                                    tabLayout.b(tab);
+                                                    TabLayout.Tab tab = tabLayout.newTab();
+                                                    tab.setText(str);
+                                                    tabLayout.addTab(tab);
                                                 } else {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
@@ -573,10 +573,10 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
                                                     fragmentTabAdapter2.arguments = arguments;
                                                     VideoDoubtBinding videoDoubtBinding11 = this.binding;
                                                     if (videoDoubtBinding11 != null) {
-                                                        ((TabLayout) videoDoubtBinding11.courseTabs).a(new CourseTabSelectedListener(this));
+                                                        ((TabLayout) videoDoubtBinding11.courseTabs).addOnTabSelectedListener(new CourseTabSelectedListener(this));
                                                         VideoDoubtBinding videoDoubtBinding12 = this.binding;
                                                         if (videoDoubtBinding12 != null) {
-                                                            ((ViewPager2) videoDoubtBinding12.courseTabsViewPager).b(new CoursePageChangeCallback(this));
+                                                            ((ViewPager2) videoDoubtBinding12.courseTabsViewPager).registerOnPageChangeCallback(new CoursePageChangeCallback(this));
                                                             return;
                                                         } else {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -652,11 +652,11 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
         }
         if (Intrinsics.areEqual(tabName, AppUtils.getString(R.string.all_courses))) {
             CourseListFragment courseListFragment = new CourseListFragment();
-            courseListFragment.r4(arguments);
+            courseListFragment.setArguments(arguments);
             return courseListFragment;
         }
         CourseListFragment courseListFragment2 = new CourseListFragment();
-        courseListFragment2.r4(arguments);
+        courseListFragment2.setArguments(arguments);
         return courseListFragment2;
     }
 }

@@ -27,9 +27,9 @@ import java.util.ArrayList;
 import app.adapter.CaModelAdapter;
 import app.listeners.CallbackDispatcher;
 import utils.AppUtils;
-import rd.b_2;
-import rd.d_2;
-import rd.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import helpers.ToastUtils;
 import api.ApiClient;
 
@@ -61,14 +61,14 @@ public class DailyCaFragment extends BaseFragment implements CaModelAdapter.OnIt
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.activity = Y();
+        this.activity = getActivity();
         this.dailyFragment = this;
         this.resources = this.activity.getResources();
         this.recyclerView = view.findViewById(R.id.daily_rcv);
         this.recyclerView.setHasFixedSize(true);
         this.noInternetView = view.findViewById(R.id.dailyNoInternet);
         this.noDataView = view.findViewById(R.id.dailyNoData);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this.Y()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
         this.swipeRefreshLayout = view.findViewById(R.id.dailyRefresh);
         loadDailyData();
         swipeRefreshLayout.setOnRefreshListener(new CallbackDispatcher(this, 21));
@@ -86,11 +86,11 @@ public class DailyCaFragment extends BaseFragment implements CaModelAdapter.OnIt
             // A new list replaces the old one before each request, so a pull-to-refresh never adds
             // to the previous results.
             caModels = new ArrayList();
-            c0();
-            ApiClient.getInstance().getApiService().getCaData("-1").N2(new d_2<CaResponse>() {
+            getContext();
+            ApiClient.getInstance().getApiService().getCaData("-1").enqueue(new Callback<CaResponse>() {
 
                 @Override
-                public final void onFailure(b_2<CaResponse> call, Throwable th) {
+                public final void onFailure(Call<CaResponse> call, Throwable th) {
                     swipeRefreshLayout.setRefreshing(false);
                     noDataView.setText(resources.getString(R.string.server_not_responding));
                     noDataView.setVisibility(0);
@@ -99,10 +99,10 @@ public class DailyCaFragment extends BaseFragment implements CaModelAdapter.OnIt
                 }
 
                 @Override
-                public final void onResponse(b_2<CaResponse> call, x_2<CaResponse> response) {
-                    if (response.a()) {
-                        if (response.b.getData() != null) {
-                            for (CaModel model : response.b.getData()) {
+                public final void onResponse(Call<CaResponse> call, Response<CaResponse> response) {
+                    if (response.isSuccessful()) {
+                        if (response.body().getData() != null) {
+                            for (CaModel model : response.body().getData()) {
                                 // Only entries whose type parses to 1 are kept, so the type must
                                 // be a numeric string.
                                 if (Integer.parseInt(model.getType()) == 1) {
@@ -112,9 +112,9 @@ public class DailyCaFragment extends BaseFragment implements CaModelAdapter.OnIt
                             // Null data and a response with no type 1 entries both end in the
                             // no-data message.
                             if (!AppUtils.isListEmpty(DailyCaFragment.this.caModels)) {
-                                adapter = new CaModelAdapter(activity, DailyCaFragment.this.caModels, "Daily", Y());
+                                adapter = new CaModelAdapter(activity, DailyCaFragment.this.caModels, "Daily", getActivity());
                                 DailyCaFragment.this.recyclerView.setAdapter(adapter);
-                                adapter.j();
+                                adapter.notifyDataSetChanged();
                                 DailyCaFragment.this.noDataView.setVisibility(8);
                                 DailyCaFragment.this.noInternetView.setVisibility(8);
                                 DailyCaFragment.this.recyclerView.setVisibility(0);
@@ -127,7 +127,7 @@ public class DailyCaFragment extends BaseFragment implements CaModelAdapter.OnIt
                         } else {
                             DailyCaFragment.showNoData(DailyCaFragment.this);
                         }
-                    } else if (401 == response.a.d) {
+                    } else if (401 == response.code()) {
                         ToastUtils.showToast(activity, R.string.session_timeout, DailyCaFragment.this.activity, 0);
                         DailyCaFragment.this.H0();
                     } else {
@@ -179,6 +179,6 @@ public class DailyCaFragment extends BaseFragment implements CaModelAdapter.OnIt
             intent3.putExtra("goBack", true);
             intent = intent3;
         }
-        Q4(intent);
+        startActivity(intent);
     }
 }

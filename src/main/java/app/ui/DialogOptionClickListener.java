@@ -39,14 +39,14 @@ public final class DialogOptionClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // The dialog is dismissed before any check, so it closes on every path.
             dialog.dismiss();
-            if (!AppUtils.hasCameraPermission(fragment.Z3())) {
-                androidx.fragment.app.n_2 launcher = fragment.cameraPermission;
+            if (!AppUtils.hasCameraPermission(fragment.requireActivity())) {
+                androidx.activity.result.ActivityResultLauncher launcher = fragment.cameraPermission;
                 if (launcher == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                     throw null;
                 }
                 // Without camera permission this tap only requests it and launches nothing.
-                launcher.a("android.permission.CAMERA");
+                launcher.launch("android.permission.CAMERA");
                 break;
             } else if (new Intent("android.media.action.IMAGE_CAPTURE").resolveActivity(fragment.activity.getPackageManager()) != null) {
                 File imageFile = null;
@@ -64,12 +64,12 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                     // FileProvider the app declares.
                     Uri uri = FileProvider.getUriForFile(fragment.activity, fragment.activity.getApplicationContext().getPackageName() + ".provider", imageFile);
                     Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
-                    androidx.fragment.app.n_2 launcher2 = fragment.takePicture;
+                    androidx.activity.result.ActivityResultLauncher launcher2 = fragment.takePicture;
                     if (launcher2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("takePicture");
                         throw null;
                     }
-                    launcher2.a(uri);
+                    launcher2.launch(uri);
                     break;
                 }
             }
@@ -81,25 +81,25 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 dialog2.dismiss();
-                if (!AppUtils.hasStoragePermission(fragment2.Z3())) {
-                    androidx.fragment.app.n_2 launcher3 = fragment2.storagePermission;
+                if (!AppUtils.hasStoragePermission(fragment2.requireActivity())) {
+                    androidx.activity.result.ActivityResultLauncher launcher3 = fragment2.storagePermission;
                     if (launcher3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("storagePermission");
                         throw null;
                     }
                     // Without storage permission this tap only requests it, and no picker opens.
-                    AppUtils.requestStoragePermission((androidx.activity.result.c_2) launcher3);
+                    AppUtils.requestStoragePermission((androidx.activity.result.ActivityResultLauncher) launcher3);
                     break;
                 } else {
                     Intent intent = new Intent();
                     intent.setType("audio/*");
                     intent.setAction("android.intent.action.PICK");
-                    androidx.fragment.app.n_2 launcher4 = fragment2.audioLauncher;
+                    androidx.activity.result.ActivityResultLauncher launcher4 = fragment2.audioLauncher;
                     if (launcher4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("audioLauncher");
                         throw null;
                     }
-                    launcher4.a(Intent.createChooser(intent, AppUtils.getString(R.string.select_audio)));
+                    launcher4.launch(Intent.createChooser(intent, AppUtils.getString(R.string.select_audio)));
                     break;
                 }
         }

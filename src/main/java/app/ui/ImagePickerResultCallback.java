@@ -14,7 +14,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import java.io.File;
 
 import o5.BundleHelper;
-import t2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles results for AttachmentPickerFragment. Kind 0 takes the storage permission result, kind 1
@@ -42,7 +42,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                 if (!granted) {
                     // Duration 0 is Toast.LENGTH_SHORT. A granted permission shows nothing and
                     // starts nothing.
-                    Toast.makeText(fragment.f4(), "Need Storage Permission to upload images", 0).show();
+                    Toast.makeText(fragment.requireContext(), "Need Storage Permission to upload images", 0).show();
                 }
 
                 return;
@@ -51,7 +51,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                 granted = (Boolean) result;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!granted) {
-                    Toast.makeText(fragment.f4(), "Need Camera Permission to upload images", 0).show();
+                    Toast.makeText(fragment.requireContext(), "Need Camera Permission to upload images", 0).show();
                 }
 
                 return;
@@ -75,7 +75,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                     CropImageOptions options = new CropImageOptions();
                     options.h = true;
                     options.guidelines = CropImageView.Guidelines.ON;
-                    Context context = fragment.f4();
+                    Context context = fragment.requireContext();
                     options.validate();
                     Intent intent = new Intent();
                     intent.setClass(context, CropImageActivity.class);
@@ -86,7 +86,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                 } else {
                     // A capture that reports false only shows a message, and no crop screen is
                     // started.
-                    Toast.makeText(fragment.Z3(), "Failed to take a photo", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "Failed to take a photo", 0).show();
                 }
 
         }

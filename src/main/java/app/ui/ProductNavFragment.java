@@ -83,7 +83,7 @@ public final class ProductNavFragment extends BaseFragment implements ProductLis
     public final void onViewCreated(View view, Bundle savedInstance) {
         super.onViewCreated(view, savedInstance);
 
-        this.activity = Z3();
+        this.activity = requireActivity();
 
         // Scoped to this fragment, so the product state lives and dies with it rather than being
         // shared with the activity.
@@ -116,7 +116,7 @@ public final class ProductNavFragment extends BaseFragment implements ProductLis
         // below.
         this.storeViewModel.fetchProducts(this, 0, true);
 
-        this.binding.allProductsRecycler.h(new RecyclerView.OnScrollListener() {
+        this.binding.allProductsRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int i, int i2) {
                 // at the bottom: append a loading placeholder and request the next page
@@ -126,7 +126,7 @@ public final class ProductNavFragment extends BaseFragment implements ProductLis
                     // The null entry is the loading placeholder. onProductsLoaded removes the last
                     // item on the assumption that it is this entry.
                     productAdapter.items.add(null);
-                    productAdapter.l(productAdapter.getItemCount() - 1);
+                    productAdapter.notifyItemInserted(productAdapter.getItemCount() - 1);
                     // Set before the request so that further scroll events during the fetch see it
                     // and add no second placeholder.
                     loadingMore = true;
@@ -184,7 +184,7 @@ public final class ProductNavFragment extends BaseFragment implements ProductLis
                     productAdapter.items.remove(productAdapter.getItemCount() - 1);
                     // After the removal, the count equals the placeholder's former index. For
                     // example, 21 items become 20, and 20 is passed.
-                    productAdapter.o(productAdapter.getItemCount());
+                    productAdapter.notifyItemRemoved(productAdapter.getItemCount());
                 }
 
                 // Re-arms the scroll listener for the next page.
@@ -252,7 +252,7 @@ public final class ProductNavFragment extends BaseFragment implements ProductLis
     @Override
     public final void closeActivity() {
         // Null when the fragment is not attached, and then nothing is finished.
-        Activity activity = Y();
+        Activity activity = getActivity();
         if (activity != null)
             activity.finish();
     }

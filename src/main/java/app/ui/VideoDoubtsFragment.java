@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -41,10 +42,10 @@ public final class VideoDoubtsFragment extends BaseFragment {
      * quality as a parameter.
      */
     public final int compressQuality = 70;
-    public androidx.fragment.app.n_2 readStoragePermission;
-    public androidx.fragment.app.n_2 cameraPermission;
-    public androidx.fragment.app.n_2 cameraLauncher;
-    public androidx.fragment.app.n_2 galleryLauncher;
+    public androidx.activity.result.ActivityResultLauncher readStoragePermission;
+    public androidx.activity.result.ActivityResultLauncher cameraPermission;
+    public androidx.activity.result.ActivityResultLauncher cameraLauncher;
+    public androidx.activity.result.ActivityResultLauncher galleryLauncher;
     public VideoDoubtBinding binding;
     public Uri photoUri;
     public String purchaseStatus, imageKey;
@@ -68,7 +69,7 @@ public final class VideoDoubtsFragment extends BaseFragment {
                 // casts truncate, so the result never exceeds the cap.
                 double scale = Math.sqrt(maxArea / area);
                 bitmap = Bitmap.createScaledBitmap(bitmap, (int) (width * scale), (int) (height * scale), true);
-                t2.b_2.j(bitmap, "createScaledBitmap(...)");
+                Intrinsics.checkNotNullExpressionValue(bitmap, "createScaledBitmap(...)");
                 bitmap.compress(Bitmap.CompressFormat.JPEG, quality, byteArrayOutputStream);
             } else {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, quality, byteArrayOutputStream);
@@ -87,7 +88,7 @@ public final class VideoDoubtsFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        t2.b_2.k(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         try {
             // If this lookup throws, purchaseStatus stays null and isLocked returns false.
@@ -105,11 +106,11 @@ public final class VideoDoubtsFragment extends BaseFragment {
         // Registration must happen before the launch a few lines down, which asks for storage
         // access as soon as the view exists. The 0 and 1 selectors route storage and gallery
         // results apart from camera results inside the shared callback classes.
-        readStoragePermission = (androidx.fragment.app.n_2) registerForActivityResult(new e.e_2(), new PermissionResultCallback(this, RESULT_NONE));
-        galleryLauncher = (androidx.fragment.app.n_2) registerForActivityResult(new e.e_2(), new ImageResultCallback(this, RESULT_NONE));
-        cameraPermission = (androidx.fragment.app.n_2) registerForActivityResult(new e.h_2(), new PermissionResultCallback(this, 1));
-        cameraLauncher = (androidx.fragment.app.n_2) registerForActivityResult(new e.f(), new ImageResultCallback(this, 1));
-        AppUtils.launchPermission((androidx.activity.result.c_2) readStoragePermission);
+        readStoragePermission = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new e.e_2(), new PermissionResultCallback(this, RESULT_NONE));
+        galleryLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new e.e_2(), new ImageResultCallback(this, RESULT_NONE));
+        cameraPermission = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new e.h_2(), new PermissionResultCallback(this, 1));
+        cameraLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new e.f(), new ImageResultCallback(this, 1));
+        AppUtils.launchPermission((androidx.activity.result.ActivityResultLauncher) readStoragePermission);
         ((TextView) binding.howTo).setOnClickListener(new ButtonClickListener(this, RESULT_NONE));
         ((Button) binding.myDoubts).setOnClickListener(new ActionClickListener(this, RESULT_NONE));
         ((ImageButton) binding.takePhoto).setOnClickListener(new ButtonClickListener(this, 1));
@@ -131,7 +132,7 @@ public final class VideoDoubtsFragment extends BaseFragment {
                     ((LinearLayout) binding.optionsLayout).setVisibility(View.GONE);
                     // The cropped image is read back through its content URI. Any IOException from
                     // opening it is rethrown unchecked.
-                    Bitmap decodeStream = BitmapFactory.decodeStream(Z3().getContentResolver().openInputStream(result.b));
+                    Bitmap decodeStream = BitmapFactory.decodeStream(requireActivity().getContentResolver().openInputStream(result.b));
                     ((ImageView) binding.previewImage).setImageBitmap(decodeStream);
                     // The preview image is kept in preferences as Base64 so it can be read again
                     // later.
@@ -147,7 +148,7 @@ public final class VideoDoubtsFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        t2.b_2.k(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with no parent and not attached, because the fragment machinery attaches the
         // returned root.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_video_doubt, (ViewGroup) null, false);
@@ -192,7 +193,7 @@ public final class VideoDoubtsFragment extends BaseFragment {
                                                         RelativeLayout relativeLayout2 = (RelativeLayout) inflate;
                                                         binding = new VideoDoubtBinding(relativeLayout2, linearLayout, textView, linearLayout2, imageView, button, linearLayout3, imageButton, relativeLayout, imageView2, button2, imageButton2, button3);
                                                         RelativeLayout root = binding.getRoot();
-                                                        t2.b_2.j(root, "getRoot(...)");
+                                                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                         return root;
                                                     }
                                                 }
@@ -213,15 +214,15 @@ public final class VideoDoubtsFragment extends BaseFragment {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, compressQuality, byteArrayOutputStream);
         // The millisecond timestamp gives each inserted image a distinct title.
-        Uri parse = Uri.parse(MediaStore.Images.Media.insertImage(Z3().getContentResolver(), bitmap, "Compressed_" + System.currentTimeMillis(), (String) null).toString());
-        t2.b_2.j(parse, "parse(...)");
+        Uri parse = Uri.parse(MediaStore.Images.Media.insertImage(requireActivity().getContentResolver(), bitmap, "Compressed_" + System.currentTimeMillis(), (String) null).toString());
+        Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
         return parse;
     }
 
     public final boolean isLocked() {
         // A null or empty status never counts as locked. Only the exact value "0" locks the
         // screen.
-        return !AppUtils.isNullOrEmpty(purchaseStatus) && t2.b_2.d(purchaseStatus, (Object) "0");
+        return !AppUtils.isNullOrEmpty(purchaseStatus) && Intrinsics.areEqual(purchaseStatus, (Object) "0");
     }
 
     // Rethrows a checked exception without declaring it

@@ -131,7 +131,7 @@ public final class MarketFragmentFinance extends BaseFragment implements HomeCon
 
         // The host activity is cached here and reused as the Context for adapters, intents and
         // toasts.
-        activity = Z3();
+        activity = requireActivity();
 
         // Scoped to this fragment, so cached market data outlives a view rebuild and can be
         // replayed below without a new request.
