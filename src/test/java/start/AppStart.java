@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,10 +27,10 @@ import java.io.FileOutputStream;
  * The app's start, with Robolectric as the Android host: launches the launcher activity (or the
  * activity given as -Dstart.activity, with extras as -Dstart.extras="--es key value --ei key 1
  * --ez key true", as Android's am start takes them), prints the texts its screen shows and writes a
- * screenshot. Run by the Maven profile "start" (see README), not by the normal test run.
+ * screenshot where Robolectric has native graphics (x86_64). Run by the Maven profile "start" (see
+ * README), not by the normal test run.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStart {
     @Test
@@ -58,6 +57,10 @@ public class AppStart {
         View root = activity.getWindow().getDecorView();
         System.out.println("Started " + type.getName() + ". The screen shows:");
         printTexts(root);
+        if (!"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
+            System.out.println("No screenshot: Robolectric has no native graphics on this machine.");
+            return;
+        }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         PixelCopy.request(activity.getWindow(), bitmap, result -> { }, new Handler(getMainLooper()));
         shadowOf(getMainLooper()).idle();
