@@ -608,9 +608,9 @@ public final class OnClickDispatcher implements View.OnClickListener {
             }
             default: {
                 final MessagesListAdapter messagesListAdapter = (MessagesListAdapter) this.owner;
-                final MessagesListAdapter.b_2 holder = (MessagesListAdapter.b_2) this.data;
+                final MessagesListAdapter.Wrapper holder = (MessagesListAdapter.Wrapper) this.data;
                 Objects.requireNonNull(messagesListAdapter);
-                final p9.a_2 message3 = (p9.a_2) holder.a;
+                final com.stfalcon.chatkit.commons.models.IMessage message3 = (com.stfalcon.chatkit.commons.models.IMessage) holder.item;
                 break;
             }
         }

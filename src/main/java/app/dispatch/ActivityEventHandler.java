@@ -80,8 +80,8 @@ import app.dispatch.f;
 /*
  * Shared callback object for several screens; {@code kind} selects which host's handler runs.
  */
-public final class ActivityEventHandler implements e_2, androidx.activity.result.b_2, j5.g_2, o9.a_2,
-        MaterialSpinner.d_2, SwipeRefreshLayout.h_2, q6.c_2 {
+public final class ActivityEventHandler implements e_2, androidx.activity.result.ActivityResultCallback, com.devlomi.record_view.RecordPermissionHandler, o9.a_2,
+        MaterialSpinner.OnItemSelectedListener, SwipeRefreshLayout.OnRefreshListener, com.stfalcon.chatkit.commons.ImageLoader {
     private final int kind;
     private final Object host;
 
@@ -95,7 +95,7 @@ public final class ActivityEventHandler implements e_2, androidx.activity.result
     }
 
     @Override
-    public final boolean a() {
+    public final boolean isPermissionGranted() {
         AdminUserChatActivity chatActivity = (AdminUserChatActivity) this.host;
         // Zero is PackageManager.PERMISSION_GRANTED. When permission is missing this returns false
         // at once; the user's answer reaches the activity later through its permission callback,
@@ -124,13 +124,13 @@ public final class ActivityEventHandler implements e_2, androidx.activity.result
     }
 
     @Override
-    public final void c(ImageView view, String url) {
+    public final void loadImage(ImageView view, String url, Object payload) {
         BroadcastActivity broadcastActivity = (BroadcastActivity) this.host;
         // A null or empty URL leaves the ImageView unchanged instead of starting a load.
         if (AppUtils.isNullOrEmpty(url)) {
             return;
         }
-        com.bumptech.glide.c_2.e(broadcastActivity).i(broadcastActivity).load(url).into(view);
+        com.bumptech.glide.Glide.with(broadcastActivity).load(url).into(view);
     }
 
     /**
@@ -138,7 +138,7 @@ public final class ActivityEventHandler implements e_2, androidx.activity.result
      * they fetch, so the first page does not land after old rows.
      */
     @Override
-    public final void d() {
+    public final void onRefresh() {
         switch (kind) {
             case 6:
                 FreeCourseTopicActivity freeTopicActivity = (FreeCourseTopicActivity) this.host;
@@ -272,7 +272,7 @@ public final class ActivityEventHandler implements e_2, androidx.activity.result
     }
 
     @Override
-    public final void e(Object result) {
+    public final void onActivityResult(Object result) {
         switch (kind) {
             case 1:
                 AadhaarActivity aadhaarActivity = (AadhaarActivity) this.host;
@@ -307,11 +307,11 @@ public final class ActivityEventHandler implements e_2, androidx.activity.result
                         Toast.makeText(aadhaarActivity, "Unsupported file type", 0).show();
                         return;
                     }
-                    com.theartofdev.edmodo.cropper.e_2 cropOptions = new com.theartofdev.edmodo.cropper.e_2();
-                    cropOptions.h = true;
-                    cropOptions.d = CropImageView.d_2.ON;
-                    cropOptions.a();
-                    cropOptions.a();
+                    com.theartofdev.edmodo.cropper.CropImageOptions cropOptions = new com.theartofdev.edmodo.cropper.CropImageOptions();
+                    cropOptions.autoZoomEnabled = true;
+                    cropOptions.guidelines = CropImageView.Guidelines.ON;
+                    cropOptions.validate();
+                    cropOptions.validate();
                     Intent intent = new Intent();
                     intent.setClass(aadhaarActivity, CropImageActivity.class);
                     intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE",
@@ -353,7 +353,7 @@ public final class ActivityEventHandler implements e_2, androidx.activity.result
     }
 
     @Override
-    public final void f(MaterialSpinner spinner, int position, long id, Object item) {
+    public final void onItemSelected(MaterialSpinner spinner, int position, long id, Object item) {
         switch (kind) {
             case 4:
                 ExoLiveActivity exoLiveActivity = (ExoLiveActivity) this.host;

@@ -54,7 +54,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 Uri selectedUri = intent.getData();
                 if (selectedUri != null) {
                     CropImageOptions options = new CropImageOptions();
-                    options.h = true;
+                    options.autoZoomEnabled = true;
                     options.guidelines = CropImageView.Guidelines.ON;
                     options.validate();
                     options.validate();

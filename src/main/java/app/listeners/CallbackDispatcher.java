@@ -116,11 +116,11 @@ public final class CallbackDispatcher implements ActivityResultCallback, o9.a_2,
                     aadhaarActivity.fileExtension = ".jpg";
                     String str = aadhaarActivity.takePhotoPath;
                     Uri uriFromFile = Uri.fromFile(new File(str));
-                    com.theartofdev.edmodo.cropper.e_2 options = new com.theartofdev.edmodo.cropper.e_2();
-                    options.h = true;
-                    options.d = CropImageView.Guidelines.ON;
-                    options.a();
-                    options.a();
+                    com.theartofdev.edmodo.cropper.CropImageOptions options = new com.theartofdev.edmodo.cropper.CropImageOptions();
+                    options.autoZoomEnabled = true;
+                    options.guidelines = CropImageView.Guidelines.ON;
+                    options.validate();
+                    options.validate();
                     Intent intent = new Intent();
                     intent.setClass(aadhaarActivity, CropImageActivity.class);
                     intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", BundleHelper.createBundle("CROP_IMAGE_EXTRA_SOURCE", uriFromFile, "CROP_IMAGE_EXTRA_OPTIONS", options));

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import payment.PaytmParams;
+import com.paytm.pgsdk.PaytmOrder;
 
 /**
  * Turns a checksum response into a payment request started from PaytmActivity.
@@ -35,7 +35,7 @@ public final class PaytmChecksumCallback implements Callback<Checksum> {
         String checksumStr = responseBody.getChecksumHash();
         Paytm paytm = this.paytm;
         PaytmActivity activity = this.activity;
-        com.paytm.pgsdk.a_2 paytmOrder = com.paytm.pgsdk.a_2.a();
+        com.paytm.pgsdk.PaytmPGService paytmOrder = com.paytm.pgsdk.PaytmPGService.getProductionService();
         // Every value except MID and CHECKSUMHASH comes from the Paytm model given to the
         // constructor. The hash comes from the response body.
         HashMap<String, String> paramMap = new HashMap<>();
@@ -48,10 +48,10 @@ public final class PaytmChecksumCallback implements Callback<Checksum> {
         paramMap.put("CALLBACK_URL", paytm.getCallBackUrl());
         paramMap.put("CHECKSUMHASH", checksumStr);
         paramMap.put("INDUSTRY_TYPE_ID", paytm.getIndustryTypeId());
-        PaytmParams paytmParam = new PaytmParams(paramMap);
-        // d takes the parameters before e runs. The activity is passed as both arguments of e.
-        paytmOrder.d(paytmParam);
-        paytmOrder.e(activity, activity);
+        PaytmOrder paytmParam = new PaytmOrder(paramMap);
+        // initialize takes the parameters before the transaction starts. The activity is both context and callback.
+        paytmOrder.initialize(paytmParam, null);
+        paytmOrder.startPaymentTransaction(activity, true, true, activity);
     }
 
     @Override

@@ -44,7 +44,7 @@ import app.data.ChatRepositoryProvider;
 import app.databinding.VideoPlayerBinding;
 import app.listeners.MessageSubmitCallback;
 import app.logging.Logger;
-import app.record.RecordListener;
+import com.devlomi.record_view.OnRecordListener;
 import app.tasks.PostMessageTask;
 import app.util.AppUtils;
 import app.util.DateUtils;
@@ -55,8 +55,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-public final class AdminUserChatFragment extends BaseFragment implements MessageInput.c_2,
-        MessageInput.b_2, MessageInput.d_2, MessageSubmitCallback {
+public final class AdminUserChatFragment extends BaseFragment implements MessageInput.InputListener,
+        MessageInput.AttachmentsListener, MessageInput.TypingListener, MessageSubmitCallback {
     public static final int INITIAL_STATE = 0;
 
     public VideoPlayerBinding binding;
@@ -188,12 +188,10 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
         this.recorderHelper = new AudioRecorderHelper(requireContext());
         MessageHolders messageHolders = new MessageHolders();
         MessageHolderListener messageHolderListener = new MessageHolderListener(this);
-        messageHolders.c.c = messageHolderListener;
-        messageHolders.c.a = AdminChatIncomingMessageViewHolder.class;
-        messageHolders.c.b = co.robin.owyfj.R.layout.admin_chat_incoming_message_layout;
-        messageHolders.d.c = messageHolderListener;
-        messageHolders.d.a = AdminChatOutgoingMessageViewHolder.class;
-        messageHolders.d.b = co.robin.owyfj.R.layout.admin_chat_out_going_message_layout;
+        messageHolders.setIncomingTextConfig(AdminChatIncomingMessageViewHolder.class,
+                co.robin.owyfj.R.layout.admin_chat_incoming_message_layout, messageHolderListener);
+        messageHolders.setOutgoingTextConfig(AdminChatOutgoingMessageViewHolder.class,
+                co.robin.owyfj.R.layout.admin_chat_out_going_message_layout, messageHolderListener);
         // The adapter gets this user's id as the sender id, which chatkit uses to tell outgoing
         // from incoming messages.
         this.adapter = new MessagesListAdapter<>(PrefUtils.getUserId(), messageHolders, new ChatImageLoader(this));
@@ -202,7 +200,7 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        messagesListAdapter.y = MessageDateFormatter.INSTANCE;
+        messagesListAdapter.setDateHeadersFormatter(MessageDateFormatter.INSTANCE);
         VideoPlayerBinding videoPlayerBinding = this.binding;
         if (videoPlayerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -275,7 +273,7 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecordView) videoPlayerBinding5.bodyView).setOnRecordListener(new RecordListener() {
+        ((RecordView) videoPlayerBinding5.bodyView).setOnRecordListener(new OnRecordListener() {
             @Override
             public void onCancel() {
                 // Cancel and too-short both delete the file, and only onFinish uploads. All three
@@ -342,7 +340,7 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
             }
 
             @Override
-            public void onFinish() {
+            public void onFinish(long recordTime, boolean limitReached) {
                 finishRecording(AdminUserChatFragment.this, false);
                 VideoPlayerBinding videoPlayerBinding6 = AdminUserChatFragment.this.binding;
                 if (videoPlayerBinding6 == null) {
@@ -416,11 +414,11 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
     }
 
     @Override
-    public void O0() {
+    public void onStartTyping() {
     }
 
     @Override
-    public boolean V1() {
+    public boolean onSubmit(CharSequence input) {
         VideoPlayerBinding videoPlayerBinding = this.binding;
         if (videoPlayerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -490,7 +488,7 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
                     "");
             MessagesListAdapter<AUUIChatModel> messagesListAdapter = this.adapter;
             if (messagesListAdapter != null) {
-                messagesListAdapter.A(aUUIChatModel);
+                messagesListAdapter.addToStart(aUUIChatModel, true);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -509,11 +507,11 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
     }
 
     @Override
-    public void U2() {
+    public void onStopTyping() {
     }
 
     @Override
-    public void u1() {
+    public void onAddAttachments() {
         Intent intent = new Intent();
         intent.setType("image/*");
         intent.setAction("android.intent.action.GET_CONTENT");

@@ -65,7 +65,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 boolean otpEmpty = AppUtils.isNullOrEmpty(((OtpTextView) profileFragment.binding.otpView).getOTP());
                 // A null or empty OTP never reaches the view model; the user gets a toast instead.
                 if (otpEmpty) {
-                    ((OtpTextView) profileFragment.binding.otpView).b();
+                    ((OtpTextView) profileFragment.binding.otpView).showError();
                     Toast.makeText(profileFragment.getContext(), "Invalid OTP", 0).show();
                 } else {
                     profileFragment.viewModel.verifyOTPV2(android.support.v4.media.a_2.h(profileFragment.loginModel.identifier), ((OtpTextView) profileFragment.binding.otpView).getOTP(), profileFragment);

@@ -73,7 +73,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                     Uri photoUri = Uri.fromFile(photoFile);
                     Intrinsics.checkNotNullExpressionValue(photoUri, "fromFile(this)");
                     CropImageOptions options = new CropImageOptions();
-                    options.h = true;
+                    options.autoZoomEnabled = true;
                     options.guidelines = CropImageView.Guidelines.ON;
                     Context context = fragment.requireContext();
                     options.validate();

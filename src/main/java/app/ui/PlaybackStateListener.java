@@ -10,27 +10,27 @@ public final class PlaybackStateListener implements YouTubePlayer.PlaybackEventL
     }
 
     @Override // com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener
-    public final void C3() {
+    public final void onPlaying() {
         // Hides the progress view; 8 is View.GONE.
         this.host.outer.progressView.setVisibility(8);
     }
 
     @Override // com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener
-    public final void G2() {
+    public final void onSeekTo(int newPositionMillis) {
     }
 
     @Override // com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener
-    public final void N4() {
+    public final void onBuffering(boolean isBuffering) {
     }
 
     @Override // com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener
-    public final void d0() {
+    public final void onStopped() {
         // Shows the progress view again; 0 is View.VISIBLE.
         this.host.outer.progressView.setVisibility(0);
     }
 
     @Override // com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener
-    public final void x() {
+    public final void onPaused() {
         // Also shows the progress view, like the callback above.
         this.host.outer.progressView.setVisibility(0);
     }

@@ -22,7 +22,7 @@ import app.databinding.VideoDoubtBinding;
 
 import co.robin.owyfj.R;
 
-import com.theartofdev.edmodo.cropper.CropImageView;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 import a4.AppUtils;
 
@@ -124,7 +124,7 @@ public final class VideoDoubtsFragment extends BaseFragment {
         try {
             super.onActivityResult(requestCode, resultCode, intent);
             if (requestCode == 203) {
-                CropImageView.b_2 result = com.theartofdev.edmodo.cropper.d_2.a(intent);
+                CropImage.ActivityResult result = CropImage.getActivityResult(intent);
                 // -1 is Activity.RESULT_OK. Only a successful crop replaces the options with the
                 // preview.
                 if (resultCode == -1) {
@@ -132,7 +132,7 @@ public final class VideoDoubtsFragment extends BaseFragment {
                     ((LinearLayout) binding.optionsLayout).setVisibility(View.GONE);
                     // The cropped image is read back through its content URI. Any IOException from
                     // opening it is rethrown unchecked.
-                    Bitmap decodeStream = BitmapFactory.decodeStream(requireActivity().getContentResolver().openInputStream(result.b));
+                    Bitmap decodeStream = BitmapFactory.decodeStream(requireActivity().getContentResolver().openInputStream(result.getUri()));
                     ((ImageView) binding.previewImage).setImageBitmap(decodeStream);
                     // The preview image is kept in preferences as Base64 so it can be read again
                     // later.

@@ -16,25 +16,25 @@ public final class YouTubePlaybackListener implements YouTubePlayer.PlaybackEven
     }
 
     @Override
-    public final void N4() {
+    public final void onBuffering(boolean isBuffering) {
     }
 
     @Override
-    public final void G2() {
+    public final void onSeekTo(int newPositionMillis) {
     }
 
     @Override
-    public final void x() {
+    public final void onPaused() {
         this.owner.binding.overlayView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void C3() {
+    public final void onPlaying() {
         this.owner.binding.overlayView.setVisibility(View.GONE);
     }
 
     @Override
-    public final void d0() {
+    public final void onStopped() {
         this.owner.binding.overlayView.setVisibility(View.VISIBLE);
     }
 }
