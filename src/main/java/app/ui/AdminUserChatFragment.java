@@ -132,7 +132,7 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
     }
 
     @Override
-    public View s2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout is inflated with no parent and is not attached. Its root must be a
         // RelativeLayout for the binding cast below.
         View inflatedView = inflater.inflate(co.robin.owyfj.R.layout.fragment_admin_user_chat_layout, null, false);
@@ -172,10 +172,10 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
     }
 
     @Override
-    public void B3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         MessagesListAdapter<AUUIChatModel> messagesListAdapter;
         Intrinsics.checkNotNullParameter(view, "view");
-        super.B3(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // Both view models must exist before the observers and listeners below can fire, since
         // they all read these fields.
         this.chatViewModel = new ViewModelProvider(this).get(AdminUserChatViewModel.class);
@@ -515,13 +515,13 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
         Intent intent = new Intent();
         intent.setType("image/*");
         intent.setAction("android.intent.action.GET_CONTENT");
-        // Request code 1000 must match the check in T1.
+        // Request code 1000 must match the check in onActivityResult.
         startActivityForResult(Intent.createChooser(intent, "Select Image from here..."), 1000);
     }
 
     @Override
-    public void T1(int requestCode, int resultCode, Intent intent) {
-        super.T1(requestCode, resultCode, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK. Cancelled picks and results without a data URI are ignored.
         if (requestCode == 1000 && resultCode == -1 && intent != null && intent.getData() != null) {
             // Empty text with a URI takes the upload branch of sendMessage.
@@ -530,9 +530,9 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
     }
 
     @Override
-    public void f3() {
+    public void onPause() {
         // Only a player that is still playing is stopped and released; a paused or finished one is
-        // left alone. This cleanup runs before super.f3().
+        // left alone. This cleanup runs before super.onPause().
         VoicePlayerView mainPlayer = voicePlayerView;
         if (mainPlayer != null) {
             Intrinsics.checkNotNull(mainPlayer);
@@ -542,12 +542,12 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
                 mainPlayer2.release();
             }
         }
-        super.f3();
+        super.onPause();
     }
 
     @Override 
-    public void G2() {
-        this.U = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // The repository gets the application instance, not the fragment's context.
         ChatRepositoryProvider.getInstance(Appx.instance).markAsRead(PrefUtils.getUserId());
     }

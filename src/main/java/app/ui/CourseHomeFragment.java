@@ -161,8 +161,8 @@ public class CourseHomeFragment extends BaseFragment implements CourseActionList
     }
 
     @Override
-    public final void K2() {
-        super.K2();
+    public final void onDetach() {
+        super.onDetach();
         this.context = null;
     }
 

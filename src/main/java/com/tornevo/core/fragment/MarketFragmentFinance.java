@@ -858,7 +858,7 @@ public final class MarketFragmentFinance extends BaseFragment implements HomeCon
     }
 
     @Override
-    public final void q3() {
-        U = true;
+    public final void onResume() {
+        super.onResume();
     }
 }
