@@ -14,11 +14,11 @@ import com.tornevo.core.activity.SearchActivity
 import com.tornevo.core.activity.TrendingNewsListActivity
 import com.tornevo.core.fragment.MarketFragmentFinance
 import com.tornevo.core.model.DiscountRequestModel
+import com.facebook.appevents.AppEventsLogger
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import java.util.Calendar
 import java.util.TimeZone
-import app.analytics.FacebookLoginHelper
 import app.binding.ActionHolder
 import app.databinding.ActionBinding
 import app.databinding.CardItemBinding
@@ -288,7 +288,7 @@ class ClickHandler(
                 sb.append(" \"")
                 sb.append(s)
                 sb.append("\" ")
-                sb.append(if (dc.s_2.V(s, "PREVIOUS", false)) courseDetailsFragment.resources.getString(R.string.prev_paper_from, "Sample Institute") else courseDetailsFragment.resources.getString(R.string.test_series_from, "Sample Institute"))
+                sb.append(if (s.contains("PREVIOUS")) courseDetailsFragment.resources.getString(R.string.prev_paper_from, "Sample Institute") else courseDetailsFragment.resources.getString(R.string.test_series_from, "Sample Institute"))
                 sb.append('\n')
                 sb.append(courseDetailsFragment.requireActivity().resources.getString(R.string.download_the))
                 AppUtils.shareText(courseDetailsFragment.activity, sb.toString())
@@ -301,7 +301,7 @@ class ClickHandler(
                 sb2.append(" \"")
                 sb2.append(s2)
                 sb2.append("\" ")
-                sb2.append(if (dc.s_2.V(s2, "PREVIOUS", false)) previousPaperFragment.resources.getString(R.string.prev_paper_from, "Sample Institute") else previousPaperFragment.resources.getString(R.string.test_series_from, "Sample Institute"))
+                sb2.append(if (s2.contains("PREVIOUS")) previousPaperFragment.resources.getString(R.string.prev_paper_from, "Sample Institute") else previousPaperFragment.resources.getString(R.string.test_series_from, "Sample Institute"))
                 sb2.append('\n')
                 sb2.append(previousPaperFragment.requireActivity().resources.getString(R.string.download_the))
                 AppUtils.shareText(previousPaperFragment.activity, sb2.toString())
@@ -313,11 +313,11 @@ class ClickHandler(
                 if (AppConfig.isPurchaseDisabled()) {
                     Toast.makeText(testSeriesBuyFragment.activityContext, "This option isn't available", Toast.LENGTH_SHORT).show()
                 } else {
-                    var facebookLoginHelper: FacebookLoginHelper? = null
+                    var facebookLoginHelper: AppEventsLogger? = null
                     // The helper is created, and the event logged, only when all three Facebook
                     // resource strings are non-empty.
                     if (!AppUtils.isEmpty(AppUtils.getString(R.string.facebook_app_id)) && !AppUtils.isEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) && !AppUtils.isEmpty(AppUtils.getString(R.string.facebook_client_token))) {
-                        facebookLoginHelper = FacebookLoginHelper(Appx.instance)
+                        facebookLoginHelper = AppEventsLogger.newLogger(Appx.instance)
                     }
                     val bundle4 = Bundle()
                     bundle4.putString("id", testSeriesBuyFragment.testSeriesModel.getId())
@@ -361,15 +361,15 @@ class ClickHandler(
                 if (temporary.isPincodeVerified) {
                     // All inputs are copied onto the fragment before any check runs, so the fields
                     // hold the typed values even when validation fails.
-                    temporary.phone = android.support.v4.media.a_2.h(temporary.binding.phoneInput)
-                    temporary.alternatePhone = android.support.v4.media.a_2.h(temporary.binding.alternatePhoneInput)
-                    temporary.careOf = android.support.v4.media.a_2.h(temporary.binding.careOfInput)
-                    temporary.postOffice = android.support.v4.media.a_2.h(temporary.binding.postOfficeInput)
-                    temporary.pincode = android.support.v4.media.a_2.h(temporary.binding.pincodeInput)
-                    temporary.address = android.support.v4.media.a_2.h(temporary.binding.addressInput)
-                    temporary.city = android.support.v4.media.a_2.h(temporary.binding.cityInput)
-                    temporary.landmark = android.support.v4.media.a_2.h(temporary.binding.landmarkInput)
-                    temporary.name = android.support.v4.media.a_2.h(temporary.binding.nameInput)
+                    temporary.phone = temporary.binding.phoneInput.text.toString()
+                    temporary.alternatePhone = temporary.binding.alternatePhoneInput.text.toString()
+                    temporary.careOf = temporary.binding.careOfInput.text.toString()
+                    temporary.postOffice = temporary.binding.postOfficeInput.text.toString()
+                    temporary.pincode = temporary.binding.pincodeInput.text.toString()
+                    temporary.address = temporary.binding.addressInput.text.toString()
+                    temporary.city = temporary.binding.cityInput.text.toString()
+                    temporary.landmark = temporary.binding.landmarkInput.text.toString()
+                    temporary.name = temporary.binding.nameInput.text.toString()
                     if (NetworkUtils.isConnected(temporary.activityContext)) {
                         // When care-of is required, the name, care-of, phone, address, city and
                         // state are checked; post office and landmark are not.

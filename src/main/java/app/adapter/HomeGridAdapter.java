@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -292,49 +293,43 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // HomeGridViewHolder.
         switch (this.themeId) {
             case 1:
-                return new Theme1ViewHolder(androidx.activity.b_2.k(parent, R.layout.theme_one_layout, parent, false,
-                        "inflate(...)"));
+                return new Theme1ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_one_layout, parent, false));
             case 2:
-                return new Theme2ViewHolder(androidx.activity.b_2.k(parent, R.layout.theme_two_layout, parent, false,
-                        "inflate(...)"));
+                return new Theme2ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_two_layout, parent, false));
             case 3:
-                return new HomeGridViewHolder(androidx.activity.b_2.k(parent, R.layout.theme_three_layout, parent,
-                        false, "inflate(...)"));
+                return new HomeGridViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_three_layout, parent,
+                        false));
             case 4:
-                return new Theme4ViewHolder(androidx.activity.b_2.k(parent, R.layout.theme_four_layout, parent,
-                        false, "inflate(...)"));
+                return new Theme4ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_four_layout, parent,
+                        false));
             case 5:
-                return new Theme5ViewHolder(androidx.activity.b_2.k(parent, R.layout.theme_five_layout, parent,
-                        false, "inflate(...)"));
+                return new Theme5ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_five_layout, parent,
+                        false));
             case 6:
-                return new Theme6ViewHolder(androidx.activity.b_2.k(parent, R.layout.theme_six_layout, parent, false,
-                        "inflate(...)"));
+                return new Theme6ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_six_layout, parent, false));
             // Themes 7, 8 and 11 reuse the theme 1 layout and holder. onBindViewHolder tells them
             // apart by themeId only when choosing style keys.
             case 7:
-                return new Theme1ViewHolder(androidx.activity.b_2.k(parent, R.layout.theme_one_layout, parent, false,
-                        "inflate(...)"));
+                return new Theme1ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_one_layout, parent, false));
             case 8:
-                return new Theme1ViewHolder(androidx.activity.b_2.k(parent, R.layout.theme_one_layout, parent, false,
-                        "inflate(...)"));
+                return new Theme1ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_one_layout, parent, false));
             case 9:
-                return new Theme9ViewHolder(androidx.activity.b_2.k(parent, R.layout.theme_nine_layout, parent,
-                        false, "inflate(...)"));
+                return new Theme9ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_nine_layout, parent,
+                        false));
             case 11:
-                return new Theme1ViewHolder(androidx.activity.b_2.k(parent, R.layout.theme_one_layout, parent, false,
-                        "inflate(...)"));
+                return new Theme1ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_one_layout, parent, false));
             case 12:
-                return new Theme12ViewHolder(androidx.activity.b_2.k(parent, R.layout.theme_twelve_layout, parent,
-                        false, "inflate(...)"));
+                return new Theme12ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_twelve_layout, parent,
+                        false));
             case 16:
-                return new Theme3ViewHolder(androidx.activity.b_2.k(parent, R.layout.theme_three_layout, parent,
-                        false, "inflate(...)"));
+                return new Theme3ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_three_layout, parent,
+                        false));
             case 18:
-                return new Theme18ViewHolder(androidx.activity.b_2.k(parent, R.layout.theme_eighteen_layout, parent,
-                        false, "inflate(...)"));
+                return new Theme18ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_eighteen_layout, parent,
+                        false));
             default:
-                return new HomeGridViewHolder(androidx.activity.b_2.k(parent, R.layout.element_home_grid, parent,
-                        false, "inflate(...)"));
+                return new HomeGridViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.element_home_grid, parent,
+                        false));
         }
     }
 

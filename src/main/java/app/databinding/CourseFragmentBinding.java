@@ -10,7 +10,7 @@ import co.robin.owyfj.R;
 
 import com.google.android.material.tabs.TabLayout;
 
-import f6.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_course, which holds a tab strip and a pager.
@@ -34,10 +34,10 @@ public final class CourseFragmentBinding {
     public static CourseFragmentBinding inflate(LayoutInflater inflater) {
         View rootView = inflater.inflate(R.layout.fragment_course, null, false);
         int i = R.id.course_tabs;
-        TabLayout courseTabs = (TabLayout) a_2.b(rootView, R.id.course_tabs);
+        TabLayout courseTabs = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.course_tabs);
         if (courseTabs != null) {
             i = R.id.course_tabs_viewPager;
-            ViewPager coursePager = (ViewPager) a_2.b(rootView, R.id.course_tabs_viewPager);
+            ViewPager coursePager = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.course_tabs_viewPager);
             if (coursePager != null) {
                 // Bindings built through inflate always have variant 0.
                 return new CourseFragmentBinding((ConstraintLayout) rootView, courseTabs, coursePager, 0);

@@ -3,7 +3,6 @@ package app.listeners
 import android.view.View
 import android.widget.Toast
 
-import androidx.activity.b_2
 
 import co.robin.owyfj.R
 
@@ -82,8 +81,8 @@ class CartClickListener(val cartActivity: CartActivity, val action: Int) : View.
                     cartActivity.paymentBinding.couponCode.getText().toString())
             }
             else -> {
-                // A result of 0 shows the coupon alert and sends no discount request.
-                if (b_2.h(cartActivity.paymentBinding.couponCode) == 0) {
+                // A blank coupon shows the coupon alert and sends no discount request.
+                if (cartActivity.paymentBinding.couponCode.text.toString().trim().isEmpty()) {
                     Toast.makeText(cartActivity, cartActivity.resources.getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show()
                 } else {
                     // The second request field is always empty. Item type and id are sent as

@@ -4,7 +4,6 @@ import android.os.Handler
 import android.os.Looper
 import android.view.ViewTreeObserver
 
-import androidx.activity.g_2
 import androidx.core.widget.NestedScrollView
 
 import app.ui.ActionRunnable
@@ -46,7 +45,16 @@ class ScrollEndListener(val target: Any, val mode: Int) : ViewTreeObserver.OnScr
                             // isLoading is set before the delayed post, so scroll callbacks during
                             // the 1000 ms wait do nothing.
                             trendingNewsActivity.isLoading = true
-                            Handler(Looper.getMainLooper()).postDelayed(g_2(trendingNewsActivity, 25), 1000L)
+                            Handler(Looper.getMainLooper()).postDelayed({
+                                // Drops the placeholder, then shows the next page of up to 15 news items.
+                                adapter.items.removeAt(adapter.itemCount - 1)
+                                adapter.notifyItemRemoved(adapter.itemCount)
+                                trendingNewsActivity.isLoading = false
+                                val start = adapter.itemCount
+                                val page = trendingNewsActivity.recyclerList.subList(start, minOf(start + 15, trendingNewsActivity.recyclerList.size))
+                                adapter.items.addAll(page)
+                                adapter.notifyItemRangeInserted(start, page.size)
+                            }, 1000L)
                         }
                     } catch (ignored: Exception) {}
                 }

@@ -8,8 +8,8 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.k_2;
 import androidx.fragment.app.strictmode.Violation;
+import androidx.profileinstaller.ProfileInstaller;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
 import room.DatabaseHolder;
@@ -74,6 +74,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.Random;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import me.pushy.sdk.Pushy;
 import me.pushy.sdk.util.exceptions.PushyException;
@@ -138,11 +141,12 @@ public final class MultiTaskRunnable implements Runnable {
                 Objects.requireNonNull(initializer);
                 // API 28 and up get their handler through a separate factory. Older versions get a
                 // plain Handler on the main looper.
-                Handler handler = Build.VERSION.SDK_INT >= 28 ? ProfileInstallerInitializer.b_2.a(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Handler handler = Build.VERSION.SDK_INT >= 28 ? Handler.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 // The delay falls between 5000 and 5999 ms. The random part is 0 to 999, because
                 // the bound is max(1000, 1), which is 1000.
                 int delay = (new Random()).nextInt(Math.max(1000, 1));
-                handler.postDelayed(new k_2(context, 4), (long) (delay + 5000));
+                // The profile is then written on a background thread.
+                handler.postDelayed(() -> new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>()).execute(() -> ProfileInstaller.writeProfile(context)), (long) (delay + 5000));
                 return;
             }
             case 2: {

@@ -35,6 +35,7 @@ import chat.ChatMessageClickListener;
 import common.AppUtils;
 import common.HelpDialog;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 // Shared click listener; the action code selects which handler runs on the held objects.
 public final class ActionClickListener implements View.OnClickListener {
@@ -78,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) payload;
                 // When the ID is blank, the dialog stays open and only a toast is shown. The model
                 // gets the ID only when the ID is non-blank.
-                String brokerId = android.support.v4.media.a_2.h((EditText) ref.brokerBinding.brokerIdInput);
+                String brokerId = ((EditText) ref.brokerBinding.brokerIdInput).getText().toString();
                 if (!AppUtils.isBlank(brokerId)) {
                     model.setBrokerId(brokerId);
                     dialog.dismiss();
@@ -173,13 +174,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Media opens only when both type and url are non-blank. A "video" type goes to
                 // the player and a "pdf" type to the PDF viewer. Any other type only notifies.
                 if (!AppUtils.isBlank(message.getType()) && !AppUtils.isBlank(message.getUrl())) {
-                    if (dc.o_2.N(message.getType(), "video", true)) {
+                    if (StringsKt.equals(message.getType(), "video", true)) {
                         Intent intent = new Intent(viewHolder.itemView.getContext(), CustomExoPlayerActivity.class);
                         String url = message.getUrl();
                         String userComment = message.getUserComment();
                         intent.putExtra("model", new CustomExoPlayerBundle(url, userComment));
                         viewHolder.itemView.getContext().startActivity(intent);
-                    } else if (dc.o_2.N(message.getType(), "pdf", true)) {
+                    } else if (StringsKt.equals(message.getType(), "pdf", true)) {
                         Intent intent = new Intent(viewHolder.itemView.getContext(), PdfViewerActivity.class);
                         String url = message.getUrl();
                         intent.putExtra("url", url);

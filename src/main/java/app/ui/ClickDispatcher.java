@@ -68,7 +68,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ((OtpTextView) profileFragment.binding.otpView).showError();
                     Toast.makeText(profileFragment.getContext(), "Invalid OTP", 0).show();
                 } else {
-                    profileFragment.viewModel.verifyOTPV2(android.support.v4.media.a_2.h(profileFragment.loginModel.identifier), ((OtpTextView) profileFragment.binding.otpView).getOTP(), profileFragment);
+                    profileFragment.viewModel.verifyOTPV2(profileFragment.loginModel.identifier.getText().toString(), ((OtpTextView) profileFragment.binding.otpView).getOTP(), profileFragment);
                 }
                 break;
             case 1:

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
@@ -57,6 +58,7 @@ import com.tornevo.core.viewmodel.RequestFormViewModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.tornevo.core.youtube.YTubePlayerView;
 import com.devlomi.record_view.RecordView;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.common.collect.Iterables;
 
@@ -64,6 +66,7 @@ import java.util.Objects;
 import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One listener type serves many screens. The selector picks a branch, and owner must be the exact
@@ -149,10 +152,10 @@ public final class ClickListener implements View.OnClickListener {
                     Toast.makeText(testSeriesFragment.context, "This option isn't available", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // The l5.l_2 instance is created only when all three resource strings are
+                // The AppEventsLogger is created only when all three resource strings are
                 // non-empty. Otherwise it stays null and the logging call below is skipped, and
                 // the purchase flow continues either way.
-                l5.l_2 logger = (AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) || AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) || AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) ? null : new l5.l_2(Appx.instance);
+                AppEventsLogger logger = (AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) || AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) || AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) ? null : AppEventsLogger.newLogger(Appx.instance);
                 Bundle facebookAnalyticBundle = new Bundle();
                 TestSeriesModel testSeriesModel = testSeriesFragment.testSeriesModel;
                 if (testSeriesModel == null) {
@@ -168,7 +171,7 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 facebookAnalyticBundle.putString("title", testSeriesModel2.getTitle());
                 if (logger != null) {
-                    logger.b("BUY_NOW_CLICKED_TEST_SERIES", facebookAnalyticBundle);
+                    logger.logEvent("BUY_NOW_CLICKED_TEST_SERIES", facebookAnalyticBundle);
                 }
                 TestSeriesModel testSeriesModel3 = testSeriesFragment.testSeriesModel;
                 if (testSeriesModel3 == null) {
@@ -308,7 +311,7 @@ public final class ClickListener implements View.OnClickListener {
                     Toast.makeText(testSeriesDetailFragment.context, "This option isn't available", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                l5.l_2 logger2 = (AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) || AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) || AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) ? null : new l5.l_2(Appx.instance);
+                AppEventsLogger logger2 = (AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) || AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) || AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) ? null : AppEventsLogger.newLogger(Appx.instance);
                 Bundle facebookAnalyticBundle2 = new Bundle();
                 TestSeriesModel testSeriesModel14 = testSeriesDetailFragment.testSeriesModel;
                 if (testSeriesModel14 == null) {
@@ -324,7 +327,7 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 facebookAnalyticBundle2.putString("title", testSeriesModel15.getTitle());
                 if (logger2 != null) {
-                    logger2.b("BUY_NOW_CLICKED_TEST_SERIES", facebookAnalyticBundle2);
+                    logger2.logEvent("BUY_NOW_CLICKED_TEST_SERIES", facebookAnalyticBundle2);
                 }
                 TestSeriesModel testSeriesModel16 = testSeriesDetailFragment.testSeriesModel;
                 if (testSeriesModel16 == null) {
@@ -454,11 +457,11 @@ public final class ClickListener implements View.OnClickListener {
                 // The share text is the test_series_get string, then the title in quotes, then a
                 // "from" line, a newline and the download_the string. Example: for the title
                 // "Algebra Set", it reads [get] "Algebra Set" [from line], then [download line] on
-                // the next line. The dc.s_2.V result on the title picks prev_paper_from instead of
+                // the next line. The StringsKt.contains result on the title picks prev_paper_from instead of
                 // test_series_from.
                 String shareMessage = new StringBuilder().append(testSeriesShareFragment.getResources().getString(R.string.test_series_get)).append(" \"")
                         .append(title3).append("\" ")
-                        .append(dc.s_2.V(title3, "PREVIOUS", false)
+                        .append(StringsKt.contains(title3, "PREVIOUS", false)
                                 ? testSeriesShareFragment.getResources().getString(R.string.prev_paper_from, "Example Academy")
                                 : testSeriesShareFragment.getResources().getString(R.string.test_series_from, "Example Academy")).append('\n')
                         .append(testSeriesShareFragment.requireActivity().getResources().getString(R.string.download_the)).toString();
@@ -478,7 +481,7 @@ public final class ClickListener implements View.OnClickListener {
                 // care-of, date of birth, exam, language 1, language 2, exam centre city, address,
                 // district, tehsil, enrolled and option. The first one that fails shows its toast,
                 // and nothing is submitted. formValid becomes true only in the innermost branch.
-                if (!FormValidator.isValidName(dc.s_2.r0(((android.widget.EditText) formBinding2.nameInput).getText().toString()).toString())) {
+                if (!FormValidator.isValidName(StringsKt.trim(((android.widget.EditText) formBinding2.nameInput).getText().toString()).toString())) {
                     Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Name", Toast.LENGTH_SHORT).show();
                 } else {
                     FormBinding2 formBinding22 = offlineTestFormFragment.binding;
@@ -486,7 +489,7 @@ public final class ClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (!FormValidator.isValidMobile(dc.s_2.r0(((android.widget.EditText) formBinding22.mobileInput).getText().toString()).toString())) {
+                    if (!FormValidator.isValidMobile(StringsKt.trim(((android.widget.EditText) formBinding22.mobileInput).getText().toString()).toString())) {
                         Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Mobile Number", Toast.LENGTH_SHORT).show();
                     } else {
                         FormBinding2 formBinding23 = offlineTestFormFragment.binding;
@@ -496,7 +499,7 @@ public final class ClickListener implements View.OnClickListener {
                         }
                         // The confirmation field must pass the same mobile check and also equal
                         // the mobile entry below. Both failures show the same message.
-                        if (!FormValidator.isValidMobile(dc.s_2.r0(((android.widget.EditText) formBinding23.confirmMobileInput).getText().toString()).toString())) {
+                        if (!FormValidator.isValidMobile(StringsKt.trim(((android.widget.EditText) formBinding23.confirmMobileInput).getText().toString()).toString())) {
                             Toast.makeText(offlineTestFormFragment.requireActivity(), "Mobile number doesn't match", Toast.LENGTH_SHORT).show();
                         } else {
                             FormBinding2 formBinding24 = offlineTestFormFragment.binding;
@@ -510,7 +513,7 @@ public final class ClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            if (!Intrinsics.areEqual(mobile, dc.s_2.r0(((android.widget.EditText) formBinding25.confirmMobileInput).getText().toString()).toString())) {
+                            if (!Intrinsics.areEqual(mobile, StringsKt.trim(((android.widget.EditText) formBinding25.confirmMobileInput).getText().toString()).toString())) {
                                 Toast.makeText(offlineTestFormFragment.requireActivity(), "Mobile number doesn't match", Toast.LENGTH_SHORT).show();
                             } else {
                                 FormBinding2 formBinding26 = offlineTestFormFragment.binding;
@@ -518,7 +521,7 @@ public final class ClickListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                if (!FormValidator.isValidEmail(dc.s_2.r0(((android.widget.EditText) formBinding26.emailInput).getText().toString()).toString())) {
+                                if (!FormValidator.isValidEmail(StringsKt.trim(((android.widget.EditText) formBinding26.emailInput).getText().toString()).toString())) {
                                     Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Email", Toast.LENGTH_SHORT).show();
                                 } else {
                                     FormBinding2 formBinding27 = offlineTestFormFragment.binding;
@@ -526,7 +529,7 @@ public final class ClickListener implements View.OnClickListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    if (!FormValidator.isNotEmpty(dc.s_2.r0(((android.widget.EditText) formBinding27.careOfInput).getText().toString()).toString())) {
+                                    if (!FormValidator.isNotEmpty(StringsKt.trim(((android.widget.EditText) formBinding27.careOfInput).getText().toString()).toString())) {
                                         Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid CareOf", Toast.LENGTH_SHORT).show();
                                     } else {
                                         FormBinding2 formBinding28 = offlineTestFormFragment.binding;
@@ -534,7 +537,7 @@ public final class ClickListener implements View.OnClickListener {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        if (!FormValidator.isNotEmpty(dc.s_2.r0(((android.widget.EditText) formBinding28.dateOfBirthInput).getText().toString()).toString())) {
+                                        if (!FormValidator.isNotEmpty(StringsKt.trim(((android.widget.EditText) formBinding28.dateOfBirthInput).getText().toString()).toString())) {
                                             Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Date of Birth", Toast.LENGTH_SHORT).show();
                                         } else {
                                             OfflineTestFormModel offlineTestFormModel = offlineTestFormFragment.formModel;
@@ -578,7 +581,7 @@ public final class ClickListener implements View.OnClickListener {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
-                                                            if (!FormValidator.isNotEmpty(dc.s_2.r0(formBinding29.addressInput.getText().toString()).toString())) {
+                                                            if (!FormValidator.isNotEmpty(StringsKt.trim(formBinding29.addressInput.getText().toString()).toString())) {
                                                                 Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Address", Toast.LENGTH_SHORT).show();
                                                             } else {
                                                                 OfflineTestFormModel offlineTestFormModel5 = offlineTestFormFragment.formModel;
@@ -646,7 +649,7 @@ public final class ClickListener implements View.OnClickListener {
                                                                         // after every check has passed. A failed submit
                                                                         // leaves the model's name, mobile, email, care-of
                                                                         // and address as they were.
-                                                                        fullNameModel.setFullName(dc.s_2.r0(((android.widget.EditText) formBinding212.nameInput).getText().toString()).toString());
+                                                                        fullNameModel.setFullName(StringsKt.trim(((android.widget.EditText) formBinding212.nameInput).getText().toString()).toString());
                                                                         OfflineTestFormModel mobileModel = offlineTestFormFragment.formModel;
                                                                         if (mobileModel == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("formModel");
@@ -657,7 +660,7 @@ public final class ClickListener implements View.OnClickListener {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        mobileModel.setMobile(dc.s_2.r0(((android.widget.EditText) formBinding213.mobileInput).getText().toString()).toString());
+                                                                        mobileModel.setMobile(StringsKt.trim(((android.widget.EditText) formBinding213.mobileInput).getText().toString()).toString());
                                                                         OfflineTestFormModel emailModel = offlineTestFormFragment.formModel;
                                                                         if (emailModel == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("formModel");
@@ -668,7 +671,7 @@ public final class ClickListener implements View.OnClickListener {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        emailModel.setEmail(dc.s_2.r0(((android.widget.EditText) formBinding214.emailInput).getText().toString()).toString());
+                                                                        emailModel.setEmail(StringsKt.trim(((android.widget.EditText) formBinding214.emailInput).getText().toString()).toString());
                                                                         OfflineTestFormModel careOfModel = offlineTestFormFragment.formModel;
                                                                         if (careOfModel == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("formModel");
@@ -679,7 +682,7 @@ public final class ClickListener implements View.OnClickListener {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        careOfModel.setCareOf(dc.s_2.r0(((android.widget.EditText) formBinding215.careOfInput).getText().toString()).toString());
+                                                                        careOfModel.setCareOf(StringsKt.trim(((android.widget.EditText) formBinding215.careOfInput).getText().toString()).toString());
                                                                         OfflineTestFormModel addressModel = offlineTestFormFragment.formModel;
                                                                         if (addressModel == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("formModel");
@@ -690,7 +693,7 @@ public final class ClickListener implements View.OnClickListener {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        addressModel.setAddress(dc.s_2.r0(formBinding216.addressInput.getText().toString()).toString());
+                                                                        addressModel.setAddress(StringsKt.trim(formBinding216.addressInput.getText().toString()).toString());
                                                                         formValid = true;
                                                                     } else {
                                                                         Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Option", Toast.LENGTH_SHORT).show();
@@ -837,19 +840,19 @@ public final class ClickListener implements View.OnClickListener {
                 RequestFormFragment requestFormFragment = (RequestFormFragment) owner;
                 // Exam, subject, topic and comment are checked in that order. The first one that
                 // fails shows its message and stops the submit.
-                if (androidx.activity.b_2.z((android.widget.EditText) requestFormFragment.binding.examInput) || androidx.activity.b_2.h((android.widget.EditText) requestFormFragment.binding.examInput) == 0) {
+                if (TextUtils.isEmpty(((android.widget.EditText) requestFormFragment.binding.examInput).getText()) || ((android.widget.EditText) requestFormFragment.binding.examInput).getText().toString().trim().length() == 0) {
                     requestFormFragment.showError("Exam Field is Missing");
                     return;
                 }
-                if (androidx.activity.b_2.z((android.widget.EditText) requestFormFragment.binding.subjectInput) || androidx.activity.b_2.h((android.widget.EditText) requestFormFragment.binding.subjectInput) == 0) {
+                if (TextUtils.isEmpty(((android.widget.EditText) requestFormFragment.binding.subjectInput).getText()) || ((android.widget.EditText) requestFormFragment.binding.subjectInput).getText().toString().trim().length() == 0) {
                     requestFormFragment.showError("Subject Field is Missing");
                     return;
                 }
-                if (androidx.activity.b_2.z((android.widget.EditText) requestFormFragment.binding.topicInput) || androidx.activity.b_2.h((android.widget.EditText) requestFormFragment.binding.topicInput) == 0) {
+                if (TextUtils.isEmpty(((android.widget.EditText) requestFormFragment.binding.topicInput).getText()) || ((android.widget.EditText) requestFormFragment.binding.topicInput).getText().toString().trim().length() == 0) {
                     requestFormFragment.showError("Topic Field is Missing");
                     return;
                 }
-                if (androidx.activity.b_2.z((android.widget.EditText) requestFormFragment.binding.commentInput) || androidx.activity.b_2.h((android.widget.EditText) requestFormFragment.binding.commentInput) == 0) {
+                if (TextUtils.isEmpty(((android.widget.EditText) requestFormFragment.binding.commentInput).getText()) || ((android.widget.EditText) requestFormFragment.binding.commentInput).getText().toString().trim().length() == 0) {
                     requestFormFragment.showError("Comment Field is Missing");
                     return;
                 }

@@ -68,7 +68,7 @@ public class CourseHomeFragment extends BaseFragment implements CourseActionList
         // If the lookup throws, filter keeps its previous value, which is "" initially. A null
         // result is treated like "" by isNullOrEmpty below.
         try {
-            this.filter = g.getString("filter");
+            this.filter = getArguments().getString("filter");
         } catch (Exception unused) {
         }
         ((RecyclerView) this.courseHomeBinding.featuredVideosRecycler).setNestedScrollingEnabled(false);
@@ -153,7 +153,7 @@ public class CourseHomeFragment extends BaseFragment implements CourseActionList
                         // Set before the delayed post, so further scroll events are ignored until
                         // isLoading is reset.
                         fragment.isLoading = Boolean.TRUE;
-                        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.k_2(fragment, 26), 500L);
+                        new Handler(Looper.getMainLooper()).postDelayed(() -> fragment.isLoading = Boolean.FALSE, 500L);
                     }
                 }
             }

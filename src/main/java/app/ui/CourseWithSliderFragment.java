@@ -34,6 +34,7 @@ import app.payment.ui.AppConfig;
 import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import co.robin.owyfj.R;
 
@@ -260,9 +261,9 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
             Iterator<CourseCategoryItem> it = examCategoryList.iterator();
             while (it.hasNext()) {
                 CourseCategoryItem item = it.next();
-                // A category for which dc.o_2.N(name, "For All", true) is true gets no tab of its
+                // A category named "For All" (in any case) gets no tab of its
                 // own.
-                if (!dc.o_2.N(item.getExamCategory(), "For All", true)) {
+                if (!StringsKt.equals(item.getExamCategory(), "For All", true)) {
                     ArrayList arrayList2 = this.tabList;
                     if (arrayList2 != null) {
                         // A title already present is skipped. A category equal to an existing

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.NormalSliderAdapter;
 import app.adapter.ProductAdapter;
@@ -269,95 +270,95 @@ public final class ProductNavFragment extends BaseFragment implements ProductLis
         missingId = R.id.allProductsRecycler;
         // Each view below is required. The first null result stops the chain and falls through to
         // the throw.
-        RecyclerView recyclerView1 = (RecyclerView) f6.a_2.b(rootView, missingId);
+        RecyclerView recyclerView1 = (RecyclerView) ViewBindings.findChildViewById(rootView, missingId);
         if (recyclerView1 != null) {
             missingId = R.id.card_slider_layout;
-            View fragmentSlider = f6.a_2.b(rootView, missingId);
+            View fragmentSlider = ViewBindings.findChildViewById(rootView, missingId);
             if (fragmentSlider != null) {
                 // The card slider include is wrapped in its own binding. setupSlider reaches its
                 // root and cardSlider through it.
                 CardSliderBinding cardSliderBinding = CardSliderBinding.bindCardSlider(fragmentSlider);
                 missingId = R.id.folder_featured_layout;
-                LinearLayout linearLayout1 = (LinearLayout) f6.a_2.b(rootView, missingId);
+                LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
                 if (linearLayout1 != null) {
                     missingId = R.id.folder_featured_recycler;
-                    RecyclerView recyclerView2 = (RecyclerView) f6.a_2.b(rootView, missingId);
+                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, missingId);
                     if (recyclerView2 != null) {
                         missingId = R.id.folder_featured_title;
-                        TextView textView1 = (TextView) f6.a_2.b(rootView, missingId);
+                        TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, missingId);
                         if (textView1 != null) {
                             missingId = com.razorpay.R.id.image;
-                            ImageView imageView = (ImageView) f6.a_2.b(rootView, missingId);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
                             if (imageView != null) {
                                 missingId = R.id.info_layout;
-                                View infoView = f6.a_2.b(rootView, missingId);
+                                View infoView = ViewBindings.findChildViewById(rootView, missingId);
                                 if (infoView != null) {
                                     InfoLayoutBinding infoLayoutBinding = InfoLayoutBinding.bind(infoView);
                                     missingId = R.id.language_holder;
-                                    RelativeLayout relativeLayout = (RelativeLayout) f6.a_2.b(rootView, missingId);
+                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, missingId);
                                     if (relativeLayout != null) {
                                         missingId = R.id.main_tile_layout;
-                                        CardView cardView = (CardView) f6.a_2.b(rootView, missingId);
+                                        CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, missingId);
                                         if (cardView != null) {
                                             missingId = R.id.nestedScroll;
-                                            NestedScrollView nestedScrollView = (NestedScrollView) f6.a_2.b(rootView, missingId);
+                                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, missingId);
                                             if (nestedScrollView != null) {
                                                 missingId = R.id.normal_featured_layout;
-                                                LinearLayout linearLayout2 = (LinearLayout) f6.a_2.b(rootView, missingId);
+                                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
                                                 if (linearLayout2 != null) {
                                                     missingId = R.id.normal_featured_recycler;
-                                                    RecyclerView recyclerView3 = (RecyclerView) f6.a_2.b(rootView, missingId);
+                                                    RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(rootView, missingId);
                                                     if (recyclerView3 != null) {
                                                         missingId = R.id.normal_featured_title;
-                                                        TextView textView2 = (TextView) f6.a_2.b(rootView, missingId);
+                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, missingId);
                                                         if (textView2 != null) {
                                                             missingId = R.id.powered_by;
-                                                            View poweredByView = f6.a_2.b(rootView, missingId);
+                                                            View poweredByView = ViewBindings.findChildViewById(rootView, missingId);
                                                             if (poweredByView != null) {
                                                                 // The powered_by include must have a LinearLayout as
                                                                 // its root, or this cast throws.
                                                                 PoweredByBinding poweredByBinding = new PoweredByBinding((
                                                                         (LinearLayout) poweredByView), 5);
                                                                 missingId = R.id.slider;
-                                                                SliderView sliderView = (SliderView) f6.a_2.b(rootView, missingId);
+                                                                SliderView sliderView = (SliderView) ViewBindings.findChildViewById(rootView, missingId);
                                                                 if (sliderView != null) {
                                                                     missingId = R.id.slider_layout;
-                                                                    LinearLayout linearLayout3 = (LinearLayout) f6.a_2.b(rootView, missingId);
+                                                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
                                                                     if (linearLayout3 != null) {
                                                                         missingId = R.id.socials;
-                                                                        View socialsView = f6.a_2.b(rootView, missingId);
+                                                                        View socialsView = ViewBindings.findChildViewById(rootView, missingId);
                                                                         if (socialsView != null) {
                                                                             DrawerBinding drawerBinding = DrawerBinding.bind(socialsView);
                                                                             missingId = R.id.testimonials_layout;
                                                                             // testimonials_layout is a different include from
                                                                             // testimonials_main_layout. onTestimonialsLoaded
                                                                             // shows and hides this one.
-                                                                            View testimonialsView = f6.a_2.b(rootView, missingId);
+                                                                            View testimonialsView = ViewBindings.findChildViewById(rootView, missingId);
                                                                             if (testimonialsView != null) {
                                                                                 CardSliderBinding cardSliderBinding2 = 
                                                                                         CardSliderBinding.bindTestimonials(testimonialsView);
                                                                                 missingId = R.id.testimonials_main_layout;
-                                                                                View testimonialsMainView = f6.a_2.b(rootView, missingId);
+                                                                                View testimonialsMainView = ViewBindings.findChildViewById(rootView, missingId);
                                                                                 if (testimonialsMainView != null) {
                                                                                     WriteButtonBinding writeButtonBinding = WriteButtonBinding.bind(testimonialsMainView);
                                                                                     missingId = R.id.tiles_recycler;
-                                                                                    RecyclerView recyclerView4 = (RecyclerView) f6.a_2.b(rootView, missingId);
+                                                                                    RecyclerView recyclerView4 = (RecyclerView) ViewBindings.findChildViewById(rootView, missingId);
                                                                                     if (recyclerView4 != null) {
                                                                                         missingId = com.razorpay.R.id.title;
-                                                                                        TextView textView3 = (TextView) f6.a_2.b(rootView, missingId);
+                                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, missingId);
                                                                                         if (textView3 != null) {
                                                                                             missingId = R.id.top_gainers_cvr;
-                                                                                            LinearLayout linearLayout4 = (LinearLayout) f6.a_2.b(rootView, missingId);
+                                                                                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
                                                                                             if (linearLayout4 != null) {
                                                                                                 missingId = R.id.top_gainers_title;
-                                                                                                TextView textView4 = (TextView) f6.a_2.b(rootView, missingId);
+                                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, missingId);
                                                                                                 if (textView4 != null) {
                                                                                                     missingId = R.id.unpurchased_course_layout;
-                                                                                                    View unpurchasedView = f6.a_2.b(rootView, missingId);
+                                                                                                    View unpurchasedView = ViewBindings.findChildViewById(rootView, missingId);
                                                                                                     if (unpurchasedView != null) {
                                                                                                         StatusBinding statusBinding = StatusBinding.bind(unpurchasedView);
                                                                                                         missingId = R.id.welcome_title;
-                                                                                                        TextView textView5 = (TextView) f6.a_2.b(rootView, missingId);
+                                                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, missingId);
                                                                                                         if (textView5 != null) {
                                                                                                             // binding is only assigned once every view was
                                                                                                             // found. onViewCreated and all callbacks dereference

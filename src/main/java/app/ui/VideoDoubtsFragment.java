@@ -18,6 +18,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import app.databinding.VideoDoubtBinding;
 
 import co.robin.owyfj.R;
@@ -155,40 +157,40 @@ public final class VideoDoubtsFragment extends BaseFragment {
         // id always holds the view currently being looked up, so the exception at the end names
         // the first missing view.
         int id = R.id.bottom_layout;
-        LinearLayout linearLayout = (LinearLayout) f6.a_2.b(inflate, R.id.bottom_layout);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.bottom_layout);
         if (linearLayout != null) {
             id = R.id.how_to;
-            TextView textView = (TextView) f6.a_2.b(inflate, R.id.how_to);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.how_to);
             if (textView != null) {
                 id = R.id.layout;
-                LinearLayout linearLayout2 = (LinearLayout) f6.a_2.b(inflate, R.id.layout);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout);
                 if (linearLayout2 != null) {
                     id = R.id.lock;
-                    ImageView imageView = (ImageView) f6.a_2.b(inflate, R.id.lock);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.lock);
                     if (imageView != null) {
                         id = R.id.my_doubts;
-                        Button button = (Button) f6.a_2.b(inflate, R.id.my_doubts);
+                        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.my_doubts);
                         if (button != null) {
                             id = R.id.options_layout;
-                            LinearLayout linearLayout3 = (LinearLayout) f6.a_2.b(inflate, R.id.options_layout);
+                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.options_layout);
                             if (linearLayout3 != null) {
                                 id = R.id.pick_from_gallery;
-                                ImageButton imageButton = (ImageButton) f6.a_2.b(inflate, R.id.pick_from_gallery);
+                                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.pick_from_gallery);
                                 if (imageButton != null) {
                                     id = R.id.preview;
-                                    RelativeLayout relativeLayout = (RelativeLayout) f6.a_2.b(inflate, R.id.preview);
+                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.preview);
                                     if (relativeLayout != null) {
                                         id = R.id.preview_image;
-                                        ImageView imageView2 = (ImageView) f6.a_2.b(inflate, R.id.preview_image);
+                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.preview_image);
                                         if (imageView2 != null) {
                                             id = R.id.retry;
-                                            Button button2 = (Button) f6.a_2.b(inflate, R.id.retry);
+                                            Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.retry);
                                             if (button2 != null) {
                                                 id = R.id.take_photo;
-                                                ImageButton imageButton2 = (ImageButton) f6.a_2.b(inflate, R.id.take_photo);
+                                                ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.take_photo);
                                                 if (imageButton2 != null) {
                                                     id = R.id.upload;
-                                                    Button button3 = (Button) f6.a_2.b(inflate, R.id.upload);
+                                                    Button button3 = (Button) ViewBindings.findChildViewById(inflate, R.id.upload);
                                                     if (button3 != null) {
                                                         RelativeLayout relativeLayout2 = (RelativeLayout) inflate;
                                                         binding = new VideoDoubtBinding(relativeLayout2, linearLayout, textView, linearLayout2, imageView, button, linearLayout3, imageButton, relativeLayout, imageView2, button2, imageButton2, button3);

@@ -44,7 +44,7 @@ public final class ApplyCouponClickListener implements View.OnClickListener {
                 PaymentDiscountListener paymentDiscountListener = this.discountListener;
                 DialogPaymentModel dialogPaymentModel = this.dialogModel;
                 // An empty coupon field only shows an alert
-                if (androidx.activity.b_2.h(paymentDialogBinding.couponInput) == 0) {
+                if (paymentDialogBinding.couponInput.getText().toString().trim().length() == 0) {
                     Context context = paymentDialogFragment.context;
                     // Toast duration 0 is Toast.LENGTH_SHORT. The context comes from the owning
                     // fragment, so it must be non-null when the button is clicked.
@@ -63,7 +63,7 @@ public final class ApplyCouponClickListener implements View.OnClickListener {
                 CustomPaymentViewModel customPaymentViewModel2 = this.viewModel;
                 PaymentDiscountListener paymentDiscountListener2 = this.discountListener;
                 DialogPaymentModel dialogPaymentModel2 = this.dialogModel;
-                if (androidx.activity.b_2.h(paymentDialogBinding2.couponInput) == 0) {
+                if (paymentDialogBinding2.couponInput.getText().toString().trim().length() == 0) {
                     Context context2 = paymentDialogFragment2.context;
                     Toast.makeText(context2, context2.getResources().getString(R.string.coupon_alert), 0).show();
                 } else {

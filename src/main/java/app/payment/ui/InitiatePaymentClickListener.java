@@ -41,7 +41,7 @@ public final class InitiatePaymentClickListener implements View.OnClickListener 
                 // step, and null counts as not selected.
                 if (customOrderModel.isTestPassSelected() != null && customOrderModel.isTestPassSelected().equals("1")) {
 
-                    android.support.v4.media.a_2.w(paymentDialogFragment.preferences, "TESTPASS_SUBSCRIPTION_LIST");
+                    paymentDialogFragment.preferences.edit().remove("TESTPASS_SUBSCRIPTION_LIST").apply();
                 }
                 // Payment starts only after the sheet has been dismissed, so the sheet is gone
                 // whatever the outcome.
@@ -55,7 +55,7 @@ public final class InitiatePaymentClickListener implements View.OnClickListener 
                 CustomPaymentListener customPaymentListener3 = this.customPaymentListener;
                 if (customOrderModel2.isTestPassSelected() != null && customOrderModel2.isTestPassSelected().equals("1")) {
 
-                    android.support.v4.media.a_2.w(paymentDialogFragment2.preferences, "TESTPASS_SUBSCRIPTION_LIST");
+                    paymentDialogFragment2.preferences.edit().remove("TESTPASS_SUBSCRIPTION_LIST").apply();
                 }
                 bottomSheetDialog2.dismiss();
                 customPaymentViewModel2.initiatePayment(customPaymentListener3, customOrderModel2);

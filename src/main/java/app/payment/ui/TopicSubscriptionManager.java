@@ -98,7 +98,7 @@ public final class TopicSubscriptionManager {
     public final void updateCourseSubscriptions(List<? extends CourseModel> list, String name) {
         ArrayList<String> newSlugs = new ArrayList();
         for (CourseModel course : list) {
-            newSlugs.add(android.support.v4.media.a_2.r("com.example.app-").append(course.getCourseSlug()).toString());
+            newSlugs.add(new StringBuilder("com.example.app-").append(course.getCourseSlug()).toString());
             newSlugs.add("com.example.app-" + course.getCourseSlug() + "-room_" + course.getId());
 
         }
@@ -178,7 +178,7 @@ public final class TopicSubscriptionManager {
                 Logger.log(topic);
                 // This request goes out for every topic, even one already in
                 // SUBSCRIBED_FIREBASE_SLUGS. The saved list still records each topic only once.
-                FirebaseMessaging.c().i.onSuccessTask(new com.google.firebase.messaging.g_2(topic));
+                FirebaseMessaging.getInstance().subscribeToTopic(topic);
                 if (!subscribedSlugs.contains(topic)) {
                     subscribedSlugs.add(topic);
                     Logger.log("Firebase Subscribed Successfully");
@@ -203,8 +203,8 @@ public final class TopicSubscriptionManager {
                 }
                 Logger.log("-------------------------------");
             }
-            androidx.activity.b_2.x(firebaseSlugs, this.preferences.edit(), "FIREBASE_SLUGS");
-            androidx.activity.b_2.x(subscribedSlugs, this.preferences.edit(), "SUBSCRIBED_FIREBASE_SLUGS");
+            this.preferences.edit().putString("FIREBASE_SLUGS", new Gson().toJson(firebaseSlugs)).apply();
+            this.preferences.edit().putString("SUBSCRIBED_FIREBASE_SLUGS", new Gson().toJson(subscribedSlugs)).apply();
 
             if (Pushy.isRegistered(this.context) && PushyHelper.isPushyEnabled()) {
                 List list2 = topicList2;
@@ -218,7 +218,7 @@ public final class TopicSubscriptionManager {
                     Logger.log("Pushy List Subscription Successful");
                 }
 
-                androidx.activity.b_2.x(subscribedTopics, this.preferences.edit(), "SUBSCRIBED_PUSHY_SLUGS");
+                this.preferences.edit().putString("SUBSCRIBED_PUSHY_SLUGS", new Gson().toJson(subscribedTopics)).apply();
             }
 
             int size = firebaseSlugs.size();
@@ -241,7 +241,7 @@ public final class TopicSubscriptionManager {
                 if (subscribedSlugs.contains(topic)) {
                     // This request is sent only for topics recorded as subscribed. FIREBASE_SLUGS
                     // loses the topic either way.
-                    FirebaseMessaging.c().i.onSuccessTask(new com.google.firebase.messaging.h_2(topic));
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic(topic);
                     subscribedSlugs.remove(topic);
                 }
 
@@ -254,8 +254,8 @@ public final class TopicSubscriptionManager {
                 firebaseSlugs.remove(topic);
                 Logger.log("-------------------------------");
             }
-            androidx.activity.b_2.x(firebaseSlugs, this.preferences.edit(), "FIREBASE_SLUGS");
-            androidx.activity.b_2.x(subscribedSlugs, this.preferences.edit(), "SUBSCRIBED_FIREBASE_SLUGS");
+            this.preferences.edit().putString("FIREBASE_SLUGS", new Gson().toJson(firebaseSlugs)).apply();
+            this.preferences.edit().putString("SUBSCRIBED_FIREBASE_SLUGS", new Gson().toJson(subscribedSlugs)).apply();
 
             if (Pushy.isRegistered(this.context) && PushyHelper.isPushyEnabled()) {
                 List list2 = topicList2;
@@ -268,7 +268,7 @@ public final class TopicSubscriptionManager {
 
                 }
 
-                androidx.activity.b_2.x(subscribedTopics, this.preferences.edit(), "SUBSCRIBED_PUSHY_SLUGS");
+                this.preferences.edit().putString("SUBSCRIBED_PUSHY_SLUGS", new Gson().toJson(subscribedTopics)).apply();
             }
 
         }
