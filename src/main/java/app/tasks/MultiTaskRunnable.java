@@ -292,10 +292,10 @@ public final class MultiTaskRunnable implements Runnable {
             case 14: {
                 DefaultFirebaseAppCheck appCheck = (DefaultFirebaseAppCheck) this.firstArg;
                 AppCheckToken appCheckToken = (AppCheckToken) this.secondArg;
-                StorageHelper storageHelper = appCheck.d;
+                StorageHelper storageHelper = appCheck.storageHelper;
                 Objects.requireNonNull(storageHelper);
                 if (appCheckToken instanceof DefaultAppCheckToken) {
-                    SharedPreferences.Editor editor = storageHelper.a.get().edit();
+                    SharedPreferences.Editor editor = storageHelper.sharedPreferences.get().edit();
                     DefaultAppCheckToken token = (DefaultAppCheckToken) appCheckToken;
                     Objects.requireNonNull(token);
 
@@ -304,9 +304,9 @@ public final class MultiTaskRunnable implements Runnable {
                     String tokenJson = null;
                     try {
                         JSONObject object = new JSONObject();
-                        object.put("token", token.a);
-                        object.put("receivedAt", token.b);
-                        object.put("expiresIn", token.c);
+                        object.put("token", token.getToken());
+                        object.put("receivedAt", token.getReceivedAtTimestamp());
+                        object.put("expiresIn", token.getExpiresInMillis());
                         tokenJson = object.toString();
                     } catch (JSONException e) {
                         e.getMessage();
@@ -315,9 +315,9 @@ public final class MultiTaskRunnable implements Runnable {
                     // apply() queues the write and returns before it reaches storage.
                     editor.putString("com.google.firebase.appcheck.APP_CHECK_TOKEN", tokenJson).putString("com.google.firebase.appcheck.TOKEN_TYPE", "DEFAULT_APP_CHECK_TOKEN").apply();
                 } else {
-                    // Tokens of any other class keep only the string from b(), without receivedAt
+                    // Tokens of any other class keep only the string from getToken(), without receivedAt
                     // or expiresIn.
-                    storageHelper.a.get().edit().putString("com.google.firebase.appcheck.APP_CHECK_TOKEN", appCheckToken.b()).putString("com.google.firebase.appcheck.TOKEN_TYPE", "UNKNOWN_APP_CHECK_TOKEN").apply();
+                    storageHelper.sharedPreferences.get().edit().putString("com.google.firebase.appcheck.APP_CHECK_TOKEN", appCheckToken.getToken()).putString("com.google.firebase.appcheck.TOKEN_TYPE", "UNKNOWN_APP_CHECK_TOKEN").apply();
                 }
 
                 return;

@@ -603,7 +603,7 @@ public final class ActionRunnable implements Runnable {
                     // so the follow-up runs on the handler's thread rather than this one.
                     boolean first = watcher.store.commit(true);
                     boolean second = watcher.store.commit(false);
-                    watcher.handler.post(new com.google.firebase.database.connection.e_2(watcher, first, second, 1));
+                    watcher.handler.post(() -> watcher.onCommitted(first, second));
                     return;
                 }
         }
