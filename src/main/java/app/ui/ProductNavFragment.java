@@ -36,6 +36,8 @@ import com.tornevo.core.model.ProductDataItem;
 import com.tornevo.core.model.SliderModel;
 import com.tornevo.core.model.TestimonialsDataModel;
 import com.tornevo.core.viewmodel.StoreViewModel;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
+import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
 
 import common.AppUtils;
@@ -81,7 +83,7 @@ public final class ProductNavFragment extends BaseFragment implements ProductLis
     public final void onViewCreated(View view, Bundle savedInstance) {
         super.onViewCreated(view, savedInstance);
 
-        this.activity = Z3();
+        this.activity = requireActivity();
 
         // Scoped to this fragment, so the product state lives and dies with it rather than being
         // shared with the activity.
@@ -114,7 +116,7 @@ public final class ProductNavFragment extends BaseFragment implements ProductLis
         // below.
         this.storeViewModel.fetchProducts(this, 0, true);
 
-        this.binding.allProductsRecycler.h(new RecyclerView.OnScrollListener() {
+        this.binding.allProductsRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int i, int i2) {
                 // at the bottom: append a loading placeholder and request the next page
@@ -124,7 +126,7 @@ public final class ProductNavFragment extends BaseFragment implements ProductLis
                     // The null entry is the loading placeholder. onProductsLoaded removes the last
                     // item on the assumption that it is this entry.
                     productAdapter.items.add(null);
-                    productAdapter.l(productAdapter.getItemCount() - 1);
+                    productAdapter.notifyItemInserted(productAdapter.getItemCount() - 1);
                     // Set before the request so that further scroll events during the fetch see it
                     // and add no second placeholder.
                     loadingMore = true;
@@ -156,13 +158,13 @@ public final class ProductNavFragment extends BaseFragment implements ProductLis
             } else {
                 NormalSliderAdapter normalSliderAdapter = new NormalSliderAdapter(this.activity, sl, false);
                 ((SliderView) this.binding.slider).setSliderAdapter(normalSliderAdapter);
-                ((SliderView) this.binding.slider).setIndicatorAnimation(e9.f.WORM);
-                ((SliderView) this.binding.slider).setSliderTransformAnimation(y8.a_2.SIMPLETRANSFORMATION);
+                ((SliderView) this.binding.slider).setIndicatorAnimation(IndicatorAnimationType.WORM);
+                ((SliderView) this.binding.slider).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
                 ((SliderView) this.binding.slider).setAutoCycleDirection(2);
                 ((SliderView) this.binding.slider).setIndicatorSelectedColor(Color.WHITE);
                 ((SliderView) this.binding.slider).setIndicatorUnselectedColor(Color.GRAY);
                 ((SliderView) this.binding.slider).setScrollTimeInSec(this.sliderScrollSeconds);
-                ((SliderView) this.binding.slider).f();
+                ((SliderView) this.binding.slider).startAutoCycle();
             }
         }
     }
@@ -182,7 +184,7 @@ public final class ProductNavFragment extends BaseFragment implements ProductLis
                     productAdapter.items.remove(productAdapter.getItemCount() - 1);
                     // After the removal, the count equals the placeholder's former index. For
                     // example, 21 items become 20, and 20 is passed.
-                    productAdapter.o(productAdapter.getItemCount());
+                    productAdapter.notifyItemRemoved(productAdapter.getItemCount());
                 }
 
                 // Re-arms the scroll listener for the next page.
@@ -250,7 +252,7 @@ public final class ProductNavFragment extends BaseFragment implements ProductLis
     @Override
     public final void closeActivity() {
         // Null when the fragment is not attached, and then nothing is finished.
-        Activity activity = Y();
+        Activity activity = getActivity();
         if (activity != null)
             activity.finish();
     }
