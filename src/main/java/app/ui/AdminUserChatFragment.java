@@ -44,7 +44,7 @@ import app.data.ChatRepositoryProvider;
 import app.databinding.VideoPlayerBinding;
 import app.listeners.MessageSubmitCallback;
 import app.logging.Logger;
-import app.record.RecordListener;
+import com.devlomi.record_view.OnRecordListener;
 import app.tasks.PostMessageTask;
 import app.util.AppUtils;
 import app.util.DateUtils;
@@ -55,8 +55,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-public final class AdminUserChatFragment extends BaseFragment implements MessageInput.c_2,
-        MessageInput.b_2, MessageInput.d_2, MessageSubmitCallback {
+public final class AdminUserChatFragment extends BaseFragment implements MessageInput.InputListener,
+        MessageInput.AttachmentsListener, MessageInput.TypingListener, MessageSubmitCallback {
     public static final int INITIAL_STATE = 0;
 
     public VideoPlayerBinding binding;
@@ -132,7 +132,7 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
     }
 
     @Override
-    public View s2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout is inflated with no parent and is not attached. Its root must be a
         // RelativeLayout for the binding cast below.
         View inflatedView = inflater.inflate(co.robin.owyfj.R.layout.fragment_admin_user_chat_layout, null, false);
@@ -172,10 +172,10 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
     }
 
     @Override
-    public void B3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         MessagesListAdapter<AUUIChatModel> messagesListAdapter;
         Intrinsics.checkNotNullParameter(view, "view");
-        super.B3(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // Both view models must exist before the observers and listeners below can fire, since
         // they all read these fields.
         this.chatViewModel = new ViewModelProvider(this).get(AdminUserChatViewModel.class);
@@ -188,12 +188,10 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
         this.recorderHelper = new AudioRecorderHelper(requireContext());
         MessageHolders messageHolders = new MessageHolders();
         MessageHolderListener messageHolderListener = new MessageHolderListener(this);
-        messageHolders.c.c = messageHolderListener;
-        messageHolders.c.a = AdminChatIncomingMessageViewHolder.class;
-        messageHolders.c.b = co.robin.owyfj.R.layout.admin_chat_incoming_message_layout;
-        messageHolders.d.c = messageHolderListener;
-        messageHolders.d.a = AdminChatOutgoingMessageViewHolder.class;
-        messageHolders.d.b = co.robin.owyfj.R.layout.admin_chat_out_going_message_layout;
+        messageHolders.setIncomingTextConfig(AdminChatIncomingMessageViewHolder.class,
+                co.robin.owyfj.R.layout.admin_chat_incoming_message_layout, messageHolderListener);
+        messageHolders.setOutgoingTextConfig(AdminChatOutgoingMessageViewHolder.class,
+                co.robin.owyfj.R.layout.admin_chat_out_going_message_layout, messageHolderListener);
         // The adapter gets this user's id as the sender id, which chatkit uses to tell outgoing
         // from incoming messages.
         this.adapter = new MessagesListAdapter<>(PrefUtils.getUserId(), messageHolders, new ChatImageLoader(this));
@@ -202,7 +200,7 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        messagesListAdapter.y = MessageDateFormatter.INSTANCE;
+        messagesListAdapter.setDateHeadersFormatter(MessageDateFormatter.INSTANCE);
         VideoPlayerBinding videoPlayerBinding = this.binding;
         if (videoPlayerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -275,7 +273,7 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecordView) videoPlayerBinding5.bodyView).setOnRecordListener(new RecordListener() {
+        ((RecordView) videoPlayerBinding5.bodyView).setOnRecordListener(new OnRecordListener() {
             @Override
             public void onCancel() {
                 // Cancel and too-short both delete the file, and only onFinish uploads. All three
@@ -342,7 +340,7 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
             }
 
             @Override
-            public void onFinish() {
+            public void onFinish(long recordTime, boolean limitReached) {
                 finishRecording(AdminUserChatFragment.this, false);
                 VideoPlayerBinding videoPlayerBinding6 = AdminUserChatFragment.this.binding;
                 if (videoPlayerBinding6 == null) {
@@ -416,11 +414,11 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
     }
 
     @Override
-    public void O0() {
+    public void onStartTyping() {
     }
 
     @Override
-    public boolean V1() {
+    public boolean onSubmit(CharSequence input) {
         VideoPlayerBinding videoPlayerBinding = this.binding;
         if (videoPlayerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -490,7 +488,7 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
                     "");
             MessagesListAdapter<AUUIChatModel> messagesListAdapter = this.adapter;
             if (messagesListAdapter != null) {
-                messagesListAdapter.A(aUUIChatModel);
+                messagesListAdapter.addToStart(aUUIChatModel, true);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -509,21 +507,21 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
     }
 
     @Override
-    public void U2() {
+    public void onStopTyping() {
     }
 
     @Override
-    public void u1() {
+    public void onAddAttachments() {
         Intent intent = new Intent();
         intent.setType("image/*");
         intent.setAction("android.intent.action.GET_CONTENT");
-        // Request code 1000 must match the check in T1.
+        // Request code 1000 must match the check in onActivityResult.
         startActivityForResult(Intent.createChooser(intent, "Select Image from here..."), 1000);
     }
 
     @Override
-    public void T1(int requestCode, int resultCode, Intent intent) {
-        super.T1(requestCode, resultCode, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK. Cancelled picks and results without a data URI are ignored.
         if (requestCode == 1000 && resultCode == -1 && intent != null && intent.getData() != null) {
             // Empty text with a URI takes the upload branch of sendMessage.
@@ -532,9 +530,9 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
     }
 
     @Override
-    public void f3() {
+    public void onPause() {
         // Only a player that is still playing is stopped and released; a paused or finished one is
-        // left alone. This cleanup runs before super.f3().
+        // left alone. This cleanup runs before super.onPause().
         VoicePlayerView mainPlayer = voicePlayerView;
         if (mainPlayer != null) {
             Intrinsics.checkNotNull(mainPlayer);
@@ -544,12 +542,12 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
                 mainPlayer2.release();
             }
         }
-        super.f3();
+        super.onPause();
     }
 
     @Override 
-    public void G2() {
-        this.U = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // The repository gets the application instance, not the fragment's context.
         ChatRepositoryProvider.getInstance(Appx.instance).markAsRead(PrefUtils.getUserId());
     }
