@@ -1,5 +1,6 @@
 package api;
 
+import com.google.gson.JsonObject;
 import com.tornevo.core.model.CaResponse;
 import com.tornevo.core.model.YoutubeClassResponse;
 
@@ -17,4 +18,7 @@ public interface ApiService {
 
     @GET("current_affairs")
     Call<CaResponse> getCaData(@Query("start") String start);
+
+    @GET("test_attempts")
+    Call<JsonObject> getTestAttempt(@QueryMap Map<String, String> params);
 }

@@ -35,6 +35,7 @@ public class ClassListAdapter extends RecyclerView.Adapter<ClassListAdapter.View
     public void onBindViewHolder(ViewHolder holder, int position) {
         FreeClassModel model = classes.get(position);
         holder.title.setText(model.getTitle());
+        holder.itemView.setOnClickListener(new OnClickDispatcher(this, model, 12));
     }
 
     @Override

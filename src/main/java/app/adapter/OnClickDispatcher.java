@@ -79,7 +79,7 @@ import app.ui.SubjectiveSolutionFragment;
 import app.ui.TestListFragment;
 import app.ui.TestResultsFragment;
 import app.ui.UpsellFragment;
-import app.util.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Click listener shared by many screens; {@link #action} selects the handler,
@@ -526,7 +526,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 // Builds the share text from string resources, the score and total, and the quoted
                 // test title, e.g. score 7 with total 10 gives "7/10". It ends with a store link
                 // built from the running app's package name.
-                final String string = scoreFragment.getActivity().getResources().getString(R.string.hi) + "\n\n" + scoreFragment.getActivity().getResources().getString(R.string.quiz_share_l) + " " + scoreFragment.testResult.score + "/" + scoreFragment.testResult.total + " " + scoreFragment.getActivity().getResources().getString(R.string.quiz_share_score) + " \"" + title + "\" " + scoreFragment.getActivity().getResources().getString(R.string.test_share_end, new Object[]{"Sample Academy"}) + "\n\n" + scoreFragment.getActivity().getResources().getString(R.string.download_the) + " " + scoreFragment.getActivity().getResources().getString(com.razorpay.R.string.app_name) + " " + scoreFragment.getActivity().getResources().getString(R.string.app) + "\n\nhttps://play.google.com/store/apps/details?id=" + scoreFragment.getActivity().getPackageName();
+                final String string = scoreFragment.getActivity().getResources().getString(R.string.hi) + "\n\n" + scoreFragment.getActivity().getResources().getString(R.string.quiz_share_l) + " " + scoreFragment.testResult.score + "/" + scoreFragment.testResult.total + " " + scoreFragment.getActivity().getResources().getString(R.string.quiz_share_score) + " \"" + title + "\" " + scoreFragment.getActivity().getResources().getString(R.string.test_share_end, new Object[]{"Sample Academy"}) + "\n\n" + scoreFragment.getActivity().getResources().getString(R.string.download_the) + " " + scoreFragment.getActivity().getResources().getString(R.string.app_name) + " " + scoreFragment.getActivity().getResources().getString(R.string.app) + "\n\nhttps://play.google.com/store/apps/details?id=" + scoreFragment.getActivity().getPackageName();
                 AppUtils.shareText(scoreFragment.getActivity(), string);
                 break;
             }

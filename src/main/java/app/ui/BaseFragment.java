@@ -11,6 +11,13 @@ import com.tornevo.core.activity.OTPSignInActivity;
 /** The base of the app's screens: what they share. */
 public class BaseFragment extends Fragment {
     public static final String LOGIN_PREFS = "login-check";
+    public Context context;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
 
     // Ends the session (after the server answers 401): forgets the login and opens sign-in alone.
     public void logout() {

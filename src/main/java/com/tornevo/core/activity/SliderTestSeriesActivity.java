@@ -1,0 +1,7 @@
+package com.tornevo.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** Opens the test series a slide or pop-up points at (extras "type", "id"). Its screen is not in this code. */
+public class SliderTestSeriesActivity extends AppCompatActivity {
+}

@@ -1,0 +1,5 @@
+package com.tornevo.core.model;
+
+/** A test's PDF. */
+public class TestPdfModel {
+}

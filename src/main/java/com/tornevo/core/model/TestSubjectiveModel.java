@@ -1,0 +1,20 @@
+package com.tornevo.core.model;
+
+/** A subjective test. */
+public class TestSubjectiveModel {
+    private String title;
+    private String freeFlag;
+    private String solutionsPdf2;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getFreeFlag() {
+        return freeFlag;
+    }
+
+    public String getSolutionsPdf2() {
+        return solutionsPdf2;
+    }
+}

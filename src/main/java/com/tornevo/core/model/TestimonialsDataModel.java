@@ -1,0 +1,7 @@
+package com.tornevo.core.model;
+
+import java.io.Serializable;
+
+/** A testimonial; passed whole to the screen that shows it. */
+public class TestimonialsDataModel implements Serializable {
+}

@@ -1,0 +1,5 @@
+package com.tornevo.core.model;
+
+/** A trending news item. */
+public class TrendingNew {
+}

@@ -1,0 +1,12 @@
+package com.tornevo.core.utils;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** A message from the admin in the chat list. */
+public class AdminChatIncomingMessageViewHolder extends RecyclerView.ViewHolder {
+    public AdminChatIncomingMessageViewHolder(View itemView) {
+        super(itemView);
+    }
+}

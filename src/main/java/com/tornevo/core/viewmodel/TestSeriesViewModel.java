@@ -1,0 +1,47 @@
+package com.tornevo.core.viewmodel;
+
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.google.gson.JsonObject;
+import com.tornevo.core.model.TestTitleModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import api.ApiClient;
+import co.robin.owyfj.R;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/** A test series' data from the server. */
+public class TestSeriesViewModel extends ViewModel {
+    /** The server's answer ({"data": [...]}) for the last test whose attempt was asked for. */
+    public final MutableLiveData<JsonObject> testAttempt = new MutableLiveData<>();
+
+    public void getTestAttempt(Fragment fragment, TestTitleModel test) {
+        Map<String, String> params = new HashMap<>();
+        params.put("test_id", test.getId());
+        ApiClient.getInstance().getApiService().getTestAttempt(params).enqueue(new Callback<JsonObject>() {
+            @Override
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    testAttempt.setValue(response.body());
+                } else {
+                    onFailure(call, new IllegalStateException("HTTP " + response.code()));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (fragment.getContext() != null) {
+                    Toast.makeText(fragment.getContext(), R.string.test_attempt_error, Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+    }
+}
