@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import browser.LaunchSpec;
+import androidx.browser.trusted.TrustedWebActivityIntentBuilder;
 
 import collections.ListConverter;
 
@@ -31,11 +31,9 @@ import com.google.androidbrowserhelper.trusted.TwaLauncher;
 import com.google.firebase.messaging.EnhancedIntentService;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.google.firebase.perf.session.PerfSession;
-import com.google.firebase.perf.session.SessionManager;
 import com.google.firebase.perf.session.gauges.GaugeManager;
 import com.google.firebase.perf.v1.ApplicationProcessState;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
-import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 import com.google.gson.Gson;
 
 import download.SizeResultTask;
@@ -51,7 +49,6 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.List;
 import java.util.Objects;
-import java.util.regex.Pattern;
 
 import logging.Logger;
 
@@ -273,45 +270,55 @@ public final class DispatchRunnable implements Runnable {
                 AudioRendererEventListener.EventDispatcher eventDispatcher = (AudioRendererEventListener.EventDispatcher) target;
                 final Format format = (Format) firstArg;
                 final DecoderReuseEvaluation decoderReuseEvaluation = (DecoderReuseEvaluation) secondArg;
-                final AudioRendererEventListener audioRendererEventListener = eventDispatcher.b;
-                int utilValue = Util.a;
-                // c() is called before L(format, evaluation) on the same listener, and the calls
-                // must keep this order.
-                audioRendererEventListener.c();
-                eventDispatcher.b.L(format, decoderReuseEvaluation);
+                int utilValue = Util.SDK_INT;
+                // The listener hears onAudioInputFormatChanged(format) first, then the form with
+                // the evaluation.
+                eventDispatcher.inputFormatChanged(format, decoderReuseEvaluation);
                 return;
             }
             case 10: {
                 DrmSessionEventListener.EventDispatcher eventDispatcher2 = (DrmSessionEventListener.EventDispatcher) target;
                 DrmSessionEventListener drmSessionEventListener = (DrmSessionEventListener) firstArg;
                 Exception exception = (Exception) secondArg;
-                // The dispatcher's own a and b fields go along with the exception, so the listener
-                // sees that dispatcher's context.
-                drmSessionEventListener.h(eventDispatcher2.a, eventDispatcher2.b, exception);
+                // The dispatcher's own window index and period go along with the exception, so the
+                // listener sees that dispatcher's context.
+                drmSessionEventListener.onDrmSessionManagerError(eventDispatcher2.windowIndex, eventDispatcher2.mediaPeriodId, exception);
                 return;
             }
             case 11: {
                 MediaSourceEventListener.EventDispatcher eventDispatcher3 = (MediaSourceEventListener.EventDispatcher) target;
                 MediaSourceEventListener mediaSourceEventListener = (MediaSourceEventListener) firstArg;
                 MediaLoadData mediaLoadData = (MediaLoadData) secondArg;
-                // The dispatcher's own a and b fields go along with the load data.
-                mediaSourceEventListener.b(eventDispatcher3.a, eventDispatcher3.b, mediaLoadData);
+                // The dispatcher's own window index and period go along with the load data.
+                mediaSourceEventListener.onDownstreamFormatChanged(eventDispatcher3.windowIndex, eventDispatcher3.mediaPeriodId, mediaLoadData);
                 return;
             }
             case 12: {
                 TwaLauncher twaLauncher = (TwaLauncher) target;
-                LaunchSpec launchSpec = (LaunchSpec) firstArg;
+                TrustedWebActivityIntentBuilder launchSpec = (TrustedWebActivityIntentBuilder) firstArg;
                 Runnable completionCallback = (Runnable) secondArg;
-                com.google.androidbrowserhelper.trusted.a_2 i = TwaLauncher.i;
-                twaLauncher.a(launchSpec, completionCallback);
+                // Launches with no splash screen, then runs the completion callback.
+                twaLauncher.launch(launchSpec, null, completionCallback);
                 return;
             }
             case 13:
-                EnhancedIntentService.b((EnhancedIntentService) target, (Intent) firstArg, (TaskCompletionSource) secondArg);
+                // The task completes once the intent is handled, even when handling throws.
+                try {
+                    ((EnhancedIntentService) target).handleIntent((Intent) firstArg);
+                } finally {
+                    ((TaskCompletionSource) secondArg).setResult(null);
+                }
                 return;
-            case 14:
-                SessionManager.b((SessionManager) target, (Context) firstArg, (PerfSession) secondArg);
+            case 14: {
+                // The session manager's gauge manager is the shared one.
+                GaugeManager sessionGauges = GaugeManager.getInstance();
+                PerfSession appStartSession = (PerfSession) secondArg;
+                sessionGauges.initializeGaugeMetadataManager((Context) firstArg);
+                if (appStartSession.isGaugeAndEventCollectionEnabled()) {
+                    sessionGauges.logGaugeMetadata(appStartSession.sessionId(), ApplicationProcessState.FOREGROUND);
+                }
                 return;
+            }
             case 15: {
                 GaugeManager gaugeManager = (GaugeManager) target;
                 String str = (String) firstArg;
@@ -323,7 +330,6 @@ public final class DispatchRunnable implements Runnable {
                 BiConsumer biConsumer = (BiConsumer) target;
                 String type = (String) firstArg;
                 ConfigContainer configContainer = (ConfigContainer) secondArg;
-                Pattern pattern = ConfigGetParameterHandler.e;
                 biConsumer.accept(type, configContainer);
                 return;
             }

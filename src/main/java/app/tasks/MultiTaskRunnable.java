@@ -24,7 +24,6 @@ import core.SliceInfo;
 import work.ResultHolder;
 
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
-import com.google.android.exoplayer2.audio.DefaultAudioSink;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
 import com.google.android.exoplayer2.util.ConditionVariable;
 import com.google.android.exoplayer2.util.NetworkTypeObserver;
@@ -32,20 +31,18 @@ import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
 import com.google.android.exoplayer2.video.VideoSize;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.appcheck.AppCheckToken;
 import com.google.firebase.appcheck.internal.DefaultAppCheckToken;
 import com.google.firebase.appcheck.internal.DefaultFirebaseAppCheck;
 import com.google.firebase.appcheck.internal.StorageHelper;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.Store;
-import com.google.firebase.perf.logging.AndroidLogger;
 import com.google.firebase.perf.metrics.AppStartTrace;
 import com.google.firebase.perf.session.gauges.CpuGaugeCollector;
 import com.google.firebase.perf.session.gauges.MemoryGaugeCollector;
+import com.google.firebase.perf.transport.TransportManager;
 import com.google.firebase.perf.util.Timer;
-import com.google.firebase.perf.v1.AndroidMemoryReading;
 import com.google.firebase.perf.v1.ApplicationProcessState;
-import com.google.firebase.perf.v1.CpuMetricReading;
 import com.google.firebase.perf.v1.TraceMetric;
 import com.google.firebase.remoteconfig.ConfigUpdate;
 import com.google.protobuf.GeneratedMessageLite;
@@ -218,9 +215,8 @@ public final class MultiTaskRunnable implements Runnable {
             case 7: {
                 AudioRendererEventListener.EventDispatcher dispatcher = (AudioRendererEventListener.EventDispatcher) this.secondArg;
                 String decoderName = (String) this.firstArg;
-                AudioRendererEventListener listener = dispatcher.b;
-                int sdkInt = Util.a;
-                listener.E(decoderName);
+                int sdkInt = Util.SDK_INT;
+                dispatcher.decoderReleased(decoderName);
                 return;
             }
             case 8: {
@@ -231,62 +227,49 @@ public final class MultiTaskRunnable implements Runnable {
                 synchronized (counters) {
                 }
 
-                AudioRendererEventListener listener = dispatcher.b;
-                int sdkInt = Util.a;
-                listener.q(counters);
+                int sdkInt = Util.SDK_INT;
+                dispatcher.disabled(counters);
                 return;
             }
             case 9: {
                 AudioRendererEventListener.EventDispatcher dispatcher = (AudioRendererEventListener.EventDispatcher) this.firstArg;
                 Exception error = (Exception) this.secondArg;
-                AudioRendererEventListener listener = dispatcher.b;
-                int sdkInt = Util.a;
-                listener.W(error);
+                int sdkInt = Util.SDK_INT;
+                dispatcher.audioSinkError(error);
                 return;
             }
             case 10: {
                 AudioTrack audioTrack = (AudioTrack) this.firstArg;
                 ConditionVariable releasedCondition = (ConditionVariable) this.secondArg;
-                Object releaseLock = DefaultAudioSink.d0;
 
                 try {
                     audioTrack.flush();
                     audioTrack.release();
                 } finally {
-                    // This sits in finally, so the condition opens and the count drops even when
-                    // flush or release throws.
-                    releasedCondition.e();
-                    // the release executor is shut down once no release is pending
-                    synchronized (DefaultAudioSink.d0) {
-                        --DefaultAudioSink.f0;
-                        if (DefaultAudioSink.f0 == 0) {
-                            DefaultAudioSink.e0.shutdown();
-                            DefaultAudioSink.e0 = null;
-                        }
-                    }
+                    // This sits in finally, so the condition opens even when flush or release
+                    // throws. (DefaultAudioSink's count of pending releases is private to it.)
+                    releasedCondition.open();
                 }
 
                 return;
             }
             case 11: {
                 NetworkTypeObserver observer = (NetworkTypeObserver) this.firstArg;
-                ((NetworkTypeObserver.Listener) this.secondArg).a(observer.c());
+                ((NetworkTypeObserver.Listener) this.secondArg).onNetworkTypeChanged(observer.getNetworkType());
                 return;
             }
             case 12: {
                 VideoRendererEventListener.EventDispatcher dispatcher = (VideoRendererEventListener.EventDispatcher) this.firstArg;
                 DecoderCounters counters = (DecoderCounters) this.secondArg;
-                VideoRendererEventListener listener = dispatcher.b;
-                int sdkInt = Util.a;
-                listener.S(counters);
+                int sdkInt = Util.SDK_INT;
+                dispatcher.enabled(counters);
                 return;
             }
             case 13: {
                 VideoRendererEventListener.EventDispatcher dispatcher = (VideoRendererEventListener.EventDispatcher) this.firstArg;
                 VideoSize videoSize = (VideoSize) this.secondArg;
-                VideoRendererEventListener listener = dispatcher.b;
-                int sdkInt = Util.a;
-                listener.Y(videoSize);
+                int sdkInt = Util.SDK_INT;
+                dispatcher.videoSizeChanged(videoSize);
                 return;
             }
             case 14: {
@@ -325,13 +308,12 @@ public final class MultiTaskRunnable implements Runnable {
             case 15: {
                 FirebaseMessaging messaging = (FirebaseMessaging) this.firstArg;
                 TaskCompletionSource completionSource = (TaskCompletionSource) this.secondArg;
-                Store store = FirebaseMessaging.m;
                 Objects.requireNonNull(messaging);
 
-                // Any exception from a() completes the source exceptionally, so anyone waiting on
-                // its task always gets an outcome.
+                // Any exception while getting the token completes the source exceptionally, so
+                // anyone waiting on its task always gets an outcome.
                 try {
-                    completionSource.setResult(messaging.a());
+                    completionSource.setResult(Tasks.await(messaging.getToken()));
                 } catch (Exception e) {
                     completionSource.setException(e);
                 }
@@ -341,30 +323,22 @@ public final class MultiTaskRunnable implements Runnable {
             case 16: {
                 AppStartTrace appStartTrace = (AppStartTrace) this.firstArg;
                 GeneratedMessageLite.Builder builder = (TraceMetric.Builder) this.secondArg;
-                appStartTrace.b.d((TraceMetric) builder.a(), ApplicationProcessState.FOREGROUND_BACKGROUND);
+                TransportManager.getInstance().log((TraceMetric) builder.build(), ApplicationProcessState.FOREGROUND_BACKGROUND);
                 return;
             }
             case 17: {
                 CpuGaugeCollector collector = (CpuGaugeCollector) this.firstArg;
                 Timer timer = (Timer) this.secondArg;
-                AndroidLogger logger = CpuGaugeCollector.g;
-                CpuMetricReading reading = collector.b(timer);
-                // A null reading is skipped, so the queue never holds nulls.
-                if (reading != null) {
-                    collector.a.add(reading);
-                }
+                // One reading is taken and queued; a null reading is skipped.
+                collector.collectOnce(timer);
 
                 return;
             }
             case 18: {
                 MemoryGaugeCollector collector = (MemoryGaugeCollector) this.firstArg;
                 Timer timer = (Timer) this.secondArg;
-                AndroidLogger logger = MemoryGaugeCollector.f;
-                AndroidMemoryReading reading = collector.b(timer);
-                // A null reading is skipped, so the queue never holds nulls.
-                if (reading != null) {
-                    collector.b.add(reading);
-                }
+                // One reading is taken and queued; a null reading is skipped.
+                collector.collectOnce(timer);
 
                 return;
             }

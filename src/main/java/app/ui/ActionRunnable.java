@@ -12,7 +12,6 @@ import com.tornevo.core.model.TestSubjectiveModel;
 import com.tornevo.core.utils.PaymentHelper;
 import com.tornevo.core.youtube.YTubePlayerController;
 import com.tornevo.core.youtube.YTubePlayerView;
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.androidbrowserhelper.trusted.LauncherActivity;
@@ -543,9 +542,8 @@ public final class ActionRunnable implements Runnable {
             case 14:
                 {
                     DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) this.target;
-                    AnalyticsListener.EventTime eventTime = collector.g();
-                    collector.w(eventTime, 1028, new com.google.android.exoplayer2.analytics.l_2(eventTime, 1));
-                    collector.f.e();
+                    // Reports the player released to every listener, then releases the listeners.
+                    collector.release();
                     return;
                 }
             case 15:
