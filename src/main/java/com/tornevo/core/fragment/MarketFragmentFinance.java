@@ -230,7 +230,7 @@ public final class MarketFragmentFinance extends BaseFragment implements HomeCon
                 @Override
                 public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
                     RecyclerView.SmoothScroller tickerSmoothScroller = new TickerSmoothScroller(activity);
-                    tickerSmoothScroller.a = position;
+                    tickerSmoothScroller.setTargetPosition(position);
                     startSmoothScroll(tickerSmoothScroller);
                 }
             };
@@ -241,7 +241,7 @@ public final class MarketFragmentFinance extends BaseFragment implements HomeCon
             Handler handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(new SmoothScrollRunnable(this, flag, handler), 500L);
 
-            linearLayoutManager.v1(DEFAULT_ZERO);
+            linearLayoutManager.setOrientation(DEFAULT_ZERO);
 
             binding.tickerRecyclerView.setLayoutManager(linearLayoutManager);
             binding.tickerRecyclerView.setHasFixedSize(true);
