@@ -1,15 +1,53 @@
 package api;
 
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.CustomOrderModel;
+import com.tornevo.core.model.DataResponse;
+import com.tornevo.core.model.HlsLinkModel;
+import com.tornevo.core.model.SliderModel;
+import com.tornevo.core.model.SocialLinkModel;
+import com.tornevo.core.model.TestimonialsDataModel;
 import com.tornevo.core.model.YoutubeClassResponse;
 
+import java.util.List;
 import java.util.Map;
 
 import retrofit2.Call;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.QueryMap;
 
 /** The server's endpoints that the app calls. */
 public interface ApiService {
     @GET("youtube_classes")
     Call<YoutubeClassResponse> getYoutubeClasses(@QueryMap Map<String, String> params);
+
+    @GET("sliders")
+    Call<DataResponse<List<SliderModel>>> getSliders();
+
+    @GET("social_links")
+    Call<DataResponse<List<SocialLinkModel>>> getSocialLinks();
+
+    @GET("testimonials")
+    Call<DataResponse<List<TestimonialsDataModel>>> getTestimonials();
+
+    @GET("folder_courses")
+    Call<DataResponse<List<CourseModel>>> getFolderCourses(@QueryMap Map<String, String> params);
+
+    @GET("recent_classes")
+    Call<DataResponse<List<AllRecordModel>>> getRecentClasses(@QueryMap Map<String, String> params);
+
+    @POST("video_views")
+    Call<DataResponse<Map<String, Object>>> updateVideoViews(@Body Map<String, String> body);
+
+    @GET("video_details")
+    Call<DataResponse<List<AllRecordModel>>> getVideoDetails(@QueryMap Map<String, String> params);
+
+    @GET("hls_links")
+    Call<DataResponse<List<HlsLinkModel>>> getHlsLinks(@QueryMap Map<String, String> params);
+
+    @POST("custom_orders")
+    Call<DataResponse<CustomOrderModel>> placeCustomOrder(@Body CustomOrderModel order);
 }

@@ -21,7 +21,7 @@ import com.smarteist.autoimageslider.SliderView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import common.ProgressBarBinding;
+import app.common.ProgressBarBinding;
 
 /**
  * Six layouts share this class as variants 0 to 5. The constructors are told apart only by their
@@ -177,7 +177,7 @@ public final class SliderPageBinding {
      * Variant 5 holds three RecyclerViews (progressView, chartView, spinnerHolder), a SliderView
      * in contentView, and the same ItemSelectionListener type in both iconHolder and sliderHolder.
      */
-    public SliderPageBinding(LinearLayout rootLayout, ItemSelectionListener iconHolder, LinearLayout listLayout, RecyclerView progressView, Button gapView, RelativeLayout labelView, LinearLayout footerLayout, RecyclerView chartView, SliderView contentView, LiveDoubtsFragment buttonHolder, ItemSelectionListener sliderHolder, RecyclerView spinnerHolder, TextView headingText, LinearLayout dividerView) {
+    public SliderPageBinding(LinearLayout rootLayout, CardSliderBinding iconHolder, LinearLayout listLayout, RecyclerView progressView, Button gapView, RelativeLayout labelView, LinearLayout footerLayout, RecyclerView chartView, SliderView contentView, SocialsLayoutBinding buttonHolder, CardSliderBinding sliderHolder, RecyclerView spinnerHolder, TextView headingText, LinearLayout dividerView) {
         this.variant = 5;
         this.rootLayout = rootLayout;
         this.iconHolder = iconHolder;

@@ -52,11 +52,11 @@ import app.listener.VideoDetailsCallback;
 import app.utils.AppUtils;
 import app.utils.DisplayUtils;
 import app.utils.SpacingItemDecoration;
-import collections.ListConverter;
-import indicator.IndicatorAnimation;
+import kotlin.collections.CollectionsKt;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import recycler.RecyclerSetup;
-import transformation.SliderTransform;
-import viewutils.ViewFinder;
+import com.smarteist.autoimageslider.SliderAnimations;
+import androidx.viewbinding.ViewBindings;
 
 import co.robin.owyfj.R;
 
@@ -213,41 +213,41 @@ public final class HomeFragment extends BaseFragment implements HomeContentListe
         // the fixed icon row is hidden. Otherwise the whole socials block is hidden, along with
         // every fixed icon.
         if (!AppUtils.isEmptyList(dashboardViewModel.getSocialLinks())) {
-            binding.socials.socialLayout.setVisibility(View.GONE);
-            binding.socials.socialsRecycler.setVisibility(View.VISIBLE);
-            binding.socials.getRoot().setVisibility(View.VISIBLE);
+            ((SocialsLayoutBinding) binding.buttonHolder).socialLayout.setVisibility(View.GONE);
+            ((SocialsLayoutBinding) binding.buttonHolder).socialsRecycler.setVisibility(View.VISIBLE);
+            ((SocialsLayoutBinding) binding.buttonHolder).getRoot().setVisibility(View.VISIBLE);
 
             SocialLinksAdapter socialLinksAdapter = new SocialLinksAdapter(false);
-            RecyclerSetup.setLinearLayoutManager(0, false, binding.socials.socialsRecycler);
-            binding.socials.socialsRecycler.setAdapter(socialLinksAdapter);
+            RecyclerSetup.setLinearLayoutManager(0, false, ((SocialsLayoutBinding) binding.buttonHolder).socialsRecycler);
+            ((SocialsLayoutBinding) binding.buttonHolder).socialsRecycler.setAdapter(socialLinksAdapter);
             socialLinksAdapter.differ.submitList(dashboardViewModel.getSocialLinks());
         } else {
-            binding.socials.socialsRecycler.setVisibility(View.GONE);
-            binding.socials.getRoot().setVisibility(View.GONE);
-            binding.socials.linkedin.setVisibility(View.GONE);
-            binding.socials.web.setVisibility(View.GONE);
-            binding.socials.twitter.setVisibility(View.GONE);
-            binding.socials.instagram.setVisibility(View.GONE);
-            binding.socials.youtube.setVisibility(View.GONE);
-            binding.socials.telephone.setVisibility(View.GONE);
-            binding.socials.whatsapp.setVisibility(View.GONE);
-            binding.socials.facebook.setVisibility(View.GONE);
-            binding.socials.socialEmail.setVisibility(View.GONE);
-            binding.socials.telegram.setVisibility(View.GONE);
+            ((SocialsLayoutBinding) binding.buttonHolder).socialsRecycler.setVisibility(View.GONE);
+            ((SocialsLayoutBinding) binding.buttonHolder).getRoot().setVisibility(View.GONE);
+            ((SocialsLayoutBinding) binding.buttonHolder).linkedin.setVisibility(View.GONE);
+            ((SocialsLayoutBinding) binding.buttonHolder).web.setVisibility(View.GONE);
+            ((SocialsLayoutBinding) binding.buttonHolder).twitter.setVisibility(View.GONE);
+            ((SocialsLayoutBinding) binding.buttonHolder).instagram.setVisibility(View.GONE);
+            ((SocialsLayoutBinding) binding.buttonHolder).youtube.setVisibility(View.GONE);
+            ((SocialsLayoutBinding) binding.buttonHolder).telephone.setVisibility(View.GONE);
+            ((SocialsLayoutBinding) binding.buttonHolder).whatsapp.setVisibility(View.GONE);
+            ((SocialsLayoutBinding) binding.buttonHolder).facebook.setVisibility(View.GONE);
+            ((SocialsLayoutBinding) binding.buttonHolder).socialEmail.setVisibility(View.GONE);
+            ((SocialsLayoutBinding) binding.buttonHolder).telegram.setVisibility(View.GONE);
 
-            binding.socials.linkedin.setOnClickListener(new SocialClickListener(this, 0));
+            ((SocialsLayoutBinding) binding.buttonHolder).linkedin.setOnClickListener(new SocialClickListener(this, 0));
             // HomeButtonClickListener index 0 belongs to getHelp at the end of this method, so the
             // social buttons use 1 to 5. SocialClickListener uses 0 to 4. Each index is unique
             // within its listener class.
-            binding.socials.web.setOnClickListener(new HomeButtonClickListener(this, 1));
-            binding.socials.instagram.setOnClickListener(new SocialClickListener(this, 1));
-            binding.socials.twitter.setOnClickListener(new HomeButtonClickListener(this, 2));
-            binding.socials.youtube.setOnClickListener(new SocialClickListener(this, 2));
-            binding.socials.telephone.setOnClickListener(new HomeButtonClickListener(this, 3));
-            binding.socials.facebook.setOnClickListener(new SocialClickListener(this, 3));
-            binding.socials.socialEmail.setOnClickListener(new HomeButtonClickListener(this, 4));
-            binding.socials.telegram.setOnClickListener(new SocialClickListener(this, 4));
-            binding.socials.whatsapp.setOnClickListener(new HomeButtonClickListener(this, 5));
+            ((SocialsLayoutBinding) binding.buttonHolder).web.setOnClickListener(new HomeButtonClickListener(this, 1));
+            ((SocialsLayoutBinding) binding.buttonHolder).instagram.setOnClickListener(new SocialClickListener(this, 1));
+            ((SocialsLayoutBinding) binding.buttonHolder).twitter.setOnClickListener(new HomeButtonClickListener(this, 2));
+            ((SocialsLayoutBinding) binding.buttonHolder).youtube.setOnClickListener(new SocialClickListener(this, 2));
+            ((SocialsLayoutBinding) binding.buttonHolder).telephone.setOnClickListener(new HomeButtonClickListener(this, 3));
+            ((SocialsLayoutBinding) binding.buttonHolder).facebook.setOnClickListener(new SocialClickListener(this, 3));
+            ((SocialsLayoutBinding) binding.buttonHolder).socialEmail.setOnClickListener(new HomeButtonClickListener(this, 4));
+            ((SocialsLayoutBinding) binding.buttonHolder).telegram.setOnClickListener(new SocialClickListener(this, 4));
+            ((SocialsLayoutBinding) binding.buttonHolder).whatsapp.setOnClickListener(new HomeButtonClickListener(this, 5));
         }
 
         dashboardViewModel.fetchSliderData(this, false);
@@ -257,20 +257,20 @@ public final class HomeFragment extends BaseFragment implements HomeContentListe
 
 
         // The language selector is always hidden on this home layout.
-        binding.languageHolder.setVisibility(View.GONE);
+        binding.labelView.setVisibility(View.GONE);
 
         // IS_NEW_COURSE_UI_LAYOUT is final, so only the adapter matching it is ever created. The
         // other adapter stays null. showCourses and onCourseSelected branch on the same flag and
         // rely on this pairing.
         if(IS_NEW_COURSE_UI_LAYOUT) {
             newUICourseAdapter = new NewCourseAdapter(activity, this, true, this);
-            binding.courseRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
-            binding.courseRecycler.setAdapter(newUICourseAdapter);
+            ((RecyclerView) binding.progressView).setLayoutManager(new LinearLayoutManager(requireContext()));
+            ((RecyclerView) binding.progressView).setAdapter(newUICourseAdapter);
         }
         else {
             courseAdapter = new CourseAdapter(this, true);
-            binding.courseRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
-            binding.courseRecycler.setAdapter(courseAdapter);
+            ((RecyclerView) binding.progressView).setLayoutManager(new LinearLayoutManager(requireContext()));
+            ((RecyclerView) binding.progressView).setAdapter(courseAdapter);
         }
 
         if(!AppUtils.isEmptyList(folderCourseViewModel.getFeaturedFolderCourses())) {
@@ -368,15 +368,15 @@ public final class HomeFragment extends BaseFragment implements HomeContentListe
 
         // Two columns with zero spacing. setHasFixedSize holds because the tile list is fixed at
         // ten before the adapter is set.
-        binding.tilesRecycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        binding.tilesRecycler.addItemDecoration(new SpacingItemDecoration(2, DisplayUtils.dpToPx(context, 0)));
-        binding.tilesRecycler.setHasFixedSize(true);
+        ((RecyclerView) binding.spinnerHolder).setLayoutManager(new GridLayoutManager(getContext(), 2));
+        ((RecyclerView) binding.spinnerHolder).addItemDecoration(new SpacingItemDecoration(2, DisplayUtils.dpToPx(context, 0)));
+        ((RecyclerView) binding.spinnerHolder).setHasFixedSize(true);
 
         // Only the ten tiles actually shown are saved as JSON under HOME_TILES, and this is
         // rewritten every time the view is created. apply() writes asynchronously.
         prefs.edit().putString("HOME_TILES", new Gson().toJson(items)).apply();
         TilesAdapter adapter = new TilesAdapter(getContext(), items, this);
-        binding.tilesRecycler.setAdapter(adapter);
+        ((RecyclerView) binding.spinnerHolder).setAdapter(adapter);
 
         // loadSliderData is also the callback for the fetch started above. It runs here with
         // whatever slider data the dashboard view model already holds, and again when the fetch
@@ -386,9 +386,9 @@ public final class HomeFragment extends BaseFragment implements HomeContentListe
         // Testimonials are requested only when enabled. The result arrives through
         // showTestimonials, which decides the final visibility.
         if(IS_TESTIMONIALS_ENABLED) dashboardViewModel.getTestimonials(this);
-        else binding.testimonialsLayout.getRoot().setVisibility(View.GONE);
+        else ((CardSliderBinding) binding.sliderHolder).getRelativeRoot().setVisibility(View.GONE);
 
-        binding.getHelp.setOnClickListener(new HomeButtonClickListener(this, 0));
+        binding.gapView.setOnClickListener(new HomeButtonClickListener(this, 0));
     }
 
     @Override
@@ -404,40 +404,40 @@ public final class HomeFragment extends BaseFragment implements HomeContentListe
         // name the wrong view.
         bindViews:
         {
-            View cardSliderView = ViewFinder.findChildViewById(view, R.id.card_slider_layout);
+            View cardSliderView = ViewBindings.findChildViewById(view, R.id.card_slider_layout);
             if (cardSliderView == null) break bindViews;
             CardSliderBinding cardSliderLayout = CardSliderBinding.bindCardSlider(cardSliderView);
 
             missingId = R.id.course_layout;
-            LinearLayout courseLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.course_layout);
+            LinearLayout courseLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.course_layout);
             if (courseLayout == null) break bindViews;
 
             missingId = R.id.course_recycler;
-            RecyclerView courseRecycler = (RecyclerView) ViewFinder.findChildViewById(view, R.id.course_recycler);
+            RecyclerView courseRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.course_recycler);
             if (courseRecycler == null) break bindViews;
 
             missingId = R.id.get_help;
-            Button getHelp = (Button) ViewFinder.findChildViewById(view, R.id.get_help);
+            Button getHelp = (Button) ViewBindings.findChildViewById(view, R.id.get_help);
             if (getHelp == null) break bindViews;
 
             missingId = R.id.language_holder;
-            RelativeLayout languageHolder = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.language_holder);
+            RelativeLayout languageHolder = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.language_holder);
             if (languageHolder == null) break bindViews;
 
             missingId = R.id.recent_videos_layout;
-            LinearLayout recentVideosLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.recent_videos_layout);
+            LinearLayout recentVideosLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.recent_videos_layout);
             if (recentVideosLayout == null) break bindViews;
 
             missingId = R.id.recent_videos_reycler;
-            RecyclerView recentVideosReycler = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recent_videos_reycler);
+            RecyclerView recentVideosReycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recent_videos_reycler);
             if (recentVideosReycler == null) break bindViews;
 
             missingId = R.id.slider;
-            SliderView slider = (SliderView) ViewFinder.findChildViewById(view, R.id.slider);
+            SliderView slider = (SliderView) ViewBindings.findChildViewById(view, R.id.slider);
             if (slider == null) break bindViews;
 
             missingId = R.id.socials;
-            View socialsView = ViewFinder.findChildViewById(view, R.id.socials);
+            View socialsView = ViewBindings.findChildViewById(view, R.id.socials);
             if (socialsView == null) break bindViews;
 
             int missingSocialId = R.id.facebook;
@@ -446,27 +446,27 @@ public final class HomeFragment extends BaseFragment implements HomeContentListe
             // block, so they are reported through missingId.
             bindSocials:
             {
-                ImageView facebook = (ImageView) ViewFinder.findChildViewById(socialsView, R.id.facebook);
+                ImageView facebook = (ImageView) ViewBindings.findChildViewById(socialsView, R.id.facebook);
                 if (facebook == null) break bindSocials;
 
                 missingSocialId = R.id.follow_us_text;
-                TextView followUsText = (TextView) ViewFinder.findChildViewById(socialsView, R.id.follow_us_text);
+                TextView followUsText = (TextView) ViewBindings.findChildViewById(socialsView, R.id.follow_us_text);
                 if (followUsText == null) break bindSocials;
 
                 missingSocialId = R.id.instagram;
-                ImageView instagram = (ImageView) ViewFinder.findChildViewById(socialsView, R.id.instagram);
+                ImageView instagram = (ImageView) ViewBindings.findChildViewById(socialsView, R.id.instagram);
                 if (instagram == null) break bindSocials;
 
                 missingSocialId = R.id.linkedin;
-                ImageView linkedin = (ImageView) ViewFinder.findChildViewById(socialsView, R.id.linkedin);
+                ImageView linkedin = (ImageView) ViewBindings.findChildViewById(socialsView, R.id.linkedin);
                 if (linkedin == null) break bindSocials;
 
                 missingSocialId = R.id.socialEmail;
-                ImageView socialEmail = (ImageView) ViewFinder.findChildViewById(socialsView, R.id.socialEmail);
+                ImageView socialEmail = (ImageView) ViewBindings.findChildViewById(socialsView, R.id.socialEmail);
                 if (socialEmail == null) break bindSocials;
 
                 missingSocialId = R.id.social_layout;
-                LinearLayout socialLayout = (LinearLayout) ViewFinder.findChildViewById(socialsView, R.id.social_layout);
+                LinearLayout socialLayout = (LinearLayout) ViewBindings.findChildViewById(socialsView, R.id.social_layout);
                 if (socialLayout == null) break bindSocials;
 
                 // The socials root is passed twice to SocialsLayoutBinding, once as the binding
@@ -474,31 +474,31 @@ public final class HomeFragment extends BaseFragment implements HomeContentListe
                 LinearLayout socialsRoot = (LinearLayout) socialsView;
 
                 missingSocialId = R.id.socials_recycler;
-                RecyclerView socialsRecycler = (RecyclerView) ViewFinder.findChildViewById(socialsView, R.id.socials_recycler);
+                RecyclerView socialsRecycler = (RecyclerView) ViewBindings.findChildViewById(socialsView, R.id.socials_recycler);
                 if (socialsRecycler == null) break bindSocials;
 
                 missingSocialId = R.id.telegram;
-                ImageView telegram = (ImageView) ViewFinder.findChildViewById(socialsView, R.id.telegram);
+                ImageView telegram = (ImageView) ViewBindings.findChildViewById(socialsView, R.id.telegram);
                 if (telegram == null) break bindSocials;
 
                 missingSocialId = R.id.telephone;
-                ImageView telephone = (ImageView) ViewFinder.findChildViewById(socialsView, R.id.telephone);
+                ImageView telephone = (ImageView) ViewBindings.findChildViewById(socialsView, R.id.telephone);
                 if (telephone == null) break bindSocials;
 
                 missingSocialId = R.id.twitter;
-                ImageView twitter = (ImageView) ViewFinder.findChildViewById(socialsView, R.id.twitter);
+                ImageView twitter = (ImageView) ViewBindings.findChildViewById(socialsView, R.id.twitter);
                 if (twitter == null) break bindSocials;
 
                 missingSocialId = R.id.web;
-                ImageView web = (ImageView) ViewFinder.findChildViewById(socialsView, R.id.web);
+                ImageView web = (ImageView) ViewBindings.findChildViewById(socialsView, R.id.web);
                 if (web == null) break bindSocials;
 
                 missingSocialId = R.id.whatsapp;
-                ImageView whatsapp = (ImageView) ViewFinder.findChildViewById(socialsView, R.id.whatsapp);
+                ImageView whatsapp = (ImageView) ViewBindings.findChildViewById(socialsView, R.id.whatsapp);
                 if (whatsapp == null) break bindSocials;
 
                 missingSocialId = R.id.youtube;
-                ImageView youtube = (ImageView) ViewFinder.findChildViewById(socialsView, R.id.youtube);
+                ImageView youtube = (ImageView) ViewBindings.findChildViewById(socialsView, R.id.youtube);
                 if (youtube == null) break bindSocials;
 
                 SocialsLayoutBinding socials = new SocialsLayoutBinding(socialsRoot, facebook, followUsText,
@@ -506,20 +506,20 @@ public final class HomeFragment extends BaseFragment implements HomeContentListe
                         telephone, twitter, web, whatsapp, youtube);
 
                 missingId = R.id.testimonials_layout;
-                View testimonialsView = ViewFinder.findChildViewById(view, R.id.testimonials_layout);
+                View testimonialsView = ViewBindings.findChildViewById(view, R.id.testimonials_layout);
                 if (testimonialsView == null) break bindViews;
-                CardSliderBinding testimonialsLayout = CardSliderBinding.bindTestimonials(testimonialsView);
+                CardSliderBinding testimonialsLayout = CardSliderBinding.bindTestimonialSlider(testimonialsView);
 
                 missingId = R.id.tiles_recycler;
-                RecyclerView tilesRecycler = (RecyclerView) ViewFinder.findChildViewById(view, R.id.tiles_recycler);
+                RecyclerView tilesRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.tiles_recycler);
                 if (tilesRecycler == null) break bindViews;
 
                 missingId = R.id.usernamemain;
-                TextView usernamemain = (TextView) ViewFinder.findChildViewById(view, R.id.usernamemain);
+                TextView usernamemain = (TextView) ViewBindings.findChildViewById(view, R.id.usernamemain);
                 if (usernamemain == null) break bindViews;
 
                 missingId = R.id.watermark_layout;
-                LinearLayout watermarkLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.watermark_layout);
+                LinearLayout watermarkLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.watermark_layout);
                 if (watermarkLayout == null) break bindViews;
 
                 // The layout root is cast to LinearLayout, so fragment_third_home_layout must keep
@@ -543,30 +543,30 @@ public final class HomeFragment extends BaseFragment implements HomeContentListe
         // An empty result hides the testimonials card, the same way it is hidden when testimonials
         // are disabled in config.
         if(!AppUtils.isEmptyList(list)) {
-            binding.testimonialsLayout.getRoot().setVisibility(View.VISIBLE);
+            ((CardSliderBinding) binding.sliderHolder).getRelativeRoot().setVisibility(View.VISIBLE);
 
             TestimonialAdapter adapter = new TestimonialAdapter();
-            binding.testimonialsLayout.cardSlider.setAdapter(adapter);
+            ((CardSliderBinding) binding.sliderHolder).slider.setAdapter(adapter);
             adapter.setTestimonials(list);
-        } else binding.testimonialsLayout.getRoot().setVisibility(View.GONE);
+        } else ((CardSliderBinding) binding.sliderHolder).getRelativeRoot().setVisibility(View.GONE);
 
     }
 
     @Override
     public void showRecentVideos(List<? extends AllRecordModel> list) {
         if (!AppUtils.isEmptyList(list)) {
-            binding.recentVideosLayout.setVisibility(View.VISIBLE);
+            binding.footerLayout.setVisibility(View.VISIBLE);
             // A new adapter and dialog are built on every call, so an earlier adapter is dropped
             // rather than reused.
             recentVideosAdapter = new RecentVideosAdapter(this, new Dialog(context), context,this, requireActivity());
             // Three spans in a horizontal grid give three rows that scroll sideways.
-            binding.recentVideosReycler.setLayoutManager(new GridLayoutManager(context, 3, LinearLayoutManager.HORIZONTAL, false));
-            binding.recentVideosReycler.setAdapter(recentVideosAdapter);
+            ((RecyclerView) binding.chartView).setLayoutManager(new GridLayoutManager(context, 3, LinearLayoutManager.HORIZONTAL, false));
+            ((RecyclerView) binding.chartView).setAdapter(recentVideosAdapter);
             // The whole record list is replaced, and notifyDataSetChanged() redraws every cell,
             // since there is no diffing here.
-            recentVideosAdapter.records = (ArrayList) ListConverter.toMutableList(list);
+            recentVideosAdapter.records = (ArrayList) CollectionsKt.toMutableList(list);
             recentVideosAdapter.notifyDataSetChanged();
-        } else binding.recentVideosLayout.setVisibility(View.GONE);
+        } else binding.footerLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -649,8 +649,10 @@ public final class HomeFragment extends BaseFragment implements HomeContentListe
     @Override
     public void onDiscountSelected(DiscountModel discountModel) {
         dismissPaymentSheet();
-        // paymentsBinding is never initialized in this screen, so this always throws
-        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
+        // The chosen discount's code goes into the payment sheet's coupon field, where applying a
+        // coupon reads it.
+        preparePaymentSheet();
+        paymentsBinding.couponInput.setText(discountModel.getCouponCode());
     }
 
     @Override
@@ -658,12 +660,12 @@ public final class HomeFragment extends BaseFragment implements HomeContentListe
         // An empty or null list hides the whole course section instead of showing an empty
         // recycler.
         if(!AppUtils.isEmptyList(list)) {
-            binding.courseLayout.setVisibility(View.VISIBLE);
+            binding.listLayout.setVisibility(View.VISIBLE);
             if (IS_NEW_COURSE_UI_LAYOUT)
                 newUICourseAdapter.setCourses(list);
             else
                 courseAdapter.setCourses(list);
-        } else binding.courseLayout.setVisibility(View.GONE);
+        } else binding.listLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -673,25 +675,25 @@ public final class HomeFragment extends BaseFragment implements HomeContentListe
         // Exactly one of the two sliders is visible, chosen by IS_HOME_ONLY_SLIDER. The card
         // slider takes the list through SliderPagerAdapter, and the full slider through
         // NormalSliderAdapter.
-        binding.slider.setVisibility(IS_HOME_ONLY_SLIDER ? View.GONE : View.VISIBLE);
-        binding.cardSliderLayout.getRoot().setVisibility(IS_HOME_ONLY_SLIDER ? View.VISIBLE : View.GONE);
+        ((SliderView) binding.contentView).setVisibility(IS_HOME_ONLY_SLIDER ? View.GONE : View.VISIBLE);
+        ((CardSliderBinding) binding.iconHolder).getRelativeRoot().setVisibility(IS_HOME_ONLY_SLIDER ? View.VISIBLE : View.GONE);
 
         if(IS_HOME_ONLY_SLIDER) {
             SliderPagerAdapter adapter = new SliderPagerAdapter(sliderlist);
-            binding.cardSliderLayout.cardSlider.setAdapter(adapter);
+            ((CardSliderBinding) binding.iconHolder).slider.setAdapter(adapter);
         }
         else {
             NormalSliderAdapter adapter = new NormalSliderAdapter(activity, sliderlist, false);
-            binding.slider.setSliderAdapter(adapter);
-            binding.slider.setIndicatorAnimation(IndicatorAnimation.WORM);
-            binding.slider.setSliderTransformAnimation(SliderTransform.SIMPLETRANSFORMATION);
-            binding.slider.setAutoCycleDirection(2);
-            binding.slider.setIndicatorSelectedColor(Color.WHITE);
-            binding.slider.setIndicatorUnselectedColor(Color.GRAY);
+            ((SliderView) binding.contentView).setSliderAdapter(adapter);
+            ((SliderView) binding.contentView).setIndicatorAnimation(IndicatorAnimationType.WORM);
+            ((SliderView) binding.contentView).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
+            ((SliderView) binding.contentView).setAutoCycleDirection(2);
+            ((SliderView) binding.contentView).setIndicatorSelectedColor(Color.WHITE);
+            ((SliderView) binding.contentView).setIndicatorUnselectedColor(Color.GRAY);
             // The full slider auto-advances every 10 seconds. It starts cycling only after the
             // adapter and indicator settings above are applied.
-            binding.slider.setScrollTimeInSec(10);
-            binding.slider.startAutoCycle();
+            ((SliderView) binding.contentView).setScrollTimeInSec(10);
+            ((SliderView) binding.contentView).startAutoCycle();
         }
     }
 
@@ -971,15 +973,15 @@ public final class HomeFragment extends BaseFragment implements HomeContentListe
     @Override
     public void onResume() {
         super.onResume();
-        android.support.v4.media.a_2.w(prefs, "SELECTED_STUDYPASS");
+        prefs.edit().remove("SELECTED_STUDYPASS").apply();
         // The greeting is rebuilt on every resume, so a name change made on another screen shows
         // on return. welcome_string is formatted with two arguments: the hello_ prefix and the
         // capitalized name. An empty name falls back to hello_blank.
         if (!AppUtils.isEmptyString(loginManager.getUserName())) {
-            binding.usernamemain.setText(String.format(AppUtils.getResourceString(R.string.welcome_string),
+            binding.headingText.setText(String.format(AppUtils.getResourceString(R.string.welcome_string),
                     new Object[]{getResources().getString(R.string.hello_), AppUtils.capitalize(loginManager.getUserName())}));
         } else {
-            binding.usernamemain.setText(getResources().getString(R.string.hello_blank));
+            binding.headingText.setText(getResources().getString(R.string.hello_blank));
         }
     }
 

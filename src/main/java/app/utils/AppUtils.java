@@ -1,5 +1,16 @@
 package app.utils;
 
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.tornevo.core.Appx;
+
+import java.util.List;
+import java.util.Locale;
+
 /**
  * The app's helpers. The first commit imports this class from several packages (app.util, utils,
  * common, a4, app.common); it exists once, here, and those callers point at it.
@@ -7,5 +18,39 @@ package app.utils;
 public class AppUtils {
     public static boolean isNullOrEmpty(String text) {
         return text == null || text.isEmpty();
+    }
+
+    public static boolean isEmptyString(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
+    public static boolean isEmptyList(List<?> list) {
+        return list == null || list.isEmpty();
+    }
+
+    // Opens the address in the browser (or the app that handles it); a blank address opens nothing.
+    public static void openLink(String url, Context context) {
+        if (isEmptyString(url)) return;
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(context, url, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    // The id as the server takes it: trimmed, and empty when there is none.
+    public static String normalizeUserId(String userId) {
+        return userId == null ? "" : userId.trim();
+    }
+
+    public static String getResourceString(int id) {
+        return Appx.context.getString(id);
+    }
+
+    public static String capitalize(String text) {
+        if (isEmptyString(text)) return text;
+        String trimmed = text.trim();
+        return trimmed.substring(0, 1).toUpperCase(Locale.getDefault()) + trimmed.substring(1);
     }
 }

@@ -1,20 +1,89 @@
 package com.tornevo.core.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.CustomOrderModel;
+import com.tornevo.core.model.DataResponse;
+import com.tornevo.core.viewmodel.FolderCourseViewModel;
 
+import api.ApiClient;
+import app.ui.HomeFragment;
 import co.robin.owyfj.R;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class MainActivity extends AppCompatActivity {
     public BottomNavigationView bottomNavigationView;
+    public Fragment currentFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         bottomNavigationView = findViewById(R.id.bottomNavigationView);
+        // The app starts on the home screen.
+        if (savedInstanceState == null) navigateToMain();
+    }
+
+    // Shows the home screen in the content area and marks its bottom-navigation item.
+    public void openBottomNavHome(MenuItem menuItem) {
+        menuItem.setChecked(true);
+        currentFragment = new HomeFragment();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, currentFragment, "HomeFragment").commit();
+    }
+
+    public void navigateToMain() {
+        openBottomNavHome(bottomNavigationView.getMenu().findItem(R.id.navigation_home));
+    }
+
+    // The main menu: the app's sections, as the bottom navigation lists them.
+    public void openDrawer() {
+        PopupMenu menu = new PopupMenu(this, findViewById(R.id.content));
+        menu.inflate(R.menu.bottom_navigation);
+        menu.setOnMenuItemClickListener(item -> {
+            bottomNavigationView.setSelectedItemId(item.getItemId());
+            if (item.getItemId() == R.id.navigation_home) navigateToMain();
+            return true;
+        });
+        menu.show();
+    }
+
+    public void showMainMenu() {
+        openDrawer();
+    }
+
+    // Records the course as the selected one and opens its details.
+    public void openCourse(CourseModel courseModel) {
+        new ViewModelProvider(this).get(FolderCourseViewModel.class).setSelectedCourse(courseModel);
+        startActivity(new Intent(this, FolderCourseDetailActivity.class));
+    }
+
+    // Sends the order to the server; its payment is still to be made (a payment answers unpaid here).
+    public void placeCustomOrder(FragmentActivity activity, CustomOrderModel order) {
+        ApiClient.getInstance().getApiService().placeCustomOrder(order).enqueue(new Callback<DataResponse<CustomOrderModel>>() {
+            @Override
+            public void onResponse(Call<DataResponse<CustomOrderModel>> call, Response<DataResponse<CustomOrderModel>> response) {
+                Toast.makeText(activity, response.isSuccessful()
+                        ? activity.getString(R.string.order_placed, order.getCourseName())
+                        : activity.getString(R.string.no_response_from_server), Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onFailure(Call<DataResponse<CustomOrderModel>> call, Throwable t) {
+                Toast.makeText(activity, R.string.no_response_from_server, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 }

@@ -1,0 +1,96 @@
+package app.payment.ui;
+
+/** The app's build settings, as plain values. */
+public final class AppConfig {
+    public static boolean isHomeOnlySlider() {
+        return false;
+    }
+
+    public static boolean isThirdHomeLayout() {
+        return true;
+    }
+
+    public static boolean isTestimonialsEnabled() {
+        return true;
+    }
+
+    public static boolean isNewCourseUiLayout() {
+        return true;
+    }
+
+    public static String getFolderCourseFilter1() {
+        return "live";
+    }
+
+    public static String getFolderCourseFilter2() {
+        return "recorded";
+    }
+
+    public static String getFolderCourseFilter3() {
+        return "test";
+    }
+
+    public static String getFolderCourseFilter4() {
+        return "books";
+    }
+
+    public static String getFolderCourseFilter5() {
+        return "free";
+    }
+
+    public static String getCourseFilter1() {
+        return "live";
+    }
+
+    public static String getCourseFilter2() {
+        return "recorded";
+    }
+
+    public static String getCourseFilter3() {
+        return "test";
+    }
+
+    public static String getCourseFilter4() {
+        return "free";
+    }
+
+    public static String getHelpUrl() {
+        return "https://example.com/help";
+    }
+
+    public static String getWebsiteUrl() {
+        return "https://example.com";
+    }
+
+    public static String getTwitterUrl() {
+        return "https://twitter.com/example";
+    }
+
+    public static String getLinkedinUrl() {
+        return "https://www.linkedin.com/company/example";
+    }
+
+    public static String getInstagramUrl() {
+        return "https://www.instagram.com/example";
+    }
+
+    public static String getYoutubeUrl() {
+        return "https://www.youtube.com/@example";
+    }
+
+    public static String getFacebookUrl() {
+        return "https://www.facebook.com/example";
+    }
+
+    public static String getTelegramUrl() {
+        return "https://t.me/example";
+    }
+
+    public static String getSupportPhone() {
+        return "+10000000000";
+    }
+
+    public static String getSupportEmail() {
+        return "support@example.com";
+    }
+}

@@ -1,0 +1,7 @@
+package com.tornevo.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** A screen the home screen opens; its own screen is not in this code. */
+public class ExampurStyleCourseActivity extends AppCompatActivity {
+}

@@ -1,0 +1,5 @@
+package com.tornevo.core.model;
+
+/** A counselling session. */
+public class CounsellingDataModel {
+}

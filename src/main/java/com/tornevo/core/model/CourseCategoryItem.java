@@ -1,0 +1,5 @@
+package com.tornevo.core.model;
+
+/** A course category. */
+public class CourseCategoryItem {
+}

@@ -1,0 +1,5 @@
+package com.tornevo.core.model;
+
+/** A post of the feed. */
+public class FeedDataModel {
+}

@@ -1,0 +1,43 @@
+package com.tornevo.core.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import com.google.gson.Gson;
+import com.tornevo.core.Appx;
+import com.tornevo.core.model.CourseModel;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import api.ApiClient;
+import app.listener.CourseClickListener;
+import app.ui.BaseFragment;
+
+/** Folder courses: the featured ones, and the course chosen for the next screen. */
+public class FolderCourseViewModel extends ViewModel {
+    public static final String SELECTED_COURSE = "SELECTED_COURSE";
+    private List<CourseModel> featuredFolderCourses = new ArrayList<>();
+
+    public void getFeaturedFolderCourses(CourseClickListener listener) {
+        ApiClient.getInstance().getApiService().getFolderCourses(Collections.singletonMap("is_featured", "1"))
+                .enqueue(new ListAnswer<CourseModel>() {
+                    @Override
+                    void onList(List<CourseModel> list) {
+                        featuredFolderCourses = list;
+                        listener.showCourses(list);
+                    }
+                });
+    }
+
+    /** The featured courses the last fetch brought. */
+    public List<CourseModel> getFeaturedFolderCourses() {
+        return featuredFolderCourses;
+    }
+
+    // Kept in the app's preferences, where the course screens read it.
+    public void setSelectedCourse(CourseModel course) {
+        Appx.context.getSharedPreferences(BaseFragment.APP_PREFS, 0).edit()
+                .putString(SELECTED_COURSE, new Gson().toJson(course)).apply();
+    }
+}
