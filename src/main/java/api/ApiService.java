@@ -8,6 +8,8 @@ import com.tornevo.core.model.HlsLinkModel;
 import com.tornevo.core.model.SliderModel;
 import com.tornevo.core.model.SocialLinkModel;
 import com.tornevo.core.model.TestimonialsDataModel;
+import com.google.gson.JsonObject;
+import com.tornevo.core.model.CaResponse;
 import com.tornevo.core.model.YoutubeClassResponse;
 
 import java.util.List;
@@ -17,6 +19,7 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
 /** The server's endpoints that the app calls. */
@@ -50,4 +53,10 @@ public interface ApiService {
 
     @POST("custom_orders")
     Call<DataResponse<CustomOrderModel>> placeCustomOrder(@Body CustomOrderModel order);
+
+    @GET("current_affairs")
+    Call<CaResponse> getCaData(@Query("start") String start);
+
+    @GET("test_attempts")
+    Call<JsonObject> getTestAttempt(@QueryMap Map<String, String> params);
 }

@@ -6,15 +6,15 @@ import com.tornevo.core.model.Paytm;
 
 import java.util.HashMap;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
-import payment.PaytmParams;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import com.paytm.pgsdk.PaytmOrder;
 
 /**
  * Turns a checksum response into a payment request started from PaytmActivity.
  */
-public final class PaytmChecksumCallback implements ApiCallback<Checksum> {
+public final class PaytmChecksumCallback implements Callback<Checksum> {
     public final PaytmActivity activity;
     public final Paytm paytm;
 
@@ -24,18 +24,18 @@ public final class PaytmChecksumCallback implements ApiCallback<Checksum> {
     }
 
     @Override
-    public void onResponse(ApiCall<Checksum> call, ApiResponse<Checksum> response) {
+    public void onResponse(Call<Checksum> call, Response<Checksum> response) {
         boolean responseSuccessful = response.isSuccessful();
         // An unsuccessful response ends here with nothing shown to the user. onFailure does
         // nothing either.
         if (!responseSuccessful) {
             return;
         }
-        Checksum responseBody = response.body;
+        Checksum responseBody = response.body();
         String checksumStr = responseBody.getChecksumHash();
         Paytm paytm = this.paytm;
         PaytmActivity activity = this.activity;
-        com.paytm.pgsdk.a_2 paytmOrder = com.paytm.pgsdk.a_2.a();
+        com.paytm.pgsdk.PaytmPGService paytmOrder = com.paytm.pgsdk.PaytmPGService.getProductionService();
         // Every value except MID and CHECKSUMHASH comes from the Paytm model given to the
         // constructor. The hash comes from the response body.
         HashMap<String, String> paramMap = new HashMap<>();
@@ -48,14 +48,14 @@ public final class PaytmChecksumCallback implements ApiCallback<Checksum> {
         paramMap.put("CALLBACK_URL", paytm.getCallBackUrl());
         paramMap.put("CHECKSUMHASH", checksumStr);
         paramMap.put("INDUSTRY_TYPE_ID", paytm.getIndustryTypeId());
-        PaytmParams paytmParam = new PaytmParams(paramMap);
-        // d takes the parameters before e runs. The activity is passed as both arguments of e.
-        paytmOrder.d(paytmParam);
-        paytmOrder.e(activity, activity);
+        PaytmOrder paytmParam = new PaytmOrder(paramMap);
+        // initialize takes the parameters before the transaction starts. The activity is both context and callback.
+        paytmOrder.initialize(paytmParam, null);
+        paytmOrder.startPaymentTransaction(activity, true, true, activity);
     }
 
     @Override
-    public void onFailure(ApiCall<Checksum> call, Throwable e) {
+    public void onFailure(Call<Checksum> call, Throwable e) {
 
     }
 }

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.AudioTrack;
@@ -7,8 +8,8 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.k_2;
 import androidx.fragment.app.strictmode.Violation;
+import androidx.profileinstaller.ProfileInstaller;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
 import room.DatabaseHolder;
@@ -73,6 +74,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.Random;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import me.pushy.sdk.Pushy;
 import me.pushy.sdk.util.exceptions.PushyException;
@@ -126,7 +130,7 @@ public final class MultiTaskRunnable implements Runnable {
         switch (this.kind) {
             case 0: {
                 Violation violation = (Violation) this.secondArg;
-                t2.b_2.k(violation, "$violation");
+                Intrinsics.checkNotNullParameter(violation, "$violation");
                 // The violation is thrown out of run, so it surfaces on whichever thread runs this
                 // task.
                 throw violation;
@@ -137,26 +141,27 @@ public final class MultiTaskRunnable implements Runnable {
                 Objects.requireNonNull(initializer);
                 // API 28 and up get their handler through a separate factory. Older versions get a
                 // plain Handler on the main looper.
-                Handler handler = Build.VERSION.SDK_INT >= 28 ? ProfileInstallerInitializer.b_2.a(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Handler handler = Build.VERSION.SDK_INT >= 28 ? Handler.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 // The delay falls between 5000 and 5999 ms. The random part is 0 to 999, because
                 // the bound is max(1000, 1), which is 1000.
                 int delay = (new Random()).nextInt(Math.max(1000, 1));
-                handler.postDelayed(new k_2(context, 4), (long) (delay + 5000));
+                // The profile is then written on a background thread.
+                handler.postDelayed(() -> new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>()).execute(() -> ProfileInstaller.writeProfile(context)), (long) (delay + 5000));
                 return;
             }
             case 2: {
                 DatabaseHolder holder = (DatabaseHolder) this.secondArg;
                 String sql = (String) this.firstArg;
-                t2.b_2.k(holder, "this$0");
-                t2.b_2.k(sql, "$sql");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(sql, "$sql");
                 holder.database.onQuery();
                 return;
             }
             case 3: {
                 Iterable listeners = (List) this.firstArg;
                 ListenerHost host = (ListenerHost) this.secondArg;
-                t2.b_2.k(listeners, "$listenersList");
-                t2.b_2.k(host, "this$0");
+                Intrinsics.checkNotNullParameter(listeners, "$listenersList");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 Iterator iterator = listeners.iterator();
 
                 // Every listener gets the same host.state, in the list's iteration order.
@@ -183,8 +188,8 @@ public final class MultiTaskRunnable implements Runnable {
             case 5: {
                 String[] topics = (String[]) this.firstArg;
                 Context context = (Context) this.secondArg;
-                t2.b_2.k(topics, "$topic");
-                t2.b_2.k(context, "$context");
+                Intrinsics.checkNotNullParameter(topics, "$topic");
+                Intrinsics.checkNotNullParameter(context, "$context");
 
                 try {
                     // A failed unsubscribe is only logged, so callers never see the exception.
@@ -201,7 +206,7 @@ public final class MultiTaskRunnable implements Runnable {
             default: {
                 EnqueuedListener listener = (EnqueuedListener) this.firstArg;
                 EnqueuedPair enqueuedPair = (EnqueuedPair) this.secondArg;
-                t2.b_2.k(enqueuedPair, "$enqueuedPair");
+                Intrinsics.checkNotNullParameter(enqueuedPair, "$enqueuedPair");
                 // The listener may be null, and then nothing is notified. The pair must still be
                 // non-null.
                 if (listener != null) {
@@ -287,10 +292,10 @@ public final class MultiTaskRunnable implements Runnable {
             case 14: {
                 DefaultFirebaseAppCheck appCheck = (DefaultFirebaseAppCheck) this.firstArg;
                 AppCheckToken appCheckToken = (AppCheckToken) this.secondArg;
-                StorageHelper storageHelper = appCheck.d;
+                StorageHelper storageHelper = appCheck.storageHelper;
                 Objects.requireNonNull(storageHelper);
                 if (appCheckToken instanceof DefaultAppCheckToken) {
-                    SharedPreferences.Editor editor = storageHelper.a.get().edit();
+                    SharedPreferences.Editor editor = storageHelper.sharedPreferences.get().edit();
                     DefaultAppCheckToken token = (DefaultAppCheckToken) appCheckToken;
                     Objects.requireNonNull(token);
 
@@ -299,9 +304,9 @@ public final class MultiTaskRunnable implements Runnable {
                     String tokenJson = null;
                     try {
                         JSONObject object = new JSONObject();
-                        object.put("token", token.a);
-                        object.put("receivedAt", token.b);
-                        object.put("expiresIn", token.c);
+                        object.put("token", token.getToken());
+                        object.put("receivedAt", token.getReceivedAtTimestamp());
+                        object.put("expiresIn", token.getExpiresInMillis());
                         tokenJson = object.toString();
                     } catch (JSONException e) {
                         e.getMessage();
@@ -310,9 +315,9 @@ public final class MultiTaskRunnable implements Runnable {
                     // apply() queues the write and returns before it reaches storage.
                     editor.putString("com.google.firebase.appcheck.APP_CHECK_TOKEN", tokenJson).putString("com.google.firebase.appcheck.TOKEN_TYPE", "DEFAULT_APP_CHECK_TOKEN").apply();
                 } else {
-                    // Tokens of any other class keep only the string from b(), without receivedAt
+                    // Tokens of any other class keep only the string from getToken(), without receivedAt
                     // or expiresIn.
-                    storageHelper.a.get().edit().putString("com.google.firebase.appcheck.APP_CHECK_TOKEN", appCheckToken.b()).putString("com.google.firebase.appcheck.TOKEN_TYPE", "UNKNOWN_APP_CHECK_TOKEN").apply();
+                    storageHelper.sharedPreferences.get().edit().putString("com.google.firebase.appcheck.APP_CHECK_TOKEN", appCheckToken.getToken()).putString("com.google.firebase.appcheck.TOKEN_TYPE", "UNKNOWN_APP_CHECK_TOKEN").apply();
                 }
 
                 return;
@@ -366,8 +371,8 @@ public final class MultiTaskRunnable implements Runnable {
             case 19: {
                 CallbackFlowScope scope = (CallbackFlowScope) this.firstArg;
                 ConfigUpdate configUpdate = (ConfigUpdate) this.secondArg;
-                t2.b_2.k(scope, "$$this$callbackFlow");
-                t2.b_2.k(configUpdate, "$configUpdate");
+                Intrinsics.checkNotNullParameter(scope, "$$this$callbackFlow");
+                Intrinsics.checkNotNullParameter(configUpdate, "$configUpdate");
                 // This blocks the thread running this task until the channel accepts the update.
                 ChannelUtils.sendBlocking(scope, configUpdate);
                 return;
@@ -375,8 +380,8 @@ public final class MultiTaskRunnable implements Runnable {
             case 20: {
                 PlayerController controller = (PlayerController) this.firstArg;
                 PlaybackQuality playbackQuality = (PlaybackQuality) this.secondArg;
-                t2.b_2.k(controller, "this$0");
-                t2.b_2.k(playbackQuality, "$playbackQuality");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(playbackQuality, "$playbackQuality");
                 // The listener collection is read at run time, so listeners added after this task
                 // was posted are also notified.
                 Iterator iterator = controller.playerOwner.getListeners().iterator();
@@ -391,8 +396,8 @@ public final class MultiTaskRunnable implements Runnable {
             case 21: {
                 PlayerController controller = (PlayerController) this.secondArg;
                 String videoId = (String) this.firstArg;
-                t2.b_2.k(controller, "this$0");
-                t2.b_2.k(videoId, "$videoId");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(videoId, "$videoId");
                 // Each listener gets the owner's instance together with the video id.
                 Iterator iterator = controller.playerOwner.getListeners().iterator();
 
@@ -406,8 +411,8 @@ public final class MultiTaskRunnable implements Runnable {
             case 22: {
                 PlayerController controller = (PlayerController) this.firstArg;
                 PlaybackRate playbackRate = (PlaybackRate) this.secondArg;
-                t2.b_2.k(controller, "this$0");
-                t2.b_2.k(playbackRate, "$playbackRate");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(playbackRate, "$playbackRate");
                 Iterator iterator = controller.playerOwner.getListeners().iterator();
 
                 while (iterator.hasNext()) {
@@ -420,8 +425,8 @@ public final class MultiTaskRunnable implements Runnable {
             case 23: {
                 PlayerController controller = (PlayerController) this.firstArg;
                 PlayerState playerState = (PlayerState) this.secondArg;
-                t2.b_2.k(controller, "this$0");
-                t2.b_2.k(playerState, "$playerState");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(playerState, "$playerState");
                 Iterator iterator = controller.playerOwner.getListeners().iterator();
 
                 while (iterator.hasNext()) {
@@ -434,8 +439,8 @@ public final class MultiTaskRunnable implements Runnable {
             case 24: {
                 DownloadInfo downloadInfo = (DownloadInfo) this.firstArg;
                 FileSlice fileSlice = (FileSlice) this.secondArg;
-                t2.b_2.k(downloadInfo, "this$0");
-                t2.b_2.k(fileSlice, "$fileSlice");
+                Intrinsics.checkNotNullParameter(downloadInfo, "this$0");
+                Intrinsics.checkNotNullParameter(fileSlice, "$fileSlice");
 
                 try {
                     // The thread name follows the pattern namespace-id-Slice-position, for example

@@ -1,7 +1,20 @@
 package app.payment.ui;
 
-/** The app's build settings, as plain values. */
-public final class AppConfig {
+import android.content.Context;
+
+import com.tornevo.core.Appx;
+
+import api.ApiClient;
+
+/** The app's settings: some from the server, kept in the "settings" preferences; the build's as plain values. */
+public class AppConfig {
+    public static final String URL_KEY = "config_url";
+
+    /** The link the app's "open" dialogs lead to. */
+    public static String getUrl() {
+        return Appx.context.getSharedPreferences(ApiClient.SETTINGS, Context.MODE_PRIVATE).getString(URL_KEY, null);
+    }
+
     public static boolean isHomeOnlySlider() {
         return false;
     }

@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
@@ -9,15 +10,15 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.DataResponse;
-import com.tornevo.core.viewmodel.FolderCourseViewModel;
 
 import api.ApiClient;
+import app.ui.BaseFragment;
 import app.ui.HomeFragment;
 import co.robin.owyfj.R;
 import retrofit2.Call;
@@ -27,10 +28,12 @@ import retrofit2.Response;
 public class MainActivity extends AppCompatActivity {
     public BottomNavigationView bottomNavigationView;
     public Fragment currentFragment;
+    public SharedPreferences prefs;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        prefs = getSharedPreferences(BaseFragment.LOGIN_PREFS, MODE_PRIVATE);
         setContentView(R.layout.activity_main);
         bottomNavigationView = findViewById(R.id.bottomNavigationView);
         // The app starts on the home screen.
@@ -64,10 +67,8 @@ public class MainActivity extends AppCompatActivity {
         openDrawer();
     }
 
-    // Records the course as the selected one and opens its details.
-    public void openCourse(CourseModel courseModel) {
-        new ViewModelProvider(this).get(FolderCourseViewModel.class).setSelectedCourse(courseModel);
-        startActivity(new Intent(this, FolderCourseDetailActivity.class));
+    public void openCourse(CourseModel course) {
+        startActivity(new Intent(this, CourseDetailActivity.class).putExtra("course", new Gson().toJson(course)));
     }
 
     // Sends the order to the server; its payment is still to be made (a payment answers unpaid here).

@@ -2,6 +2,6 @@ package com.tornevo.core.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** A screen the home screen opens; its own screen is not in this code. */
+/** Lists the teachers. Its screen is not in this code. */
 public class TeachersActivity extends AppCompatActivity {
 }

@@ -1,7 +1,9 @@
 package com.tornevo.core.model;
 
-/** A learner's testimonial. */
-public class TestimonialsDataModel {
+import java.io.Serializable;
+
+/** A learner's testimonial; passed whole to the screen that shows it. */
+public class TestimonialsDataModel implements Serializable {
     private String name;
     private String message;
 
