@@ -6,12 +6,104 @@ import com.tornevo.core.Appx;
 
 import api.ApiClient;
 
-/** The app's settings from the server, kept in the "settings" preferences. */
+/** The app's settings: some from the server, kept in the "settings" preferences; the build's as plain values. */
 public class AppConfig {
     public static final String URL_KEY = "config_url";
 
     /** The link the app's "open" dialogs lead to. */
     public static String getUrl() {
         return Appx.context.getSharedPreferences(ApiClient.SETTINGS, Context.MODE_PRIVATE).getString(URL_KEY, null);
+    }
+
+    public static boolean isHomeOnlySlider() {
+        return false;
+    }
+
+    public static boolean isThirdHomeLayout() {
+        return true;
+    }
+
+    public static boolean isTestimonialsEnabled() {
+        return true;
+    }
+
+    public static boolean isNewCourseUiLayout() {
+        return true;
+    }
+
+    public static String getFolderCourseFilter1() {
+        return "live";
+    }
+
+    public static String getFolderCourseFilter2() {
+        return "recorded";
+    }
+
+    public static String getFolderCourseFilter3() {
+        return "test";
+    }
+
+    public static String getFolderCourseFilter4() {
+        return "books";
+    }
+
+    public static String getFolderCourseFilter5() {
+        return "free";
+    }
+
+    public static String getCourseFilter1() {
+        return "live";
+    }
+
+    public static String getCourseFilter2() {
+        return "recorded";
+    }
+
+    public static String getCourseFilter3() {
+        return "test";
+    }
+
+    public static String getCourseFilter4() {
+        return "free";
+    }
+
+    public static String getHelpUrl() {
+        return "https://example.com/help";
+    }
+
+    public static String getWebsiteUrl() {
+        return "https://example.com";
+    }
+
+    public static String getTwitterUrl() {
+        return "https://twitter.com/example";
+    }
+
+    public static String getLinkedinUrl() {
+        return "https://www.linkedin.com/company/example";
+    }
+
+    public static String getInstagramUrl() {
+        return "https://www.instagram.com/example";
+    }
+
+    public static String getYoutubeUrl() {
+        return "https://www.youtube.com/@example";
+    }
+
+    public static String getFacebookUrl() {
+        return "https://www.facebook.com/example";
+    }
+
+    public static String getTelegramUrl() {
+        return "https://t.me/example";
+    }
+
+    public static String getSupportPhone() {
+        return "+10000000000";
+    }
+
+    public static String getSupportEmail() {
+        return "support@example.com";
     }
 }

@@ -2,6 +2,16 @@ package com.tornevo.core.model;
 
 import java.io.Serializable;
 
-/** A testimonial; passed whole to the screen that shows it. */
+/** A learner's testimonial; passed whole to the screen that shows it. */
 public class TestimonialsDataModel implements Serializable {
+    private String name;
+    private String message;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 }
