@@ -20,14 +20,16 @@ import app.databinding.CardItemBinding;
 import app.databinding.PlayerOptionsBinding;
 import app.databinding.ThemeCardBinding;
 import app.databinding.ThemeRelativeBinding;
-import app.lazy.LazyHolder;
 import app.payment.ui.TileImageLoader;
 import app.ui.ViewClickHandler;
-import app.util.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import co.robin.owyfj.R;
 
 import com.tornevo.core.model.Tile;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Adapter that shows Tile items in one layout picked by themeId for the whole list. The viewType
@@ -37,7 +39,7 @@ import com.tornevo.core.model.Tile;
 public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int themeId;
     public final OnTileClickListener listener;
-    public final LazyHolder callbackLazy;
+    public final Lazy callbackLazy;
     public final AsyncListDiffer<Tile> differ;
 
     public interface OnTileClickListener {
@@ -51,7 +53,7 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // The diff callback comes from the shared factory through a lazy holder. getValue on the
         // next line forces it at once, because AsyncListDiffer needs its callback when it is
         // constructed.
-        this.callbackLazy = (LazyHolder) ViewBinder.lazy(TileDiffCallbackFactory.instance);
+        this.callbackLazy = LazyKt.lazy(TileDiffCallbackFactory.instance);
         this.differ = new AsyncListDiffer<>(this, (TileDiffCallback) this.callbackLazy.getValue());
     }
 
@@ -358,13 +360,13 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // LinearLayout but is not kept in the binding. The root is cast to CardView, so a
             // different root type throws ClassCastException.
             int missingId = R.id.home_layout;
-            if ((LinearLayout) ViewBinder.findChildViewById(view, R.id.home_layout) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.home_layout) != null) {
                 missingId = com.razorpay.R.id.image;
-                ImageView image = (ImageView) ViewBinder.findChildViewById(view, com.razorpay.R.id.image);
+                ImageView image = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
                 if (image != null) {
                     CardView card = (CardView) view;
                     missingId = com.razorpay.R.id.title;
-                    TextView title = (TextView) ViewBinder.findChildViewById(view, com.razorpay.R.id.title);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                     if (title != null) {
                         this.binding = new ThemeCardBinding(card, image, card, title, 2);
                         return;
@@ -386,14 +388,14 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Same lookup order as theme 1, except that home_layout must be a RelativeLayout and
             // is kept in the binding. The root must again be a CardView.
             int missingId = R.id.home_layout;
-            RelativeLayout layout = (RelativeLayout) ViewBinder.findChildViewById(view, R.id.home_layout);
+            RelativeLayout layout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.home_layout);
             if (layout != null) {
                 missingId = com.razorpay.R.id.image;
-                ImageView image = (ImageView) ViewBinder.findChildViewById(view, com.razorpay.R.id.image);
+                ImageView image = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
                 if (image != null) {
                     CardView card = (CardView) view;
                     missingId = com.razorpay.R.id.title;
-                    TextView title = (TextView) ViewBinder.findChildViewById(view, com.razorpay.R.id.title);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                     if (title != null) {
                         this.binding = new PlayerOptionsBinding(card, layout, image, card, title);
                         return;
@@ -426,16 +428,16 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // The root here is a LinearLayout rather than a card, so lyt_parent is a separate
             // required CardView child, checked between image and title.
             int missingId = R.id.home_layout;
-            LinearLayout layout = (LinearLayout) ViewBinder.findChildViewById(view, R.id.home_layout);
+            LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.home_layout);
             if (layout != null) {
                 missingId = com.razorpay.R.id.image;
-                ImageView image = (ImageView) ViewBinder.findChildViewById(view, com.razorpay.R.id.image);
+                ImageView image = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
                 if (image != null) {
                     missingId = R.id.lyt_parent;
-                    CardView lytParent = (CardView) ViewBinder.findChildViewById(view, R.id.lyt_parent);
+                    CardView lytParent = (CardView) ViewBindings.findChildViewById(view, R.id.lyt_parent);
                     if (lytParent != null) {
                         missingId = com.razorpay.R.id.title;
-                        TextView title = (TextView) ViewBinder.findChildViewById(view, com.razorpay.R.id.title);
+                        TextView title = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                         if (title != null) {
                             this.binding = new PlayerOptionsBinding((LinearLayout) view, layout, image, lytParent,
                                     title, 20);
@@ -457,13 +459,13 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Same checks as theme 1 but with a RelativeLayout home_layout. Themes 5, 6 and 12
             // differ only in the trailing number passed to ThemeRelativeBinding.
             int missingId = R.id.home_layout;
-            if ((RelativeLayout) ViewBinder.findChildViewById(view, R.id.home_layout) != null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.home_layout) != null) {
                 missingId = com.razorpay.R.id.image;
-                ImageView image = (ImageView) ViewBinder.findChildViewById(view, com.razorpay.R.id.image);
+                ImageView image = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
                 if (image != null) {
                     CardView card = (CardView) view;
                     missingId = com.razorpay.R.id.title;
-                    TextView title = (TextView) ViewBinder.findChildViewById(view, com.razorpay.R.id.title);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                     if (title != null) {
                         this.binding = new ThemeRelativeBinding(card, image, card, title, 0);
                         return;
@@ -482,13 +484,13 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             super(view);
             // Same checks as theme 5. Only the layout and the trailing binding number differ.
             int missingId = R.id.home_layout;
-            if ((RelativeLayout) ViewBinder.findChildViewById(view, R.id.home_layout) != null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.home_layout) != null) {
                 missingId = com.razorpay.R.id.image;
-                ImageView image = (ImageView) ViewBinder.findChildViewById(view, com.razorpay.R.id.image);
+                ImageView image = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
                 if (image != null) {
                     CardView card = (CardView) view;
                     missingId = com.razorpay.R.id.title;
-                    TextView title = (TextView) ViewBinder.findChildViewById(view, com.razorpay.R.id.title);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                     if (title != null) {
                         this.binding = new ThemeRelativeBinding(card, image, card, title, 2);
                         return;
@@ -507,13 +509,13 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             super(view);
             // Same checks as theme 5. Only the layout and the trailing binding number differ.
             int missingId = R.id.home_layout;
-            if ((RelativeLayout) ViewBinder.findChildViewById(view, R.id.home_layout) != null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.home_layout) != null) {
                 missingId = com.razorpay.R.id.image;
-                ImageView image = (ImageView) ViewBinder.findChildViewById(view, com.razorpay.R.id.image);
+                ImageView image = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
                 if (image != null) {
                     CardView card = (CardView) view;
                     missingId = com.razorpay.R.id.title;
-                    TextView title = (TextView) ViewBinder.findChildViewById(view, com.razorpay.R.id.title);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                     if (title != null) {
                         this.binding = new ThemeRelativeBinding(card, image, card, title, 1);
                         return;
@@ -534,10 +536,10 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // id only after the title lookup fails, which gives the same message order as the
             // other holders.
             int missingId = com.razorpay.R.id.image;
-            ImageView image = (ImageView) ViewBinder.findChildViewById(view, com.razorpay.R.id.image);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
             if (image != null) {
                 CardView card = (CardView) view;
-                TextView title = (TextView) ViewBinder.findChildViewById(view, com.razorpay.R.id.title);
+                TextView title = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                 if (title != null) {
                     this.binding = new CardItemBinding(card, image, card, title);
                     return;
@@ -557,13 +559,13 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Same checks as theme 1 against theme_eighteen_layout. Only the trailing binding
             // number differs.
             int missingId = R.id.home_layout;
-            if ((LinearLayout) ViewBinder.findChildViewById(view, R.id.home_layout) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.home_layout) != null) {
                 missingId = com.razorpay.R.id.image;
-                ImageView image = (ImageView) ViewBinder.findChildViewById(view, com.razorpay.R.id.image);
+                ImageView image = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
                 if (image != null) {
                     CardView card = (CardView) view;
                     missingId = com.razorpay.R.id.title;
-                    TextView title = (TextView) ViewBinder.findChildViewById(view, com.razorpay.R.id.title);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                     if (title != null) {
                         this.binding = new ThemeCardBinding(card, image, card, title, 1);
                         return;

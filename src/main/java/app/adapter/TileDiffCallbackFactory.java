@@ -1,13 +1,13 @@
 package app.adapter;
 
-import app.function.Producer;
-import app.lambda.SingleArgLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared producer for the adapter's lazy diff callback. Each invoke returns a new
  * TileDiffCallback.
  */
-public final class TileDiffCallbackFactory extends SingleArgLambda implements Producer {
+public final class TileDiffCallbackFactory extends Lambda implements Function0 {
    public static final TileDiffCallbackFactory instance = new TileDiffCallbackFactory();
 
    public TileDiffCallbackFactory() {

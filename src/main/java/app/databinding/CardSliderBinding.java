@@ -8,7 +8,7 @@ import co.robin.owyfj.R;
 import com.github.islamkhsh.CardSliderIndicator;
 import com.github.islamkhsh.CardSliderViewPager;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for two slider layouts. bindCardSlider produces variant 0 and bindTestimonialSlider
@@ -41,10 +41,10 @@ public final class CardSliderBinding {
     missingId: {
       id = R.id.card_slider;
       CardSliderViewPager cardSlider =
-          (CardSliderViewPager) ViewBinder.findChildViewById(view, R.id.card_slider);
+          (CardSliderViewPager) ViewBindings.findChildViewById(view, R.id.card_slider);
       if (cardSlider != null) {
         id = R.id.indicator;
-        if ((CardSliderIndicator) ViewBinder.findChildViewById(view, R.id.indicator) != null) {
+        if ((CardSliderIndicator) ViewBindings.findChildViewById(view, R.id.indicator) != null) {
           return new CardSliderBinding((RelativeLayout) view, cardSlider);
         }
       }
@@ -61,11 +61,11 @@ public final class CardSliderBinding {
     missingId: {
       id = R.id.indicator;
       CardSliderIndicator indicator =
-          (CardSliderIndicator) ViewBinder.findChildViewById(view, R.id.indicator);
+          (CardSliderIndicator) ViewBindings.findChildViewById(view, R.id.indicator);
       if (indicator != null) {
         id = R.id.testimonial_slider;
         CardSliderViewPager testimonialSlider =
-            (CardSliderViewPager) ViewBinder.findChildViewById(view, R.id.testimonial_slider);
+            (CardSliderViewPager) ViewBindings.findChildViewById(view, R.id.testimonial_slider);
         if (testimonialSlider != null) {
           return new CardSliderBinding((RelativeLayout) view, indicator, testimonialSlider);
         }

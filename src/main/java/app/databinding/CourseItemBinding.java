@@ -25,7 +25,7 @@ import com.smarteist.autoimageslider.SliderView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of ten layouts, variants 0 to 9, each fixed by its constructor. Roots and
@@ -83,33 +83,33 @@ public final class CourseItemBinding {
     int id;
     missingId: {
       id = R.id.contents;
-      TextView contents = (TextView) ViewBinder.findChildViewById(view, R.id.contents);
+      TextView contents = (TextView) ViewBindings.findChildViewById(view, R.id.contents);
       if (contents != null) {
         id = R.id.enter;
-        ImageView enter = (ImageView) ViewBinder.findChildViewById(view, R.id.enter);
+        ImageView enter = (ImageView) ViewBindings.findChildViewById(view, R.id.enter);
         if (enter != null) {
           id = R.id.free_content;
-          TextView freeContent = (TextView) ViewBinder.findChildViewById(view, R.id.free_content);
+          TextView freeContent = (TextView) ViewBindings.findChildViewById(view, R.id.free_content);
           if (freeContent != null) {
             // The icon and title ids come from the com.razorpay R class, not the app's own, so the
             // views must carry the ids that class defines.
             id = com.razorpay.R.id.icon;
             ImageView icon =
-                (ImageView) ViewBinder.findChildViewById(view, com.razorpay.R.id.icon);
+                (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.icon);
             if (icon != null) {
               id = R.id.lock;
-              ImageView lock = (ImageView) ViewBinder.findChildViewById(view, R.id.lock);
+              ImageView lock = (ImageView) ViewBindings.findChildViewById(view, R.id.lock);
               if (lock != null) {
                 id = R.id.main_layout;
                 LinearLayout mainLayout =
-                    (LinearLayout) ViewBinder.findChildViewById(view, R.id.main_layout);
+                    (LinearLayout) ViewBindings.findChildViewById(view, R.id.main_layout);
                 if (mainLayout != null) {
                   id = com.razorpay.R.id.title;
                   TextView title =
-                      (TextView) ViewBinder.findChildViewById(view, com.razorpay.R.id.title);
+                      (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                   if (title != null) {
                     id = R.id.view;
-                    TextView viewText = (TextView) ViewBinder.findChildViewById(view, R.id.view);
+                    TextView viewText = (TextView) ViewBindings.findChildViewById(view, R.id.view);
                     if (viewText != null) {
                       return new CourseItemBinding((RelativeLayout) view, contents,
                           enter, freeContent, icon, lock, mainLayout, title, viewText);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.razorpay.R;
 
-import viewutil.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * layoutId is 1 when built by bindLockedItem. getRelativeRoot returns rootLayout whatever its
@@ -44,22 +44,22 @@ public final class LockedItemBinding {
       LockedItemBinding binding;
       found: {
          int missingId = R.id.icon;
-         ImageView icon = (ImageView)ViewBinder.findRequiredView(view, R.id.icon);
+         ImageView icon = (ImageView)ViewBindings.findChildViewById(view, R.id.icon);
          if(icon != null) {
             missingId = co.robin.owyfj.R.id.lock;
-            ImageView lock = (ImageView)ViewBinder.findRequiredView(view, co.robin.owyfj.R.id.lock);
+            ImageView lock = (ImageView)ViewBindings.findChildViewById(view, co.robin.owyfj.R.id.lock);
             if(lock != null) {
                missingId = co.robin.owyfj.R.id.main_layout;
                // main_layout must exist for binding to succeed, though no field keeps it.
-               if((LinearLayout)ViewBinder.findRequiredView(view, co.robin.owyfj.R.id.main_layout) != null) {
+               if((LinearLayout)ViewBindings.findChildViewById(view, co.robin.owyfj.R.id.main_layout) != null) {
                   missingId = R.id.time;
-                  TextView time = (TextView)ViewBinder.findRequiredView(view, R.id.time);
+                  TextView time = (TextView)ViewBindings.findChildViewById(view, R.id.time);
                   if(time != null) {
                      missingId = R.id.title;
-                     TextView title = (TextView)ViewBinder.findRequiredView(view, R.id.title);
+                     TextView title = (TextView)ViewBindings.findChildViewById(view, R.id.title);
                      if(title != null) {
                         missingId = co.robin.owyfj.R.id.view;
-                        TextView viewText = (TextView)ViewBinder.findRequiredView(view, co.robin.owyfj.R.id.view);
+                        TextView viewText = (TextView)ViewBindings.findChildViewById(view, co.robin.owyfj.R.id.view);
                         if(viewText != null) {
                            binding = new LockedItemBinding((RelativeLayout)view, icon, lock, time, title, viewText, 1);
                            break found;

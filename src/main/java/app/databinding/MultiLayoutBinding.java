@@ -27,7 +27,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import actions.ActionHolder;
 import progress.ProgressBarBinding;
-import viewutil.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One binding type for several layouts. Each constructor puts different widgets into the View and
@@ -163,17 +163,17 @@ public final class MultiLayoutBinding {
       MultiLayoutBinding binding;
       found: {
          int missingId = R.id.description;
-         TextView description = (TextView)ViewBinder.findRequiredView(view, R.id.description);
+         TextView description = (TextView)ViewBindings.findChildViewById(view, R.id.description);
          if(description != null) {
             CardView card = (CardView)view;
             missingId = R.id.thumbnail;
-            ImageView thumbnail = (ImageView)ViewBinder.findRequiredView(view, R.id.thumbnail);
+            ImageView thumbnail = (ImageView)ViewBindings.findChildViewById(view, R.id.thumbnail);
             if(thumbnail != null) {
                missingId = com.razorpay.R.id.title;
-               TextView title = (TextView)ViewBinder.findRequiredView(view, com.razorpay.R.id.title);
+               TextView title = (TextView)ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                if(title != null) {
                   missingId = R.id.viewButton;
-                  Button viewButton = (Button)ViewBinder.findRequiredView(view, R.id.viewButton);
+                  Button viewButton = (Button)ViewBindings.findChildViewById(view, R.id.viewButton);
                   if(viewButton != null) {
                      binding = new MultiLayoutBinding(card, description, card, thumbnail, title, viewButton, 13);
                      break found;
@@ -200,19 +200,19 @@ public final class MultiLayoutBinding {
       MultiLayoutBinding binding;
       found: {
          int missingId = com.razorpay.R.id.icon;
-         ImageView icon = (ImageView)ViewBinder.findRequiredView(view, com.razorpay.R.id.icon);
+         ImageView icon = (ImageView)ViewBindings.findChildViewById(view, com.razorpay.R.id.icon);
          if(icon != null) {
             missingId = R.id.main_layout;
-            LinearLayout mainLayout = (LinearLayout)ViewBinder.findRequiredView(view, R.id.main_layout);
+            LinearLayout mainLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.main_layout);
             if(mainLayout != null) {
                missingId = com.razorpay.R.id.time;
-               TextView time = (TextView)ViewBinder.findRequiredView(view, com.razorpay.R.id.time);
+               TextView time = (TextView)ViewBindings.findChildViewById(view, com.razorpay.R.id.time);
                if(time != null) {
                   missingId = com.razorpay.R.id.title;
-                  TextView title = (TextView)ViewBinder.findRequiredView(view, com.razorpay.R.id.title);
+                  TextView title = (TextView)ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                   if(title != null) {
                      missingId = R.id.view;
-                     TextView viewText = (TextView)ViewBinder.findRequiredView(view, R.id.view);
+                     TextView viewText = (TextView)ViewBindings.findChildViewById(view, R.id.view);
                      if(viewText != null) {
                         binding = new MultiLayoutBinding((LinearLayout)view, icon, mainLayout, time, title, viewText);
                         break found;
@@ -235,22 +235,22 @@ public final class MultiLayoutBinding {
       // container itself.
       View root = inflater.inflate(R.layout.studymycoursefragment, (ViewGroup)null, false);
       int missingId = R.id.eBook_rcv;
-      RecyclerView ebookList = (RecyclerView)ViewBinder.findRequiredView(root, R.id.eBook_rcv);
+      RecyclerView ebookList = (RecyclerView)ViewBindings.findChildViewById(root, R.id.eBook_rcv);
       String resourceName;
       StringBuilder message;
       MultiLayoutBinding binding;
       if(ebookList != null) {
          missingId = R.id.ebookNoData;
-         TextView noData = (TextView)ViewBinder.findRequiredView(root, R.id.ebookNoData);
+         TextView noData = (TextView)ViewBindings.findChildViewById(root, R.id.ebookNoData);
          if(noData != null) {
             missingId = R.id.ebookNoInternet;
-            TextView noInternet = (TextView)ViewBinder.findRequiredView(root, R.id.ebookNoInternet);
+            TextView noInternet = (TextView)ViewBindings.findChildViewById(root, R.id.ebookNoInternet);
             if(noInternet != null) {
                missingId = R.id.ebookRefresh;
-               SwipeRefreshLayout refresh = (SwipeRefreshLayout)ViewBinder.findRequiredView(root, R.id.ebookRefresh);
+               SwipeRefreshLayout refresh = (SwipeRefreshLayout)ViewBindings.findChildViewById(root, R.id.ebookRefresh);
                if(refresh != null) {
                   missingId = com.razorpay.R.id.title;
-                  TextView title = (TextView)ViewBinder.findRequiredView(root, com.razorpay.R.id.title);
+                  TextView title = (TextView)ViewBindings.findChildViewById(root, com.razorpay.R.id.title);
                   if(title != null) {
                      // This call matches both the 418 and 428 constructors; Java takes 418 as the
                      // more specific one. contentHolder gets the list, titleView ebookNoData,

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.robin.owyfj.R;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of several layouts in one class. variant says which layout filled it, and the
@@ -59,17 +59,17 @@ public final class PlayerOptionsBinding {
     // control falls through to the throw below.
     missingId: {
       id = R.id.final_price;
-      TextView finalPrice = (TextView) ViewBinder.findChildViewById(view, R.id.final_price);
+      TextView finalPrice = (TextView) ViewBindings.findChildViewById(view, R.id.final_price);
       if (finalPrice != null) {
         id = R.id.header;
-        FrameLayout header = (FrameLayout) ViewBinder.findChildViewById(view, R.id.header);
+        FrameLayout header = (FrameLayout) ViewBindings.findChildViewById(view, R.id.header);
         if (header != null) {
           id = R.id.proceed;
-          Button proceed = (Button) ViewBinder.findChildViewById(view, R.id.proceed);
+          Button proceed = (Button) ViewBindings.findChildViewById(view, R.id.proceed);
           if (proceed != null) {
             id = R.id.up_sell_recycler;
             RecyclerView upSellRecycler =
-                (RecyclerView) ViewBinder.findChildViewById(view, R.id.up_sell_recycler);
+                (RecyclerView) ViewBindings.findChildViewById(view, R.id.up_sell_recycler);
             if (upSellRecycler != null) {
               // The root is cast to RelativeLayout and tagged variant 5, which is one of the cases
               // getRelativeRoot lists.
@@ -91,18 +91,18 @@ public final class PlayerOptionsBinding {
     int id;
     missingId: {
       id = R.id.quality;
-      TextView quality = (TextView) ViewBinder.findChildViewById(view, R.id.quality);
+      TextView quality = (TextView) ViewBindings.findChildViewById(view, R.id.quality);
       if (quality != null) {
         id = R.id.quality_layout;
         LinearLayout qualityLayout =
-            (LinearLayout) ViewBinder.findChildViewById(view, R.id.quality_layout);
+            (LinearLayout) ViewBindings.findChildViewById(view, R.id.quality_layout);
         if (qualityLayout != null) {
           id = R.id.speed;
-          TextView speed = (TextView) ViewBinder.findChildViewById(view, R.id.speed);
+          TextView speed = (TextView) ViewBindings.findChildViewById(view, R.id.speed);
           if (speed != null) {
             id = R.id.speed_layout;
             LinearLayout speedLayout =
-                (LinearLayout) ViewBinder.findChildViewById(view, R.id.speed_layout);
+                (LinearLayout) ViewBindings.findChildViewById(view, R.id.speed_layout);
             if (speedLayout != null) {
               // Variant 15 with a LinearLayout root, matching a case in getLinearRoot.
               return new PlayerOptionsBinding((LinearLayout) view, quality,

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import app.util.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import co.robin.owyfj.R;
 
@@ -95,7 +95,7 @@ public final class VideoPlayerBinding {
             // id is set before each lookup, so on break it names the first view not found. Views
             // after that one are never looked up.
             id = R.id.close_overlay;
-            ImageView closeOverlay = (ImageView) ViewBinder.findRequiredView(root, R.id.close_overlay);
+            ImageView closeOverlay = (ImageView) ViewBindings.findChildViewById(root, R.id.close_overlay);
             if (closeOverlay == null) {
                 break missingId;
             }
@@ -103,22 +103,22 @@ public final class VideoPlayerBinding {
             // missing-view error.
             RelativeLayout overLayout = (RelativeLayout) root;
             id = R.id.overLay_recycler;
-            RecyclerView overLayRecycler = (RecyclerView) ViewBinder.findRequiredView(root, R.id.overLay_recycler);
+            RecyclerView overLayRecycler = (RecyclerView) ViewBindings.findChildViewById(root, R.id.overLay_recycler);
             if (overLayRecycler == null) {
                 break missingId;
             }
             id = R.id.overlay_comment_box_layout;
-            RelativeLayout commentBoxLayout = (RelativeLayout) ViewBinder.findRequiredView(root, R.id.overlay_comment_box_layout);
+            RelativeLayout commentBoxLayout = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.overlay_comment_box_layout);
             if (commentBoxLayout == null) {
                 break missingId;
             }
             id = R.id.overlay_edit_text;
-            EditText overlayEditText = (EditText) ViewBinder.findRequiredView(root, R.id.overlay_edit_text);
+            EditText overlayEditText = (EditText) ViewBindings.findChildViewById(root, R.id.overlay_edit_text);
             if (overlayEditText == null) {
                 break missingId;
             }
             id = R.id.overlay_send_button;
-            Button overlaySendButton = (Button) ViewBinder.findRequiredView(root, R.id.overlay_send_button);
+            Button overlaySendButton = (Button) ViewBindings.findChildViewById(root, R.id.overlay_send_button);
             if (overlaySendButton == null) {
                 break missingId;
             }
@@ -139,32 +139,32 @@ public final class VideoPlayerBinding {
         int id;
         missingId: {
             id = R.id.back;
-            ImageView back = (ImageView) ViewBinder.findRequiredView(root, R.id.back);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(root, R.id.back);
             if (back == null) {
                 break missingId;
             }
             id = R.id.fullscreen;
-            ImageView fullscreen = (ImageView) ViewBinder.findRequiredView(root, R.id.fullscreen);
+            ImageView fullscreen = (ImageView) ViewBindings.findChildViewById(root, R.id.fullscreen);
             if (fullscreen == null) {
                 break missingId;
             }
             id = R.id.loading;
-            LinearLayout loading = (LinearLayout) ViewBinder.findRequiredView(root, R.id.loading);
+            LinearLayout loading = (LinearLayout) ViewBindings.findChildViewById(root, R.id.loading);
             if (loading == null) {
                 break missingId;
             }
             id = R.id.pdf_view;
-            PDFView pdfView = (PDFView) ViewBinder.findRequiredView(root, R.id.pdf_view);
+            PDFView pdfView = (PDFView) ViewBindings.findChildViewById(root, R.id.pdf_view);
             if (pdfView == null) {
                 break missingId;
             }
             id = R.id.progress;
-            ProgressBar progress = (ProgressBar) ViewBinder.findRequiredView(root, R.id.progress);
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progress);
             if (progress == null) {
                 break missingId;
             }
             id = R.id.progress_text;
-            TextView progressText = (TextView) ViewBinder.findRequiredView(root, R.id.progress_text);
+            TextView progressText = (TextView) ViewBindings.findChildViewById(root, R.id.progress_text);
             if (progressText == null) {
                 break missingId;
             }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import co.robin.owyfj.R;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class WriteButtonBinding {
   // Identifies the layout this binding was created for.
@@ -21,7 +21,7 @@ public final class WriteButtonBinding {
    * view to LinearLayout as root. Instances built here are variant 1.
    */
   public static WriteButtonBinding bind(View view) {
-    Button write = (Button) ViewBinder.findChildViewById(view, R.id.write);
+    Button write = (Button) ViewBindings.findChildViewById(view, R.id.write);
     if (write == null) {
       String resourceName = view.getResources().getResourceName(R.id.write);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

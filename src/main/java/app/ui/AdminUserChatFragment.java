@@ -48,7 +48,7 @@ import com.devlomi.record_view.OnRecordListener;
 import app.tasks.PostMessageTask;
 import app.util.AppUtils;
 import app.util.DateUtils;
-import app.viewbinding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -139,22 +139,22 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
         // id always holds the view being looked up, so the exception below names the first missing
         // child.
         int id = co.robin.owyfj.R.id.input;
-        MessageInput view = (MessageInput) ViewBinder.findChildViewById(inflatedView, id);
+        MessageInput view = (MessageInput) ViewBindings.findChildViewById(inflatedView, id);
         if (view != null) {
             id = co.robin.owyfj.R.id.messagesList;
-            MessagesList view2 = (MessagesList) ViewBinder.findChildViewById(inflatedView, id);
+            MessagesList view2 = (MessagesList) ViewBindings.findChildViewById(inflatedView, id);
             if (view2 != null) {
                 id = co.robin.owyfj.R.id.record_button;
-                RecordButton view3 = (RecordButton) ViewBinder.findChildViewById(inflatedView, id);
+                RecordButton view3 = (RecordButton) ViewBindings.findChildViewById(inflatedView, id);
                 if (view3 != null) {
                     id = co.robin.owyfj.R.id.record_layout;
-                    RelativeLayout view4 = (RelativeLayout) ViewBinder.findChildViewById(inflatedView, id);
+                    RelativeLayout view4 = (RelativeLayout) ViewBindings.findChildViewById(inflatedView, id);
                     if (view4 != null) {
                         id = co.robin.owyfj.R.id.record_view;
-                        RecordView view5 = (RecordView) ViewBinder.findChildViewById(inflatedView, id);
+                        RecordView view5 = (RecordView) ViewBindings.findChildViewById(inflatedView, id);
                         if (view5 != null) {
                             id = co.robin.owyfj.R.id.recording_gif;
-                            GifImageView view6 = (GifImageView) ViewBinder.findChildViewById(inflatedView, id);
+                            GifImageView view6 = (GifImageView) ViewBindings.findChildViewById(inflatedView, id);
                             if (view6 != null) {
                                 VideoPlayerBinding binding = new VideoPlayerBinding((RelativeLayout) inflatedView, view, view2, view3, view4, view5, view6, 8);
                                 this.binding = binding;

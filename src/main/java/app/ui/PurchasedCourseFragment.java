@@ -39,7 +39,7 @@ import app.lang.Equality;
 import app.util.AppUtils;
 import app.listener.UpcomingLiveListener;
 import app.logging.Logger;
-import app.view.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Tab host for one purchased course. Every tab is identified by its title string: the list
@@ -531,22 +531,22 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingLiv
         View view = getLayoutInflater().inflate(R.layout.complete_purchased_course_fragment_layout, null, false);
         // Id of the view being looked up, reported if it is missing
         int missingId = R.id.chat_room;
-        FloatingActionButton chatRoomButton = (FloatingActionButton) ViewBinder.findView(view, R.id.chat_room);
+        FloatingActionButton chatRoomButton = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.chat_room);
         if (chatRoomButton != null) {
             missingId = R.id.fragment_tabs;
-            TabLayout tabLayout = (TabLayout) ViewBinder.findView(view, R.id.fragment_tabs);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.fragment_tabs);
             if (tabLayout != null) {
                 missingId = R.id.fragment_viewpager;
-                ViewPager viewPager = (ViewPager) ViewBinder.findView(view, R.id.fragment_viewpager);
+                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.fragment_viewpager);
                 if (viewPager != null) {
                     missingId = R.id.no_internet_layout;
-                    RelativeLayout noInternetLayout = (RelativeLayout) ViewBinder.findView(view, R.id.no_internet_layout);
+                    RelativeLayout noInternetLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.no_internet_layout);
                     if (noInternetLayout != null) {
                         missingId = R.id.no_live_course_image;
-                        ImageView noLiveCourseImage = (ImageView) ViewBinder.findView(view, R.id.no_live_course_image);
+                        ImageView noLiveCourseImage = (ImageView) ViewBindings.findChildViewById(view, R.id.no_live_course_image);
                         if (noLiveCourseImage != null) {
                             missingId = R.id.requestFormFAB;
-                            FloatingActionButton requestFormButton = (FloatingActionButton) ViewBinder.findView(view, R.id.requestFormFAB);
+                            FloatingActionButton requestFormButton = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.requestFormFAB);
                             if (requestFormButton != null) {
                                 return (binding = new VideoPlayerBinding((RelativeLayout) view, chatRoomButton, tabLayout, viewPager,
                                         noInternetLayout, noLiveCourseImage, requestFormButton)).getRootLayout();

@@ -83,7 +83,7 @@ import util.ListUtils;
 import util.MutableFlag;
 
 import com.smarteist.autoimageslider.SliderAnimations;
-import binder.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import common.AppUtils;
 import helper.RecyclerViewUtils;
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
@@ -602,101 +602,101 @@ public final class MarketFragmentFinance extends BaseFragment implements HomeCon
         // exactly that view.
         int i = R.id.card_slider_layout;
 
-        View inflate$findChildViewById = ViewBinder.findChildViewById(inflate, R.id.card_slider_layout);
+        View inflate$findChildViewById = ViewBindings.findChildViewById(inflate, R.id.card_slider_layout);
 
         if (inflate$findChildViewById != null) {
             CardSliderBinding cardSliderBinding = CardSliderBinding.bindCardSlider(inflate$findChildViewById);
             i = R.id.commodities_cvr;
 
-            LinearLayout commoditiesCvr = ViewBinder.findChildViewById(inflate, R.id.commodities_cvr);
+            LinearLayout commoditiesCvr = ViewBindings.findChildViewById(inflate, R.id.commodities_cvr);
 
             if (commoditiesCvr != null) {
                 i = R.id.commodities_recycler;
 
-                RecyclerView commoditiesRecycler = ViewBinder.findChildViewById(inflate, R.id.commodities_recycler);
+                RecyclerView commoditiesRecycler = ViewBindings.findChildViewById(inflate, R.id.commodities_recycler);
 
                 if (commoditiesRecycler != null) {
                     i = R.id.commodities_title;
 
-                    if (((TextView) ViewBinder.findChildViewById(inflate, R.id.commodities_title)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.commodities_title)) != null) {
                         i = R.id.commonIndexRecycler;
 
-                        RecyclerView commonIndexRecycler = ViewBinder.findChildViewById(inflate, R.id.commonIndexRecycler);
+                        RecyclerView commonIndexRecycler = ViewBindings.findChildViewById(inflate, R.id.commonIndexRecycler);
 
                         if (commonIndexRecycler != null) {
                             i = R.id.common_indexes;
 
-                            if (((LinearLayout) ViewBinder.findChildViewById(inflate, R.id.common_indexes)) != null) {
+                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.common_indexes)) != null) {
                                 i = R.id.currencies_cvr;
 
-                                LinearLayout currenciesCvr = ViewBinder.findChildViewById(inflate, R.id.currencies_cvr);
+                                LinearLayout currenciesCvr = ViewBindings.findChildViewById(inflate, R.id.currencies_cvr);
 
                                 if (currenciesCvr != null) {
                                     i = R.id.currencies_recycler;
 
-                                    RecyclerView currenciesRecycler = ViewBinder.findChildViewById(inflate, R.id.currencies_recycler);
+                                    RecyclerView currenciesRecycler = ViewBindings.findChildViewById(inflate, R.id.currencies_recycler);
 
                                     if (currenciesRecycler != null) {
                                         i = R.id.currencies_title;
 
-                                        if (((TextView) ViewBinder.findChildViewById(inflate, R.id.currencies_title)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.currencies_title)) != null) {
                                             i = R.id.cvrFrame;
-                                            if (((FrameLayout) ViewBinder.findChildViewById(inflate, R.id.cvrFrame)) != null) {
+                                            if (((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.cvrFrame)) != null) {
                                                 i = R.id.featured_stocks;
 
-                                                LinearLayout featuredStocksCvr = ViewBinder.findChildViewById(inflate, R.id.featured_stocks);
+                                                LinearLayout featuredStocksCvr = ViewBindings.findChildViewById(inflate, R.id.featured_stocks);
 
                                                 if (featuredStocksCvr != null) {
                                                     i = R.id.featured_stocks_recycler;
 
-                                                    RecyclerView featuredStocksRecycler = ViewBinder.findChildViewById(inflate, R.id.featured_stocks_recycler);
+                                                    RecyclerView featuredStocksRecycler = ViewBindings.findChildViewById(inflate, R.id.featured_stocks_recycler);
 
                                                     if (featuredStocksRecycler != null) {
                                                         i = R.id.featured_stocks_title;
 
-                                                        TextView featuredStocksTitle = ViewBinder.findChildViewById(inflate, R.id.featured_stocks_title);
+                                                        TextView featuredStocksTitle = ViewBindings.findChildViewById(inflate, R.id.featured_stocks_title);
 
                                                         if (featuredStocksTitle != null) {
                                                             i = R.id.nestedScroll;
 
-                                                            NestedScrollView nestedScroll = ViewBinder.findChildViewById(inflate, R.id.nestedScroll);
+                                                            NestedScrollView nestedScroll = ViewBindings.findChildViewById(inflate, R.id.nestedScroll);
 
                                                             if (nestedScroll != null) {
                                                                 i = R.id.relativeLayout2;
-                                                                if (((RelativeLayout) ViewBinder.findChildViewById(inflate, R.id.relativeLayout2)) != null) {
+                                                                if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.relativeLayout2)) != null) {
                                                                     i = R.id.search;
 
-                                                                    FrameLayout marketNews = ViewBinder.findChildViewById(inflate, R.id.search);
+                                                                    FrameLayout marketNews = ViewBindings.findChildViewById(inflate, R.id.search);
 
                                                                     if (marketNews != null) {
                                                                         i = R.id.searchClick;
 
-                                                                        LinearLayout marketNewsTitleCvr = ViewBinder.findChildViewById(inflate, R.id.searchClick);
+                                                                        LinearLayout marketNewsTitleCvr = ViewBindings.findChildViewById(inflate, R.id.searchClick);
 
                                                                         if (marketNewsTitleCvr != null) {
                                                                             i = R.id.search_icon;
 
-                                                                            ImageView marketIcon = ViewBinder.findChildViewById(inflate, R.id.search_icon);
+                                                                            ImageView marketIcon = ViewBindings.findChildViewById(inflate, R.id.search_icon);
 
                                                                             if (marketIcon != null) {
                                                                                 i = R.id.search_text;
 
-                                                                                TextView marketTitle = ViewBinder.findChildViewById(inflate, R.id.search_text);
+                                                                                TextView marketTitle = ViewBindings.findChildViewById(inflate, R.id.search_text);
 
                                                                                 if (marketTitle != null) {
                                                                                     i = R.id.slider;
 
-                                                                                    SliderView slider = ViewBinder.findChildViewById(inflate, R.id.slider);
+                                                                                    SliderView slider = ViewBindings.findChildViewById(inflate, R.id.slider);
 
                                                                                     if (slider != null) {
                                                                                         i = R.id.slider_layout;
 
-                                                                                        LinearLayout sliderCvr = ViewBinder.findChildViewById(inflate, R.id.slider_layout);
+                                                                                        LinearLayout sliderCvr = ViewBindings.findChildViewById(inflate, R.id.slider_layout);
 
                                                                                         if (sliderCvr != null) {
                                                                                             i = R.id.socials;
 
-                                                                                            View socials = ViewBinder.findChildViewById(inflate, R.id.socials);
+                                                                                            View socials = ViewBindings.findChildViewById(inflate, R.id.socials);
 
                                                                                             if (socials != null) {
                                                                                                 // The socials child is checked and bound, but the
@@ -704,85 +704,85 @@ public final class MarketFragmentFinance extends BaseFragment implements HomeCon
                                                                                                 DrawerBinding.bind(socials);
                                                                                                 i = R.id.testimonials_layout;
 
-                                                                                                View testimonialsLayout = ViewBinder.findChildViewById(inflate, R.id.testimonials_layout);
+                                                                                                View testimonialsLayout = ViewBindings.findChildViewById(inflate, R.id.testimonials_layout);
 
                                                                                                 if (testimonialsLayout != null) {
                                                                                                     CardSliderBinding cardSliderBinding2 = CardSliderBinding.bindTestimonialSlider(testimonialsLayout);
                                                                                                     i = R.id.testimonials_main_layout;
 
-                                                                                                    View testimonialsMainLayout = ViewBinder.findChildViewById(inflate, R.id.testimonials_main_layout);
+                                                                                                    View testimonialsMainLayout = ViewBindings.findChildViewById(inflate, R.id.testimonials_main_layout);
 
                                                                                                     if (testimonialsMainLayout != null) {
                                                                                                         WriteButtonBinding writeButtonBinding = WriteButtonBinding.bindWriteButton(testimonialsMainLayout);
                                                                                                         i = R.id.tickerRecyclerView;
 
-                                                                                                        RecyclerView tickerRecyclerView = ViewBinder.findChildViewById(inflate, R.id.tickerRecyclerView);
+                                                                                                        RecyclerView tickerRecyclerView = ViewBindings.findChildViewById(inflate, R.id.tickerRecyclerView);
 
                                                                                                         if (tickerRecyclerView != null) {
                                                                                                             i = com.razorpay.R.id.title;
 
-                                                                                                            TextView commiditiesTitle = ViewBinder.findChildViewById(inflate, com.razorpay.R.id.title);
+                                                                                                            TextView commiditiesTitle = ViewBindings.findChildViewById(inflate, com.razorpay.R.id.title);
 
                                                                                                             if (commiditiesTitle != null) {
                                                                                                                 i = R.id.top_gainers_cvr;
-                                                                                                                LinearLayout topGainersCvr = ViewBinder.findChildViewById(inflate, R.id.top_gainers_cvr);
+                                                                                                                LinearLayout topGainersCvr = ViewBindings.findChildViewById(inflate, R.id.top_gainers_cvr);
                                                                                                                 if (topGainersCvr != null) {
                                                                                                                     i = R.id.top_gainers_recycler;
-                                                                                                                    RecyclerView topGainersCvrRecycler = ViewBinder.findChildViewById(inflate, R.id.top_gainers_recycler);
+                                                                                                                    RecyclerView topGainersCvrRecycler = ViewBindings.findChildViewById(inflate, R.id.top_gainers_recycler);
                                                                                                                     if (topGainersCvrRecycler != null) {
                                                                                                                         i = R.id.top_gainers_title;
 
-                                                                                                                        if (((TextView) ViewBinder.findChildViewById(inflate, R.id.top_gainers_title)) != null) {
+                                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.top_gainers_title)) != null) {
                                                                                                                             i = R.id.top_loosers_cvr;
 
-                                                                                                                            LinearLayout topLoosersCvr = ViewBinder.findChildViewById(inflate, R.id.top_loosers_cvr);
+                                                                                                                            LinearLayout topLoosersCvr = ViewBindings.findChildViewById(inflate, R.id.top_loosers_cvr);
 
                                                                                                                             if (topLoosersCvr != null) {
                                                                                                                                 i = R.id.top_loosers_recycler;
 
-                                                                                                                                RecyclerView topLoosersRecycler = ViewBinder.findChildViewById(inflate, R.id.top_loosers_recycler);
+                                                                                                                                RecyclerView topLoosersRecycler = ViewBindings.findChildViewById(inflate, R.id.top_loosers_recycler);
 
                                                                                                                                 if (topLoosersRecycler != null) {
                                                                                                                                     i = R.id.top_loosers_title;
 
-                                                                                                                                    TextView topLoosersTitle = ViewBinder.findChildViewById(inflate, R.id.top_loosers_title);
+                                                                                                                                    TextView topLoosersTitle = ViewBindings.findChildViewById(inflate, R.id.top_loosers_title);
 
                                                                                                                                     if (topLoosersTitle != null) {
                                                                                                                                         i = R.id.trending_news_cvr;
 
-                                                                                                                                        LinearLayout trendingNewsCvr = ViewBinder.findChildViewById(inflate, R.id.trending_news_cvr);
+                                                                                                                                        LinearLayout trendingNewsCvr = ViewBindings.findChildViewById(inflate, R.id.trending_news_cvr);
 
                                                                                                                                         if (trendingNewsCvr != null) {
                                                                                                                                             i = R.id.trending_news_recycler;
 
-                                                                                                                                            RecyclerView trendingNewsRecycerView = ViewBinder.findChildViewById(inflate, R.id.trending_news_recycler);
+                                                                                                                                            RecyclerView trendingNewsRecycerView = ViewBindings.findChildViewById(inflate, R.id.trending_news_recycler);
 
                                                                                                                                             if (trendingNewsRecycerView != null) {
                                                                                                                                                 i = R.id.trending_news_title;
 
-                                                                                                                                                if (((TextView) ViewBinder.findChildViewById(inflate, R.id.trending_news_title)) != null) {
+                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.trending_news_title)) != null) {
                                                                                                                                                     i = R.id.txts;
 
-                                                                                                                                                    TextView txts = ViewBinder.findChildViewById(inflate, R.id.txts);
+                                                                                                                                                    TextView txts = ViewBindings.findChildViewById(inflate, R.id.txts);
 
                                                                                                                                                     if (txts != null) {
                                                                                                                                                         i = R.id.txts_looser;
 
-                                                                                                                                                        if (((TextView) ViewBinder.findChildViewById(inflate, R.id.txts_looser)) != null) {
+                                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txts_looser)) != null) {
                                                                                                                                                             i = R.id.unpurchased_course_layout;
 
-                                                                                                                                                            View unpurchasedCourseLayout = ViewBinder.findChildViewById(inflate, R.id.unpurchased_course_layout);
+                                                                                                                                                            View unpurchasedCourseLayout = ViewBindings.findChildViewById(inflate, R.id.unpurchased_course_layout);
 
                                                                                                                                                             if (unpurchasedCourseLayout != null) {
                                                                                                                                                                 StatusBinding unpurchasedCourseLayoutBinding = StatusBinding.bind(unpurchasedCourseLayout);
                                                                                                                                                                 i = R.id.viewAllTrendingNews;
 
-                                                                                                                                                                TextView viewAllTrendingNews = ViewBinder.findChildViewById(inflate, R.id.viewAllTrendingNews);
+                                                                                                                                                                TextView viewAllTrendingNews = ViewBindings.findChildViewById(inflate, R.id.viewAllTrendingNews);
 
                                                                                                                                                                 if (viewAllTrendingNews != null) {
                                                                                                                                                                     i = R.id.welcome_title;
 
-                                                                                                                                                                    TextView driveTitle = ViewBinder.findChildViewById(inflate, R.id.welcome_title);
+                                                                                                                                                                    TextView driveTitle = ViewBindings.findChildViewById(inflate, R.id.welcome_title);
 
                                                                                                                                                                     if (driveTitle != null) {
                                                                                                                                                                         // The layout root must be a LinearLayout, otherwise
