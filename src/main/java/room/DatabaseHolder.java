@@ -1,10 +1,12 @@
 package room;
 
-import sqlite.SqlDatabase;
+import androidx.room.RoomDatabase;
 
-public final class DatabaseHolder implements SqlDatabase {
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+public final class DatabaseHolder implements SupportSQLiteDatabase {
     /**
      * Read by DispatchRunnable kind 0, which fails when handed a holder whose callback is unset.
      */
-    public RoomDatabase.d_2 queryCallback;
+    public RoomDatabase.QueryCallback queryCallback;
 }

@@ -1,5 +1,7 @@
 package room;
 
+import androidx.room.RoomDatabase;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -97,8 +99,8 @@ public final class DispatchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(string, "$sql");
                 Intrinsics.checkNotNullParameter(list, "$inputArguments");
-                RoomDatabase.d_2 queryCallback = this$0.queryCallback;
-                queryCallback.a();
+                RoomDatabase.QueryCallback queryCallback = this$0.queryCallback;
+                queryCallback.onQuery(string, list);
                 return;
             }
             case 1: {

@@ -1,11 +1,14 @@
 package room;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 import kotlin.jvm.internal.Intrinsics;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public abstract class EntityDeletionOrUpdateAdapter<T> extends SharedSqliteStatement {
-    public abstract void e(SqlStatement statement, T entity);
+public abstract class EntityDeletionOrUpdateAdapter<T> extends SharedSQLiteStatement {
+    public abstract void e(SupportSQLiteStatement statement, T entity);
 
     public EntityDeletionOrUpdateAdapter(RoomDatabase database) {
         super(database);
@@ -17,12 +20,12 @@ public abstract class EntityDeletionOrUpdateAdapter<T> extends SharedSqliteState
      * execution throws.
      */
     public final void f(T entity) {
-        SqlStatement stmt = a();
+        SupportSQLiteStatement stmt = acquire();
         try {
             e(stmt, entity);
             stmt.execute();
         } finally {
-            d(stmt);
+            release(stmt);
         }
     }
 }

@@ -1,13 +1,16 @@
 package room;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 import kotlin.jvm.internal.Intrinsics;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Iterator;
 
-public abstract class EntityInsertionAdapter<T> extends SharedSqliteStatement {
-    public abstract void e(SqlStatement statement, T entity);
+public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
+    public abstract void e(SupportSQLiteStatement statement, T entity);
 
     public EntityInsertionAdapter(RoomDatabase database) {
         super(database);
@@ -20,18 +23,18 @@ public abstract class EntityInsertionAdapter<T> extends SharedSqliteStatement {
      */
     public final int f(Iterable<? extends T> entities) {
         Intrinsics.checkNotNullParameter(entities, "entities");
-        SqlStatement stmt = a();
+        SupportSQLiteStatement stmt = acquire();
         int total = 0;
         try {
             Iterator<? extends T> iterator = entities.iterator();
             while (iterator.hasNext()) {
                 e(stmt, iterator.next());
-                total += stmt.executeUpdate();
+                total += stmt.executeUpdateDelete();
             }
             return total;
         } finally {
             // Hands the statement back even when binding or executing an entity throws midway.
-            d(stmt);
+            release(stmt);
         }
     }
 }

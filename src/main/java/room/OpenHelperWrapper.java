@@ -1,17 +1,19 @@
 package room;
 
+import androidx.room.DelegatingOpenHelper;
+
 import java.util.Objects;
 
-import sqlite.SqlDatabase;
-import sqlite.SqlOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-public final class OpenHelperWrapper implements SqlOpenHelper, WrappedOpenHelper {
+public final class OpenHelperWrapper implements SupportSQLiteOpenHelper, DelegatingOpenHelper {
 
-    public SqlOpenHelper delegate;
+    public SupportSQLiteOpenHelper delegate;
     public SqliteDatabaseStub stubDatabase;
 
     @Override
-    public final SqlDatabase getWritableDatabase() {
+    public final SupportSQLiteDatabase getWritableDatabase() {
         Objects.requireNonNull(stubDatabase);
         // Always ends in a NullPointerException.
         throw null;
@@ -37,11 +39,11 @@ public final class OpenHelperWrapper implements SqlOpenHelper, WrappedOpenHelper
     }
 
     @Override
-    public final SqlOpenHelper getDelegate() {
+    public final SupportSQLiteOpenHelper getDelegate() {
         return this.delegate;
     }
 
-    public static final class SqliteDatabaseStub implements SqlDatabase {
+    public static final class SqliteDatabaseStub implements SupportSQLiteDatabase {
 
         @Override
         public final void close() {

@@ -1,10 +1,12 @@
 package room;
 
-import sqlite.SqlStatement;
+import androidx.room.RoomDatabase;
 
-public final class StatementHolder implements SqlStatement {
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+public final class StatementHolder implements SupportSQLiteStatement {
     /**
      * Only state is the query callback, assigned directly through the public field.
      */
-    public RoomDatabase.d_2 queryCallback;
+    public RoomDatabase.QueryCallback queryCallback;
 }

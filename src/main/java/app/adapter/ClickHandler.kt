@@ -104,8 +104,8 @@ class ClickHandler(
                 val adapter = holder.`this$0`
                 val mListener = adapter.listener
                 // Nothing happens when no listener is set; otherwise the listener gets the item at
-                // index holder.g() in the adapter's items.
-                mListener?.onItemSelected(adapter.items[holder.g()])
+                // index holder.adapterPosition in the adapter's items.
+                mListener?.onItemSelected(adapter.items[holder.adapterPosition])
             }
             10 -> {
                 val sheetFragment = target as SheetFragment
@@ -156,63 +156,11 @@ class ClickHandler(
                 }
             }
             18 -> {
-                // Navigates along the list-to-content action from the current destination
+                // Navigates along the list-to-content action from the current destination. The
+                // navigation throws instead of ignoring the tap when the view has no NavController
+                // or the action cannot be found from the current destination.
                 val view2 = target as View
-                val navController = androidx.navigation.p_2.a(view2)
-                // The navigation code below throws instead of ignoring the tap when no current
-                // node can be found.
-                val current: androidx.navigation.i_2? = if (navController.h.isEmpty()) {
-                    navController.d
-                } else {
-                    navController.h.last.b
-                }
-                if (current == null) {
-                    throw IllegalStateException("no current navigation node")
-                }
-                val action = current.b()
-                var navOptions: androidx.navigation.n_2? = null
-                var bundle2: Bundle? = null
-                val destinationId: Int
-                if (action != null) {
-                    navOptions = action.b
-                    destinationId = action.a
-                    val bundle3 = action.c
-                    if (bundle3 != null) {
-                        bundle2 = Bundle()
-                        // The action's arguments go into a fresh Bundle rather than being passed
-                        // on as the same object.
-                        bundle2.putAll(bundle3)
-                    }
-                } else {
-                    bundle2 = null
-                    // With no matching action, the action id itself is used as the destination id.
-                    destinationId = R.id.action_list_fragment_to_content_fragment
-                }
-                // A destination id of 0 is allowed only when navOptions carries a popUpTo other
-                // than -1. That case only pops the back stack and returns without navigating.
-                if (destinationId == 0 && navOptions != null) {
-                    val popUpTo = navOptions.b
-                    if (popUpTo != -1) {
-                        if (navController.f(popUpTo, navOptions.c)) {
-                            navController.a()
-                        }
-                        return
-                    }
-                }
-                if (destinationId == 0) {
-                    throw IllegalArgumentException("Destination id == 0 can only be used in conjunction with a valid navOptions.popUpTo")
-                }
-                // The destination must be reachable from the current node; if it isn't, one of two
-                // exceptions is thrown, and the message depends on whether an action was found.
-                val destination = navController.b(destinationId)
-                if (destination == null) {
-                    val sD = androidx.navigation.i_2.d(navController.a_5, destinationId)
-                    if (action != null) {
-                        throw IllegalArgumentException("Navigation destination $sD referenced from action ${androidx.navigation.i_2.d(navController.a_5, R.id.action_list_fragment_to_content_fragment)} cannot be found from the current destination $current")
-                    }
-                    throw IllegalArgumentException("Navigation action/destination $sD cannot be found from the current destination $current")
-                }
-                navController.d(destination, bundle2, navOptions)
+                androidx.navigation.Navigation.findNavController(view2).navigate(R.id.action_list_fragment_to_content_fragment)
             }
             19 -> {
                 val homeFragment = target as HomeFragment2

@@ -24,7 +24,7 @@ public final class DownloadingClassesBinding extends GeneratedBinding {
 
     public DownloadingClassesBinding(View root) {
         // Five slots: index 0 is the root frame, and 1 to 4 come from viewIds.
-        this(root, ViewDataBinding.J(root, 5, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, viewIds));
     }
 
     private DownloadingClassesBinding(View root, Object[] bindings) {

@@ -31,7 +31,7 @@ public final class NoDataListBinding extends BaseDataBinding {
    }
 
    public NoDataListBinding(View view) {
-      this(view, ViewDataBinding.J(view, 6, VIEW_IDS));
+      this(view, ViewDataBinding.mapBindings(null, view, 6, null, VIEW_IDS));
    }
 
    // Receives the views mapped once so the image can be handed to the base constructor.

@@ -14,6 +14,11 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import co.robin.owyfj.R;
@@ -35,11 +40,10 @@ import com.tornevo.core.activity.VideoDownloadActivity;
 import com.tornevo.core.model.DynamicLinkModel;
 import com.tornevo.core.viewmodel.LiveUpcomingViewModel;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
-
-import app.source.UriSource;
 
 import app.utils.AppUtils;
 
@@ -72,15 +76,11 @@ import app.ui.TestFragment;
 
 import java.util.Objects;
 
-import r0.e0_2;
-
-import app.dispatch.e_2;
-import app.dispatch.f;
 
 /*
  * Shared callback object for several screens; {@code kind} selects which host's handler runs.
  */
-public final class ActivityEventHandler implements e_2, androidx.activity.result.ActivityResultCallback, com.devlomi.record_view.RecordPermissionHandler, o9.a_2,
+public final class ActivityEventHandler implements InputConnectionCompat.OnCommitContentListener, androidx.activity.result.ActivityResultCallback, com.devlomi.record_view.RecordPermissionHandler, OnLoadCompleteListener,
         MaterialSpinner.OnItemSelectedListener, SwipeRefreshLayout.OnRefreshListener, com.stfalcon.chatkit.commons.ImageLoader {
     private final int kind;
     private final Object host;
@@ -100,7 +100,7 @@ public final class ActivityEventHandler implements e_2, androidx.activity.result
         // Zero is PackageManager.PERMISSION_GRANTED. When permission is missing this returns false
         // at once; the user's answer reaches the activity later through its permission callback,
         // under request code 0.
-        boolean hasPermission = g0.a_2.checkSelfPermission(chatActivity, "android.permission.RECORD_AUDIO") == 0;
+        boolean hasPermission = ContextCompat.checkSelfPermission(chatActivity, "android.permission.RECORD_AUDIO") == 0;
         if (!hasPermission) {
             ActivityCompat.requestPermissions(chatActivity, new String[]{"android.permission.RECORD_AUDIO"}, 0);
             return false;
@@ -109,7 +109,7 @@ public final class ActivityEventHandler implements e_2, androidx.activity.result
     }
 
     @Override
-    public final void b() {
+    public final void loadComplete(int nbPages) {
         switch (kind) {
             case 11:
                 TestOmrMainActivity omrActivity = (TestOmrMainActivity) this.host;
@@ -298,7 +298,7 @@ public final class ActivityEventHandler implements e_2, androidx.activity.result
                             ((PDFView) aadhaarActivity.binding.pdfView).setVisibility(0);
                             aadhaarActivity.pdfUri = uri;
                             PDFView pdfView = (PDFView) aadhaarActivity.binding.pdfView;
-                            pdfView.new a_2(new UriSource(uri, 5)).a();
+                            pdfView.fromUri(uri).load();
                             return;
                         }
                         Toast.makeText(aadhaarActivity, "Unsupported file type", 0).show();
@@ -380,31 +380,30 @@ public final class ActivityEventHandler implements e_2, androidx.activity.result
      * Returns true only when the final call gives back null; any other result is reported as not
      * handled.
      */
-    public final boolean g(f contentInfo, int flags, Bundle bundle) {
+    public final boolean onCommitContent(InputContentInfoCompat contentInfo, int flags, Bundle bundle) {
         View view = (View) this.host;
         // Flag bit 1 asks for read access to the content URI. InputContentInfo exists only from
         // API 25, so older devices skip this block and send the content without it.
         if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
             // the content permission has to be granted before the content is handed on
             try {
-                contentInfo.a.b();
+                contentInfo.requestPermission();
             } catch (Exception e) {
                 // If read access cannot be granted, the content is dropped rather than handed on
                 // without permission.
                 return false;
             }
-            InputContentInfo inputContentInfo = (InputContentInfo) contentInfo.a.d();
+            InputContentInfo inputContentInfo = (InputContentInfo) contentInfo.unwrap();
             // The incoming bundle is copied, not changed, so the caller's extras never gain the
             // content-info entry.
             bundle = bundle == null ? new Bundle() : new Bundle(bundle);
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
-        ClipData clipData = new ClipData(contentInfo.a.getDescription(), new ClipData.Item(contentInfo.a.a()));
-        // API 31 and later take the first builder, older releases the second; both get the same
-        // clip and source value 2.
-        r0.c_2.b_2 builder = Build.VERSION.SDK_INT >= 31 ? new r0.c_2.a_2(clipData, 2) : new r0.c_2.c_3(clipData, 2);
-        builder.b(contentInfo.a.c());
+        ClipData clipData = new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getContentUri()));
+        // Source value 2 is ContentInfoCompat.SOURCE_INPUT_METHOD.
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
+        builder.setLinkUri(contentInfo.getLinkUri());
         builder.setExtras(bundle);
-        return e0_2.l(view, builder.a()) == null;
+        return ViewCompat.performReceiveContent(view, builder.build()) == null;
     }
 }

@@ -35,11 +35,14 @@ import com.tornevo.core.activity.WebViewPlayerActivity;
 import com.tornevo.core.activity.WebViewPlayerActivityNew;
 import com.tornevo.core.fragment.MarketFragmentFinance;
 import com.tornevo.core.model.DynamicLinkModel;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.github.clans.fab.FloatingActionButton;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.snackbar.Snackbar;
 import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.stfalcon.chatkit.commons.ImageLoader;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
@@ -85,7 +88,7 @@ import utils.AppUtils;
  * its first callback. Each switch sends every id it does not list to its default branch, so an
  * unlisted id is treated as that branch's target type.
  */
-public final class CallbackDispatcher implements ActivityResultCallback, o9.a_2, SwipeRefreshLayout.OnRefreshListener, NavigationBarView.OnItemSelectedListener, q6.c_2, q6.b_2, MaterialSpinner.OnItemSelectedListener {
+public final class CallbackDispatcher implements ActivityResultCallback, OnErrorListener, SwipeRefreshLayout.OnRefreshListener, NavigationBarView.OnItemSelectedListener, ImageLoader, OnLoadCompleteListener, MaterialSpinner.OnItemSelectedListener {
     // Selects which target type and callback body is used
     public final int caseId;
     public final Object target;
@@ -162,7 +165,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, o9.a_2,
         streamingActivity.playUrl(streamingActivity.qualityUrls.get(i).getUrl(), true);
     }
 
-    @Override // o9.a_2
+    @Override
     public final void onError(Throwable th) {
         // Case 9 is PdfViewerActivity; every other id is TestOmrMainActivity, which has no
         // fallback path.
@@ -204,7 +207,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, o9.a_2,
      * still showing whatever it held before.
      */
     @Override
-    public final void c(ImageView imageView, String str) {
+    public final void loadImage(ImageView imageView, String str, Object payload) {
         switch (this.caseId) {
             case 1:
                 AdminUserChatActivity adminUserChatActivity = (AdminUserChatActivity) this.target;
@@ -552,7 +555,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, o9.a_2,
      * VideoPlayerBinding.
      */
     @Override
-    public final void b() {
+    public final void loadComplete(int nbPages) {
         switch (this.caseId) {
             case 6:
                 NewStreamingActivity newStreamingActivity = (NewStreamingActivity) this.target;

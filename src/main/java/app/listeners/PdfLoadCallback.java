@@ -62,10 +62,10 @@ public final class PdfLoadCallback implements PdfLoadListener {
             throw null;
         }
         // The view is loaded from the local file. The dataSource string is not used.
-        PDFView.a_2 configurator = ((PDFView) ((VideoPlayerBinding) webViewPlayerBinding.playerLayout).bodyView).m(file);
-        configurator.b = new CallbackDispatcher(webViewPlayerActivity, 13);
-        configurator.e = true;
-        configurator.a();
+        PDFView.Configurator configurator = ((PDFView) ((VideoPlayerBinding) webViewPlayerBinding.playerLayout).bodyView).fromFile(file);
+        configurator.onLoad(new CallbackDispatcher(webViewPlayerActivity, 13));
+        configurator.enableAnnotationRendering(true);
+        configurator.load();
     }
 
     @Override

@@ -25,7 +25,7 @@ import app.payment.ui.AppConfig
 import app.text.StringUtils
 import com.smarteist.autoimageslider.SliderAnimations
 import app.util.AppUtils
-import app.views.ViewBinder
+import androidx.viewbinding.ViewBindings
 import co.robin.owyfj.R
 import com.tornevo.core.activity.MainActivity
 import com.tornevo.core.model.CourseCategoryItem
@@ -62,29 +62,29 @@ class StudyPassFragment : BaseFragment(), StudyPassView, SliderDataListener, Cou
         val view = inflater.inflate(R.layout.fragment_study_pass, null, false)
         // Id of the first child view that could not be found
         var missingId = R.id.card_slider_layout
-        val cardSliderView: View? = ViewBinder.findChildViewById(view, R.id.card_slider_layout)
+        val cardSliderView: View? = ViewBindings.findChildViewById(view, R.id.card_slider_layout)
         if (cardSliderView != null) {
             val cardSliderBinding = CardSliderBinding.bind(cardSliderView)
             missingId = R.id.language_holder
-            val languageHolder: RelativeLayout? = ViewBinder.findChildViewById(view, R.id.language_holder)
+            val languageHolder: RelativeLayout? = ViewBindings.findChildViewById(view, R.id.language_holder)
             if (languageHolder != null) {
                 missingId = R.id.nested_scroll
-                val nestedScroll: NestedScrollView? = ViewBinder.findChildViewById(view, R.id.nested_scroll)
+                val nestedScroll: NestedScrollView? = ViewBindings.findChildViewById(view, R.id.nested_scroll)
                 if (nestedScroll != null) {
                     missingId = R.id.normal_slider
-                    val normalSlider: FrameLayout? = ViewBinder.findChildViewById(view, R.id.normal_slider)
+                    val normalSlider: FrameLayout? = ViewBindings.findChildViewById(view, R.id.normal_slider)
                     if (normalSlider != null) {
                         missingId = R.id.slider
-                        val slider: SliderView? = ViewBinder.findChildViewById(view, R.id.slider)
+                        val slider: SliderView? = ViewBindings.findChildViewById(view, R.id.slider)
                         if (slider != null) {
                             missingId = R.id.stacked_recycler
-                            val stackedRecycler: RecyclerView? = ViewBinder.findChildViewById(view, R.id.stacked_recycler)
+                            val stackedRecycler: RecyclerView? = ViewBindings.findChildViewById(view, R.id.stacked_recycler)
                             if (stackedRecycler != null) {
                                 missingId = R.id.usernamemain
-                                val usernameMain: TextView? = ViewBinder.findChildViewById(view, R.id.usernamemain)
+                                val usernameMain: TextView? = ViewBindings.findChildViewById(view, R.id.usernamemain)
                                 if (usernameMain != null) {
                                     missingId = R.id.usernamemain1
-                                    val usernameMain1: TextView? = ViewBinder.findChildViewById(view, R.id.usernamemain1)
+                                    val usernameMain1: TextView? = ViewBindings.findChildViewById(view, R.id.usernamemain1)
                                     if (usernameMain1 != null) {
                                         // The layout's root must be a LinearLayout, or this cast
                                         // throws ClassCastException.
@@ -162,18 +162,18 @@ class StudyPassFragment : BaseFragment(), StudyPassView, SliderDataListener, Cou
         if (studyPassTeachersAdapter.itemCount != 0) {
             showingLoader = false
             studyPassTeachersAdapter.items.removeAt(studyPassTeachersAdapter.itemCount - 1)
-            studyPassTeachersAdapter.o(studyPassTeachersAdapter.itemCount)
+            studyPassTeachersAdapter.notifyItemRemoved(studyPassTeachersAdapter.itemCount)
         }
         if (!AppUtils.isListEmpty(stackList)) {
             binding.stackedRecycler.visibility = View.VISIBLE
             // For the default stack type the new list replaces the current rows rather than being
             // appended.
             if (stackType == STACK_TYPE_DEFAULT) {
-                // The row count must be read before the clear, because it is passed to n()
+                // The row count must be read before the clear, because it is passed to notifyItemRangeRemoved()
                 // afterwards.
                 val size = studyPassTeachersAdapter.itemCount
                 studyPassTeachersAdapter.items.clear()
-                studyPassTeachersAdapter.n(0, size)
+                studyPassTeachersAdapter.notifyItemRangeRemoved(0, size)
             }
 
             // Drop the first entry for this API url that has a picture
