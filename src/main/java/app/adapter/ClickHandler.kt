@@ -144,7 +144,7 @@ class ClickHandler(
                 // The request form reads the course from the "courseid" key of its arguments.
                 bundle.putString("courseid", purchasedCourseFragment.courseId)
                 requestForm.setArguments(bundle)
-                FragmentHelper.addFragment(purchasedCourseFragment.hostActivity, com.razorpay.R.id.content, requestForm, "RequestFormFragment")
+                FragmentHelper.addFragment(purchasedCourseFragment.hostActivity, R.id.content, requestForm, "RequestFormFragment")
             }
             17 -> {
                 val baseFragment = target as BaseFragment

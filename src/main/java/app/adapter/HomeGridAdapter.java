@@ -361,12 +361,12 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // different root type throws ClassCastException.
             int missingId = R.id.home_layout;
             if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.home_layout) != null) {
-                missingId = com.razorpay.R.id.image;
-                ImageView image = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
+                missingId = R.id.image;
+                ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
                 if (image != null) {
                     CardView card = (CardView) view;
-                    missingId = com.razorpay.R.id.title;
-                    TextView title = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
+                    missingId = R.id.title;
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (title != null) {
                         this.binding = new ThemeCardBinding(card, image, card, title, 2);
                         return;
@@ -390,12 +390,12 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             int missingId = R.id.home_layout;
             RelativeLayout layout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.home_layout);
             if (layout != null) {
-                missingId = com.razorpay.R.id.image;
-                ImageView image = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
+                missingId = R.id.image;
+                ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
                 if (image != null) {
                     CardView card = (CardView) view;
-                    missingId = com.razorpay.R.id.title;
-                    TextView title = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
+                    missingId = R.id.title;
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (title != null) {
                         this.binding = new PlayerOptionsBinding(card, layout, image, card, title);
                         return;
@@ -430,14 +430,14 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             int missingId = R.id.home_layout;
             LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.home_layout);
             if (layout != null) {
-                missingId = com.razorpay.R.id.image;
-                ImageView image = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
+                missingId = R.id.image;
+                ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
                 if (image != null) {
                     missingId = R.id.lyt_parent;
                     CardView lytParent = (CardView) ViewBindings.findChildViewById(view, R.id.lyt_parent);
                     if (lytParent != null) {
-                        missingId = com.razorpay.R.id.title;
-                        TextView title = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
+                        missingId = R.id.title;
+                        TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                         if (title != null) {
                             this.binding = new PlayerOptionsBinding((LinearLayout) view, layout, image, lytParent,
                                     title, 20);
@@ -460,12 +460,12 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // differ only in the trailing number passed to ThemeRelativeBinding.
             int missingId = R.id.home_layout;
             if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.home_layout) != null) {
-                missingId = com.razorpay.R.id.image;
-                ImageView image = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
+                missingId = R.id.image;
+                ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
                 if (image != null) {
                     CardView card = (CardView) view;
-                    missingId = com.razorpay.R.id.title;
-                    TextView title = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
+                    missingId = R.id.title;
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (title != null) {
                         this.binding = new ThemeRelativeBinding(card, image, card, title, 0);
                         return;
@@ -485,12 +485,12 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Same checks as theme 5. Only the layout and the trailing binding number differ.
             int missingId = R.id.home_layout;
             if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.home_layout) != null) {
-                missingId = com.razorpay.R.id.image;
-                ImageView image = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
+                missingId = R.id.image;
+                ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
                 if (image != null) {
                     CardView card = (CardView) view;
-                    missingId = com.razorpay.R.id.title;
-                    TextView title = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
+                    missingId = R.id.title;
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (title != null) {
                         this.binding = new ThemeRelativeBinding(card, image, card, title, 2);
                         return;
@@ -510,12 +510,12 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Same checks as theme 5. Only the layout and the trailing binding number differ.
             int missingId = R.id.home_layout;
             if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.home_layout) != null) {
-                missingId = com.razorpay.R.id.image;
-                ImageView image = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
+                missingId = R.id.image;
+                ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
                 if (image != null) {
                     CardView card = (CardView) view;
-                    missingId = com.razorpay.R.id.title;
-                    TextView title = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
+                    missingId = R.id.title;
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (title != null) {
                         this.binding = new ThemeRelativeBinding(card, image, card, title, 1);
                         return;
@@ -535,16 +535,16 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // No home_layout is required. missingId starts at the image id and moves to the title
             // id only after the title lookup fails, which gives the same message order as the
             // other holders.
-            int missingId = com.razorpay.R.id.image;
-            ImageView image = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
+            int missingId = R.id.image;
+            ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
             if (image != null) {
                 CardView card = (CardView) view;
-                TextView title = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
+                TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (title != null) {
                     this.binding = new CardItemBinding(card, image, card, title);
                     return;
                 }
-                missingId = com.razorpay.R.id.title;
+                missingId = R.id.title;
             }
             String resourceName = view.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -560,12 +560,12 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // number differs.
             int missingId = R.id.home_layout;
             if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.home_layout) != null) {
-                missingId = com.razorpay.R.id.image;
-                ImageView image = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
+                missingId = R.id.image;
+                ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
                 if (image != null) {
                     CardView card = (CardView) view;
-                    missingId = com.razorpay.R.id.title;
-                    TextView title = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
+                    missingId = R.id.title;
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (title != null) {
                         this.binding = new ThemeCardBinding(card, image, card, title, 1);
                         return;

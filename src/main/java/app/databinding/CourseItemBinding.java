@@ -93,9 +93,9 @@ public final class CourseItemBinding {
           if (freeContent != null) {
             // The icon and title ids come from the com.razorpay R class, not the app's own, so the
             // views must carry the ids that class defines.
-            id = com.razorpay.R.id.icon;
+            id = R.id.icon;
             ImageView icon =
-                (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.icon);
+                (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
             if (icon != null) {
               id = R.id.lock;
               ImageView lock = (ImageView) ViewBindings.findChildViewById(view, R.id.lock);
@@ -104,9 +104,9 @@ public final class CourseItemBinding {
                 LinearLayout mainLayout =
                     (LinearLayout) ViewBindings.findChildViewById(view, R.id.main_layout);
                 if (mainLayout != null) {
-                  id = com.razorpay.R.id.title;
+                  id = R.id.title;
                   TextView title =
-                      (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
+                      (TextView) ViewBindings.findChildViewById(view, R.id.title);
                   if (title != null) {
                     id = R.id.view;
                     TextView viewText = (TextView) ViewBindings.findChildViewById(view, R.id.view);

@@ -169,8 +169,8 @@ public final class MultiLayoutBinding {
             missingId = R.id.thumbnail;
             ImageView thumbnail = (ImageView)ViewBindings.findChildViewById(view, R.id.thumbnail);
             if(thumbnail != null) {
-               missingId = com.razorpay.R.id.title;
-               TextView title = (TextView)ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
+               missingId = R.id.title;
+               TextView title = (TextView)ViewBindings.findChildViewById(view, R.id.title);
                if(title != null) {
                   missingId = R.id.viewButton;
                   Button viewButton = (Button)ViewBindings.findChildViewById(view, R.id.viewButton);
@@ -199,17 +199,17 @@ public final class MultiLayoutBinding {
       StringBuilder message;
       MultiLayoutBinding binding;
       found: {
-         int missingId = com.razorpay.R.id.icon;
-         ImageView icon = (ImageView)ViewBindings.findChildViewById(view, com.razorpay.R.id.icon);
+         int missingId = R.id.icon;
+         ImageView icon = (ImageView)ViewBindings.findChildViewById(view, R.id.icon);
          if(icon != null) {
             missingId = R.id.main_layout;
             LinearLayout mainLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.main_layout);
             if(mainLayout != null) {
-               missingId = com.razorpay.R.id.time;
-               TextView time = (TextView)ViewBindings.findChildViewById(view, com.razorpay.R.id.time);
+               missingId = R.id.time;
+               TextView time = (TextView)ViewBindings.findChildViewById(view, R.id.time);
                if(time != null) {
-                  missingId = com.razorpay.R.id.title;
-                  TextView title = (TextView)ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
+                  missingId = R.id.title;
+                  TextView title = (TextView)ViewBindings.findChildViewById(view, R.id.title);
                   if(title != null) {
                      missingId = R.id.view;
                      TextView viewText = (TextView)ViewBindings.findChildViewById(view, R.id.view);
@@ -249,8 +249,8 @@ public final class MultiLayoutBinding {
                missingId = R.id.ebookRefresh;
                SwipeRefreshLayout refresh = (SwipeRefreshLayout)ViewBindings.findChildViewById(root, R.id.ebookRefresh);
                if(refresh != null) {
-                  missingId = com.razorpay.R.id.title;
-                  TextView title = (TextView)ViewBindings.findChildViewById(root, com.razorpay.R.id.title);
+                  missingId = R.id.title;
+                  TextView title = (TextView)ViewBindings.findChildViewById(root, R.id.title);
                   if(title != null) {
                      // This call matches both the 418 and 428 constructors; Java takes 418 as the
                      // more specific one. contentHolder gets the list, titleView ebookNoData,

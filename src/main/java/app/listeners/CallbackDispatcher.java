@@ -189,14 +189,14 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnError
                     // For Snackbar a duration of 0 is Snackbar.LENGTH_LONG.
                     Snackbar.make((RelativeLayout) pdfViewerActivity.binding.rootLayout, pdfViewerActivity.getResources().getString(R.string.invalid_url), 0).show();
                     // Only th.toString() is logged, so the stack trace is not kept.
-                    vd.a_2.b("PDF LOAD ERROR : %s", th.toString());
+                    app.logging.Logger.log("PDF LOAD ERROR : %s", th.toString());
                     return;
                 }
             default:
                 TestOmrMainActivity testOmrMainActivity = (TestOmrMainActivity) this.target;
                 ((ProgressBar) testOmrMainActivity.binding.progressBar).setVisibility(8);
                 Snackbar.make(testOmrMainActivity.binding.getRoot(), testOmrMainActivity.getResources().getString(R.string.invalid_url), 0).show();
-                vd.a_2.b("PDF LOAD ERROR : %s", th.toString());
+                app.logging.Logger.log("PDF LOAD ERROR : %s", th.toString());
                 return;
         }
     }
@@ -212,7 +212,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnError
             case 1:
                 AdminUserChatActivity adminUserChatActivity = (AdminUserChatActivity) this.target;
                 if (!AppUtils.isNullOrEmpty(str)) {
-                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.e(adminUserChatActivity).i(adminUserChatActivity).load(str).diskCacheStrategy(i4.l_2.a)).into(imageView);
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(adminUserChatActivity).load(str).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(imageView);
                 }
                 break;
             default:
@@ -348,7 +348,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnError
             mainActivity.currentFragment = new ShortsFragment();
             androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
             mainActivity.fragmentTransaction = fragmentManager.beginTransaction();
-            mainActivity.fragmentTransaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, ShortsFragment.class.getSimpleName());
+            mainActivity.fragmentTransaction.replace(R.id.content, mainActivity.currentFragment, ShortsFragment.class.getSimpleName());
             mainActivity.fragmentTransaction.commit();
             return true;
         }
@@ -357,7 +357,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnError
             mainActivity.currentFragment = new FeedFragment();
             androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
             mainActivity.fragmentTransaction = fragmentManager.beginTransaction();
-            mainActivity.fragmentTransaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, "FeedFragment");
+            mainActivity.fragmentTransaction.replace(R.id.content, mainActivity.currentFragment, "FeedFragment");
             mainActivity.fragmentTransaction.commit();
             return true;
         }
@@ -366,7 +366,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnError
             mainActivity.currentFragment = new SpecialClassesFragment();
             androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
             mainActivity.fragmentTransaction = fragmentManager.beginTransaction();
-            mainActivity.fragmentTransaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, "MyCourseFragment");
+            mainActivity.fragmentTransaction.replace(R.id.content, mainActivity.currentFragment, "MyCourseFragment");
             mainActivity.fragmentTransaction.commit();
             return true;
         }
@@ -379,7 +379,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnError
             mainActivity.currentFragment = new MyPurchasesFragment();
             androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
             mainActivity.fragmentTransaction = fragmentManager.beginTransaction();
-            mainActivity.fragmentTransaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, "MyPurchases");
+            mainActivity.fragmentTransaction.replace(R.id.content, mainActivity.currentFragment, "MyPurchases");
             mainActivity.fragmentTransaction.commit();
             return true;
         }
@@ -387,14 +387,14 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnError
             mainActivity.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             // The profile screen gets the content container id under the key "container".
             Bundle bundle = new Bundle();
-            bundle.putInt("container", com.razorpay.R.id.content);
+            bundle.putInt("container", R.id.content);
             mainActivity.currentFragment = new TestFragment();
             mainActivity.currentFragment.setArguments(bundle);
             androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
             mainActivity.fragmentTransaction = fragmentManager.beginTransaction();
             androidx.fragment.app.FragmentTransaction transaction = mainActivity.fragmentTransaction;
             Fragment fragment = mainActivity.currentFragment;
-            transaction.replace(com.razorpay.R.id.content, fragment, fragment.getTag());
+            transaction.replace(R.id.content, fragment, fragment.getTag());
             mainActivity.fragmentTransaction.commit();
             return true;
         }
@@ -403,7 +403,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnError
             mainActivity.currentFragment = new MarketFragmentFinance();
             androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
             mainActivity.fragmentTransaction = fragmentManager.beginTransaction();
-            mainActivity.fragmentTransaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, "MyPurchases");
+            mainActivity.fragmentTransaction.replace(R.id.content, mainActivity.currentFragment, "MyPurchases");
             mainActivity.fragmentTransaction.commit();
             return true;
         }
@@ -416,7 +416,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnError
             mainActivity.currentFragment = new FreeCourseFragment();
             androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
             mainActivity.fragmentTransaction = fragmentManager.beginTransaction();
-            mainActivity.fragmentTransaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, FreeCourseFragment.class.getSimpleName());
+            mainActivity.fragmentTransaction.replace(R.id.content, mainActivity.currentFragment, FreeCourseFragment.class.getSimpleName());
             mainActivity.fragmentTransaction.commit();
             return true;
         }
@@ -429,7 +429,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnError
             mainActivity.currentFragment = new NotificationFragment();
             androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
             mainActivity.fragmentTransaction = fragmentManager.beginTransaction();
-            mainActivity.fragmentTransaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, "NotificationFragment");
+            mainActivity.fragmentTransaction.replace(R.id.content, mainActivity.currentFragment, "NotificationFragment");
             mainActivity.fragmentTransaction.commit();
             return true;
         }
@@ -441,7 +441,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnError
             mainActivity.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
             mainActivity.fragmentTransaction = fragmentManager.beginTransaction();
-            mainActivity.fragmentTransaction.replace(com.razorpay.R.id.content, new FolderSubscriptionsFragment(), FolderSubscriptionsFragment.class.getSimpleName());
+            mainActivity.fragmentTransaction.replace(R.id.content, new FolderSubscriptionsFragment(), FolderSubscriptionsFragment.class.getSimpleName());
             mainActivity.fragmentTransaction.commit();
             return true;
         }
@@ -450,7 +450,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnError
             mainActivity.currentFragment = new HelpFragment();
             androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
             mainActivity.fragmentTransaction = fragmentManager.beginTransaction();
-            mainActivity.fragmentTransaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, "HelpFragment");
+            mainActivity.fragmentTransaction.replace(R.id.content, mainActivity.currentFragment, "HelpFragment");
             mainActivity.fragmentTransaction.commit();
             return true;
         }
@@ -472,7 +472,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnError
             mainActivity.currentFragment = new TimetableFragment();
             androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
             mainActivity.fragmentTransaction = fragmentManager.beginTransaction();
-            mainActivity.fragmentTransaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, TimetableFragment.class.getSimpleName());
+            mainActivity.fragmentTransaction.replace(R.id.content, mainActivity.currentFragment, TimetableFragment.class.getSimpleName());
             mainActivity.fragmentTransaction.commit();
             // Window flag 8192 is added after the timetable is shown, and only when screenshot or
             // screen-recording blocking is configured.
@@ -487,7 +487,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnError
             mainActivity.currentFragment = new DoubtsFragment().newInstance(false, false, AppUtils.getUserId(mainActivity.loginManager), "-1");
             androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
             mainActivity.fragmentTransaction = fragmentManager.beginTransaction();
-            mainActivity.fragmentTransaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, DoubtsFragment.class.getSimpleName());
+            mainActivity.fragmentTransaction.replace(R.id.content, mainActivity.currentFragment, DoubtsFragment.class.getSimpleName());
             mainActivity.fragmentTransaction.commit();
             return true;
         }
@@ -497,7 +497,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnError
             mainActivity.currentFragment = WebViewFragment.newInstance(AppUtils.isNullOrEmpty(mainActivity.codeLabUrl) ? "https://editor.example/code-editor123" : mainActivity.codeLabUrl);
             androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
             mainActivity.fragmentTransaction = fragmentManager.beginTransaction();
-            mainActivity.fragmentTransaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, "WebViewFragment");
+            mainActivity.fragmentTransaction.replace(R.id.content, mainActivity.currentFragment, "WebViewFragment");
             mainActivity.fragmentTransaction.commit();
             return true;
         }
@@ -508,7 +508,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnError
             mainActivity.currentFragment = WebViewFragment.newInstance(AppUtils.isNullOrEmpty(mainActivity.codeHelpUrl) ? "https://editor.example/code-fixer123" : mainActivity.codeHelpUrl);
             androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
             mainActivity.fragmentTransaction = fragmentManager.beginTransaction();
-            mainActivity.fragmentTransaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, "WebViewFragment");
+            mainActivity.fragmentTransaction.replace(R.id.content, mainActivity.currentFragment, "WebViewFragment");
             mainActivity.fragmentTransaction.commit();
             return true;
         }
@@ -524,7 +524,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnError
             mainActivity.currentFragment = new DashboardFragment();
             androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
             mainActivity.fragmentTransaction = fragmentManager.beginTransaction();
-            mainActivity.fragmentTransaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, DashboardFragment.class.getSimpleName());
+            mainActivity.fragmentTransaction.replace(R.id.content, mainActivity.currentFragment, DashboardFragment.class.getSimpleName());
             mainActivity.fragmentTransaction.commit();
             return true;
         }
@@ -543,7 +543,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnError
         mainActivity.currentFragment = new JobAlertsFragment();
         androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
         mainActivity.fragmentTransaction = fragmentManager.beginTransaction();
-        mainActivity.fragmentTransaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, JobAlertsFragment.class.getSimpleName());
+        mainActivity.fragmentTransaction.replace(R.id.content, mainActivity.currentFragment, JobAlertsFragment.class.getSimpleName());
         mainActivity.fragmentTransaction.commit();
         return true;
     }

@@ -6,7 +6,7 @@ import android.util.Log;
 public class Logger {
     private static final String TAG = "App";
 
-    public static void log(String message) {
-        Log.d(TAG, message);
+    public static void log(String format, Object... args) {
+        Log.d(TAG, args.length == 0 ? format : String.format(format, args));
     }
 }

@@ -287,7 +287,7 @@ public final class ProductNavFragment extends BaseFragment implements ProductLis
                         missingId = R.id.folder_featured_title;
                         TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, missingId);
                         if (textView1 != null) {
-                            missingId = com.razorpay.R.id.image;
+                            missingId = R.id.image;
                             ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
                             if (imageView != null) {
                                 missingId = R.id.info_layout;
@@ -344,7 +344,7 @@ public final class ProductNavFragment extends BaseFragment implements ProductLis
                                                                                     missingId = R.id.tiles_recycler;
                                                                                     RecyclerView recyclerView4 = (RecyclerView) ViewBindings.findChildViewById(rootView, missingId);
                                                                                     if (recyclerView4 != null) {
-                                                                                        missingId = com.razorpay.R.id.title;
+                                                                                        missingId = R.id.title;
                                                                                         TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, missingId);
                                                                                         if (textView3 != null) {
                                                                                             missingId = R.id.top_gainers_cvr;

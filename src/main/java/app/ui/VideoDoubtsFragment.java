@@ -57,7 +57,7 @@ public final class VideoDoubtsFragment extends BaseFragment {
      */
     public static final int RESULT_NONE = 0;
 
-    public static ib.e_2 scaleAndEncodeBitmap(VideoDoubtsFragment VideoDoubtsFragment, Bitmap bitmap, int quality) {
+    public static kotlin.Pair<String, Bitmap> scaleAndEncodeBitmap(VideoDoubtsFragment VideoDoubtsFragment, Bitmap bitmap, int quality) {
         try {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             double width = bitmap.getWidth();
@@ -82,7 +82,7 @@ public final class VideoDoubtsFragment extends BaseFragment {
             // Flag 0 is Base64.DEFAULT, which inserts line breaks into the output. The returned
             // bitmap is the scaled one when scaling happened, so callers get the image that
             // matches the encoded bytes.
-            return new ib.e_2(Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0), bitmap);
+            return new kotlin.Pair<>(Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0), bitmap);
         } catch (IOException e) {
             throw sneakyThrow(e);
         }
@@ -108,10 +108,10 @@ public final class VideoDoubtsFragment extends BaseFragment {
         // Registration must happen before the launch a few lines down, which asks for storage
         // access as soon as the view exists. The 0 and 1 selectors route storage and gallery
         // results apart from camera results inside the shared callback classes.
-        readStoragePermission = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new e.e_2(), new PermissionResultCallback(this, RESULT_NONE));
-        galleryLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new e.e_2(), new ImageResultCallback(this, RESULT_NONE));
-        cameraPermission = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new e.h_2(), new PermissionResultCallback(this, 1));
-        cameraLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new e.f(), new ImageResultCallback(this, 1));
+        readStoragePermission = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new PermissionResultCallback(this, RESULT_NONE));
+        galleryLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ImageResultCallback(this, RESULT_NONE));
+        cameraPermission = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this, 1));
+        cameraLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.TakePicture(), new ImageResultCallback(this, 1));
         AppUtils.launchPermission((androidx.activity.result.ActivityResultLauncher) readStoragePermission);
         ((TextView) binding.howTo).setOnClickListener(new ButtonClickListener(this, RESULT_NONE));
         ((Button) binding.myDoubts).setOnClickListener(new ActionClickListener(this, RESULT_NONE));

@@ -719,9 +719,9 @@ public final class MarketFragmentFinance extends BaseFragment implements HomeCon
                                                                                                         RecyclerView tickerRecyclerView = ViewBindings.findChildViewById(inflate, R.id.tickerRecyclerView);
 
                                                                                                         if (tickerRecyclerView != null) {
-                                                                                                            i = com.razorpay.R.id.title;
+                                                                                                            i = R.id.title;
 
-                                                                                                            TextView commiditiesTitle = ViewBindings.findChildViewById(inflate, com.razorpay.R.id.title);
+                                                                                                            TextView commiditiesTitle = ViewBindings.findChildViewById(inflate, R.id.title);
 
                                                                                                             if (commiditiesTitle != null) {
                                                                                                                 i = R.id.top_gainers_cvr;
