@@ -91,8 +91,6 @@ public final class CourseItemBinding {
           id = R.id.free_content;
           TextView freeContent = (TextView) ViewBindings.findChildViewById(view, R.id.free_content);
           if (freeContent != null) {
-            // The icon and title ids come from the com.razorpay R class, not the app's own, so the
-            // views must carry the ids that class defines.
             id = R.id.icon;
             ImageView icon =
                 (ImageView) ViewBindings.findChildViewById(view, R.id.icon);

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.razorpay.R;
+import co.robin.owyfj.R;
 
 import androidx.viewbinding.ViewBindings;
 
