@@ -2,19 +2,20 @@ package datastore;
 
 import androidx.datastore.core.CorruptionException;
 
-import core.CorruptionHandler;
+import androidx.datastore.core.CorruptionHandler;
 
-import functions.ValueCallback;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ReplaceFileCorruptionHandler<T> implements CorruptionHandler<T> {
-    public final ValueCallback<CorruptionException, T> produceNewData;
+    public final Function1<CorruptionException, T> produceNewData;
 
-    public ReplaceFileCorruptionHandler(ValueCallback<? super CorruptionException, ? extends T> produceNewData) {
+    public ReplaceFileCorruptionHandler(Function1<? super CorruptionException, ? extends T> produceNewData) {
         // Rejects a null callback here, at construction, rather than at the first corruption.
         Intrinsics.checkNotNullParameter(produceNewData, "produceNewData");
-        this.produceNewData = (ValueCallback<CorruptionException, T>) produceNewData;
+        this.produceNewData = (Function1<CorruptionException, T>) produceNewData;
     }
 
     /**
@@ -22,7 +23,7 @@ public final class ReplaceFileCorruptionHandler<T> implements CorruptionHandler<
      * throws propagates unchanged.
      */
     @Override
-    public final Object a(CorruptionException corruptionException) {
+    public final Object handleCorruption(CorruptionException corruptionException, Continuation<? super T> continuation) {
         return this.produceNewData.invoke(corruptionException);
     }
 }

@@ -8,8 +8,6 @@ import android.os.RemoteException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.PostMessageTask;
-
 public interface MultiInstanceInvalidationCallback extends IInterface {
 
     abstract class Stub extends Binder implements MultiInstanceInvalidationCallback {
@@ -49,14 +47,10 @@ public interface MultiInstanceInvalidationCallback extends IInterface {
                 return super.onTransact(code, data, reply, flags);
             } else {
                 tables = data.createStringArray();
-                // Assumes every Stub is an InvalidationClient.Callback; any other subclass fails
-                // here with ClassCastException.
-                InvalidationClient.Callback callback = (InvalidationClient.Callback) this;
-                InvalidationClient client = callback.outer;
                 Intrinsics.checkNotNullParameter(tables, "tables");
-                // Work moves to the client's executor, so the binder thread returns without
-                // waiting for the invalidation to be handled.
-                client.executor.execute(new PostMessageTask(client, tables, 3));
+                // The implementation handles the tables (room's MultiInstanceInvalidationClient
+                // moves the work to its executor, so the binder thread returns without waiting).
+                onTablesInvalidated(tables);
                 return true;
             }
         }

@@ -30,7 +30,7 @@ public abstract class ExamSpecialItemBinding extends ViewDataBinding {
     public ExamSpecialItemBinding(View root, ImageView iconView, MaterialCardView cardView,
             ImageButton actionButton, MaterialTextView titleText, MaterialTextView subtitleText,
             MaterialTextView detailText) {
-        super(root);
+        super((Object) null, root, 0);
         this.iconView = iconView;
         this.cardView = cardView;
         this.actionButton = actionButton;

@@ -49,18 +49,18 @@ public final class NoDataListBinding extends BaseDataBinding {
          this.dirtyFlags = 1L;
       }
 
-      this.K();
+      this.requestRebind();
    }
 
    @Override
-   public final void E() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean G() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;

@@ -67,6 +67,7 @@ import channels.ChannelUtils;
 import java.io.File;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
@@ -151,7 +152,7 @@ public final class MultiTaskRunnable implements Runnable {
                 String sql = (String) this.firstArg;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(sql, "$sql");
-                holder.database.onQuery();
+                holder.queryCallback.onQuery(sql, Collections.emptyList());
                 return;
             }
             case 3: {

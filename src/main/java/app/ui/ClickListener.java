@@ -966,19 +966,9 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             case 20:
                 final RecordView recordView = (RecordView) owner;
-                recordView.O.a(recordView.z);
-                // e is called only when c reports true. The listener F is optional and is called
-                // only when it is set.
-                if (recordView.c()) {
-                    recordView.e();
-                }
-                recordView.H = true;
-                recordView.O.h = false;
-                j5.d_2 recordListener = recordView.F;
-                if (recordListener != null) {
-                    recordListener.h();
-                }
-                recordView.f(recordView.U);
+                // record-view's own cancel view: the recording in progress is dropped (basket
+                // animation, time limit, reset) and the listener, when set, hears onCancel.
+                recordView.cancelRecord();
                 return;
             default:
                 // Every selector not listed above ends here, so owner must be an ea.b_2 for those
@@ -986,8 +976,7 @@ public final class ClickListener implements View.OnClickListener {
                 ea.b_2 pickerDialog = (ea.b_2) owner;
                 pickerDialog.F6();
                 pickerDialog.D6();
-                // Both flags passed here are false.
-                pickerDialog.a5(false, false);
+                pickerDialog.dismiss();
                 return;
         }
     }

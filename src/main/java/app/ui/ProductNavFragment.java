@@ -109,7 +109,7 @@ public final class ProductNavFragment extends BaseFragment implements ProductLis
         this.binding.allProductsRecycler.setHasFixedSize(true);
 
         // Two product cards per row.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.activity, 2, 1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.activity, 2, 1, false);
         this.binding.allProductsRecycler.setLayoutManager(gridLayoutManager);
         this.productAdapter = new ProductAdapter(this.activity);
         this.binding.allProductsRecycler.setAdapter(this.productAdapter);

@@ -94,7 +94,7 @@ public final class VideoDoubtsFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         try {
             // If this lookup throws, purchaseStatus stays null and isLocked returns false.
-            purchaseStatus = c4().getString("isPurchased");
+            purchaseStatus = requireArguments().getString("isPurchased");
         } catch (Exception e) {
             // Arguments may be absent
         }
