@@ -1,41 +1,26 @@
 package app.adapter;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.StudyPassDataModel;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /** Lists study passes; a tap saves the pass and opens it (its courses when bought). */
-public class StudyPassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class StudyPassAdapter extends DispatchedListAdapter<StudyPassDataModel> {
     public final MainActivity activity;
     public final boolean purchased;
-    public final List<StudyPassDataModel> items = new ArrayList<>();
 
     public StudyPassAdapter(MainActivity activity, boolean purchased) {
+        super(new ArrayList<>(), 0);
         this.activity = activity;
         this.purchased = purchased;
     }
 
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false);
-        return new RecyclerView.ViewHolder(view) { };
-    }
-
+    // Case 0 takes the pass as owner and the adapter as data.
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         holder.itemView.setOnClickListener(new OnClickDispatcher(items.get(position), this, 0));
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
     }
 }

@@ -1,42 +1,19 @@
 package app.adapter;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.tornevo.core.model.TopLooser;
 
 import java.util.List;
 
 /** Lists the day's top losers; a tap hands the share to the listener. */
-public class TopLooserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class TopLooserAdapter extends DispatchedListAdapter<TopLooser> {
     public final Listener listener;
-    public final List<TopLooser> items;
 
     public interface Listener {
         void openIndexes(TopLooser share);
     }
 
     public TopLooserAdapter(Listener listener, List<TopLooser> items) {
+        super(items, 7);
         this.listener = listener;
-        this.items = items;
-    }
-
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false);
-        return new RecyclerView.ViewHolder(view) { };
-    }
-
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        holder.itemView.setOnClickListener(new OnClickDispatcher(this, items.get(position), 7));
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
     }
 }
