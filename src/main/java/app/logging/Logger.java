@@ -9,4 +9,8 @@ public class Logger {
     public static void log(String format, Object... args) {
         Log.d(TAG, args.length == 0 ? format : String.format(format, args));
     }
+
+    public static void error(Throwable error) {
+        Log.e(TAG, String.valueOf(error.getMessage()), error);
+    }
 }

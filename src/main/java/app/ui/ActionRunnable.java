@@ -15,27 +15,26 @@ import com.tornevo.core.youtube.YTubePlayerView;
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.androidbrowserhelper.trusted.LauncherActivity;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.NetworkObserver;
 
-import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import org.apache.commons.net.ntp.NTPUDPClient;
+import org.apache.commons.net.ntp.TimeInfo;
+
 import a4.AppUtils;
-import d8.PlayerController;
-import e8.PlayerListener;
-import g8.CallbackRegistry;
-import gd.NtpClient;
-import gd.NtpResponse;
 import app.adapter.CourseListAdapter;
 import app.adapter.InstructorListAdapter;
 import app.adapter.PaperAdapter;
 import app.adapter.QuestionAdapter;
 import app.adapter.SubjectiveTestAdapter;
 import app.adapter.TestSeriesListAdapter;
+import app.logging.Logger;
 import kotlin.jvm.internal.Intrinsics;
-import vd.Logger;
 import w9.SyncStateWatcher;
 
 /**
@@ -73,12 +72,12 @@ public final class ActionRunnable implements Runnable {
                     // branch adds the same range. allItems must hold at least as many items as the
                     // adapter, or subList throws.
                     if (fragment.allItems.size() > end) {
-                        Logger.info("Adding 10 more");
+                        Logger.log("Adding 10 more");
                         CourseListAdapter pageAdapter = fragment.adapter;
                         int start = pageAdapter.getItemCount();
                         pageAdapter.addAll(fragment.allItems.subList(start, end));
                     } else {
-                        Logger.info("Final add %s", fragment.allItems.size());
+                        Logger.log("Final add %s", fragment.allItems.size());
                         CourseListAdapter pageAdapter = fragment.adapter;
                         int start = pageAdapter.getItemCount();
                         pageAdapter.addAll(fragment.allItems.subList(start, fragment.allItems.size()));
@@ -138,18 +137,13 @@ public final class ActionRunnable implements Runnable {
                     // 0 as no time. That includes a timeout, an unresolvable host, or Android
                     // refusing network access because this runs on the main thread.
                     try {
-                        NtpClient client = new NtpClient();
+                        NTPUDPClient client = new NTPUDPClient();
                         // Bounds how long this runnable blocks waiting for a reply: 5000 ms.
-                        client.timeout = 5000;
-                        NtpResponse response = client.request(InetAddress.getByName("pool.ntp.org"));
-                        response.validate();
-                        long time = response.packet.readUnsigned(32).readLong();
-                        DatagramSocket socket = client.socket;
-                        if (socket != null) {
-                            socket.close();
-                        }
-                        client.socket = null;
-                        client.open = false;
+                        client.setDefaultTimeout(5000);
+                        TimeInfo response = client.getTime(InetAddress.getByName("pool.ntp.org"));
+                        response.computeDetails();
+                        long time = response.getMessage().getReceiveTimeStamp().getTime();
+                        client.close();
                         ntpTime = time;
                     } catch (Exception e) {
                         ntpTime = 0L;
@@ -257,17 +251,12 @@ public final class ActionRunnable implements Runnable {
                     // Same NTP lookup as kind 2, stored on this fragment's SubjectiveTestAdapter.
                     // The result is 0 on any failure.
                     try {
-                        NtpClient client = new NtpClient();
-                        client.timeout = 5000;
-                        NtpResponse response = client.request(InetAddress.getByName("pool.ntp.org"));
-                        response.validate();
-                        long time = response.packet.readUnsigned(32).readLong();
-                        DatagramSocket socket = client.socket;
-                        if (socket != null) {
-                            socket.close();
-                        }
-                        client.socket = null;
-                        client.open = false;
+                        NTPUDPClient client = new NTPUDPClient();
+                        client.setDefaultTimeout(5000);
+                        TimeInfo response = client.getTime(InetAddress.getByName("pool.ntp.org"));
+                        response.computeDetails();
+                        long time = response.getMessage().getReceiveTimeStamp().getTime();
+                        client.close();
                         ntpTime = time;
                     } catch (Exception e) {
                         ntpTime = 0L;
@@ -429,17 +418,12 @@ public final class ActionRunnable implements Runnable {
                     // Same NTP lookup as kind 2, stored on this fragment's TestSeriesListAdapter.
                     // The result is 0 on any failure.
                     try {
-                        NtpClient client = new NtpClient();
-                        client.timeout = 5000;
-                        NtpResponse response = client.request(InetAddress.getByName("pool.ntp.org"));
-                        response.validate();
-                        long time = response.packet.readUnsigned(32).readLong();
-                        DatagramSocket socket = client.socket;
-                        if (socket != null) {
-                            socket.close();
-                        }
-                        client.socket = null;
-                        client.open = false;
+                        NTPUDPClient client = new NTPUDPClient();
+                        client.setDefaultTimeout(5000);
+                        TimeInfo response = client.getTime(InetAddress.getByName("pool.ntp.org"));
+                        response.computeDetails();
+                        long time = response.getMessage().getReceiveTimeStamp().getTime();
+                        client.close();
                         ntpTime = time;
                     } catch (Exception e) {
                         ntpTime = 0L;
@@ -564,28 +548,23 @@ public final class ActionRunnable implements Runnable {
                 }
             case 18:
                 {
-                    PlayerController controller = (PlayerController) this.target;
+                    YouTubePlayerBridge controller = (YouTubePlayerBridge) this.target;
                     Intrinsics.checkNotNullParameter(controller, "this$0");
-                    // Every registered listener is given the current instance, and getInstance()
-                    // is read again for each listener.
-                    Iterator iterator = controller.player.getListeners().iterator();
-
-                    while (iterator.hasNext()) {
-                        PlayerListener listener = (PlayerListener) iterator.next();
-                        listener.onInstanceChanged(controller.player.getInstance());
-                    }
-
+                    // Every registered listener is given the current instance through onReady. The
+                    // bridge keeps its listener owner private, so sendReady() posts that same loop
+                    // to the main thread.
+                    controller.sendReady();
                     return;
                 }
             case 19:
                 {
-                    CallbackRegistry registry = (CallbackRegistry) this.target;
+                    NetworkObserver registry = (NetworkObserver) this.target;
                     Intrinsics.checkNotNullParameter(registry, "this$0");
-                    Iterator iterator = registry.callbacks.iterator();
+                    Iterator iterator = registry.getListeners().iterator();
 
                     while (iterator.hasNext()) {
-                        CallbackRegistry.Callback callback = (CallbackRegistry.Callback) iterator.next();
-                        callback.dispatch();
+                        NetworkObserver.Listener callback = (NetworkObserver.Listener) iterator.next();
+                        callback.onNetworkAvailable();
                     }
 
                     return;
