@@ -9,7 +9,7 @@ import android.webkit.WebView;
 
 import androidx.browser.trusted.TrustedWebActivityIntentBuilder;
 
-import collections.ListConverter;
+import kotlin.collections.CollectionsKt;
 
 import com.tornevo.core.activity.CoreYoutubePlayer2Activity;
 import com.tornevo.core.activity.NewStreamingActivity;
@@ -52,11 +52,11 @@ import java.net.URLConnection;
 import java.util.List;
 import java.util.Objects;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import ui.ContentLengthTask;
 import ui.DownloadHost;
@@ -140,7 +140,7 @@ public final class DispatchRunnable implements Runnable {
                     newStreamingActivity.currentQuality = (QualityModel) new Gson().d(newStreamingActivity.sharedPreferences.getString("CURRENT_QUALITY", ""), qualityType);
                     newStreamingActivity.sharedPreferences.edit().putString("CURRENT_QUALITY", "").apply();
                     URL url = new URL(urlNew);
-                    Logger.debug("url : %s", urlNew);
+                    Logger.log("url : %s", urlNew);
                     URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
                     connection.connect();
                     // The int length is widened to long so the padding below cannot overflow it.
@@ -152,14 +152,14 @@ public final class DispatchRunnable implements Runnable {
                         // 720 is tested before 1080, so a name containing both gets the smaller
                         // padding. Example: a 400 MB 720 stream is reported 100 MB larger, at 500
                         // MB.
-                        if (StringUtils.contains(qualityName, "720", false)) {
+                        if (StringsKt.contains(qualityName, "720", false)) {
                             contentLength2 += AppUtils.sizeToBytes("100 MB");
                         } else {
                             QualityModel qualityModel2 = newStreamingActivity.currentQuality;
                             Intrinsics.checkNotNull(qualityModel2);
                             String qualityName2 = qualityModel2.getQuality();
                             Intrinsics.checkNotNullExpressionValue(qualityName2, "getQuality(...)");
-                            if (StringUtils.contains(qualityName2, "1080", false)) {
+                            if (StringsKt.contains(qualityName2, "1080", false)) {
                                 contentLength2 += AppUtils.sizeToBytes("150 MB");
                             }
                         }
@@ -224,7 +224,7 @@ public final class DispatchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(videoQuality, "$quality");
                 try {
                     // Same size lookup as kind 1, with the URL logged first.
-                    Logger.debug("Url :" + urlDir);
+                    Logger.log("Url :" + urlDir);
                     URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(new URL(urlDir).openConnection());
                     connection.connect();
                     final int contentLength = connection.getContentLength();
@@ -245,7 +245,7 @@ public final class DispatchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(v, "$quality");
                 try {
                     // Same size lookup as kind 6, posted with variant 3.
-                    Logger.debug("Url :" + url1);
+                    Logger.log("Url :" + url1);
                     URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(new URL(url1).openConnection());
                     connection.connect();
                     final int contentLength = connection.getContentLength();
@@ -345,7 +345,7 @@ public final class DispatchRunnable implements Runnable {
                 // Arguments are joined with commas and not quoted, so each must already be a
                 // JavaScript literal. Example: play with ["1", "'x'"] loads
                 // javascript:play(1,'x'). WebView calls must run on the UI thread.
-                webView.loadUrl("javascript:" + functionName + "(" + ListConverter.joinToString(args, ",", null, null, null, 62) + ")");
+                webView.loadUrl("javascript:" + functionName + "(" + CollectionsKt.joinToString(args, ",", "", "", -1, "...", null) + ")");
                 return;
             }
             default: {

@@ -47,7 +47,8 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.utils.AppUtils;
 
-import app.extras.Extras;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 import app.payment.ui.AppConfig;
 
@@ -315,7 +316,7 @@ public final class ActivityEventHandler implements InputConnectionCompat.OnCommi
                     Intent intent = new Intent();
                     intent.setClass(aadhaarActivity, CropImageActivity.class);
                     intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE",
-                            Extras.bundleOf("CROP_IMAGE_EXTRA_SOURCE", uri, "CROP_IMAGE_EXTRA_OPTIONS", cropOptions));
+                            BundleKt.bundleOf(new Pair<>("CROP_IMAGE_EXTRA_SOURCE", uri), new Pair<>("CROP_IMAGE_EXTRA_OPTIONS", cropOptions)));
                     // The host has to check for request code 203 to receive the cropped image. The
                     // bundle keys must be spelled exactly as the cropper reads them.
                     aadhaarActivity.startActivityForResult(intent, 203);

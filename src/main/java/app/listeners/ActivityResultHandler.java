@@ -14,7 +14,9 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import util.BundleUtils;
+import androidx.core.os.BundleKt;
+
+import kotlin.Pair;
 
 /**
  * One class serves two result launchers of the sign-up activity. The mode decides how the result
@@ -63,11 +65,11 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     // The source URI and crop options travel together in one nested bundle under
                     // CROP_IMAGE_EXTRA_BUNDLE.
                     Bundle bundle =
-                            BundleUtils.bundleOf(
-                                    "CROP_IMAGE_EXTRA_SOURCE",
-                                    selectedUri,
-                                    "CROP_IMAGE_EXTRA_OPTIONS",
-                                    options);
+                            BundleKt.bundleOf(
+                                    new Pair<>("CROP_IMAGE_EXTRA_SOURCE",
+                                    selectedUri),
+                                    new Pair<>("CROP_IMAGE_EXTRA_OPTIONS",
+                                    options));
                     cropActivity.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
                     // The cropped result returns to the activity's onActivityResult under request
                     // code 203, which the activity must check for.

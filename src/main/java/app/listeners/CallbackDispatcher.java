@@ -51,7 +51,8 @@ import java.util.Objects;
 
 import config.SecurityConfig;
 import app.databinding.VideoPlayerBinding;
-import helpers.BundleHelper;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 import ui.AllCoursesFragment;
 import ui.ChatFragment;
 import ui.ClassCoursesFragment;
@@ -126,7 +127,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnError
                     options.validate();
                     Intent intent = new Intent();
                     intent.setClass(aadhaarActivity, CropImageActivity.class);
-                    intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", BundleHelper.createBundle("CROP_IMAGE_EXTRA_SOURCE", uriFromFile, "CROP_IMAGE_EXTRA_OPTIONS", options));
+                    intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", BundleKt.bundleOf(new Pair<>("CROP_IMAGE_EXTRA_SOURCE", uriFromFile), new Pair<>("CROP_IMAGE_EXTRA_OPTIONS", options)));
                     // The crop result comes back through aadhaarActivity's activity-result
                     // handling with request code 203, so that handler has to test for the same
                     // number.

@@ -74,7 +74,7 @@ import app.databinding.ThemeRelativeBinding;
 import helpers.FragmentHelper;
 import kotlin.jvm.internal.Intrinsics;
 import layouts.ProgressBarBinding;
-import logging.Logger;
+import app.logging.Logger;
 import network.NetworkUtils;
 import app.payment.ui.AppConfig;
 import app.payment.ui.PaymentDialogFragment;
@@ -179,8 +179,8 @@ public final class ClickHandler implements View.OnClickListener {
                     text.append(adapter.articles.get(self.getPosition()).getPdfLink());
                     text.append("\n");
                     text.append(adapter.context.getResources().getString(R.string.download_the));
-                    Logger.debug("Link - %s", adapter.articles.get(self.getPosition()).getPdfLink());
-                    Logger.debug("text - %s", text.toString());
+                    Logger.log("Link - %s", adapter.articles.get(self.getPosition()).getPdfLink());
+                    Logger.log("text - %s", text.toString());
                     AppUtils.shareText(adapter.context, text.toString());
                 } else {
                     // Request code 9. This tap only asks for the permission; nothing is shared on
@@ -406,13 +406,13 @@ public final class ClickHandler implements View.OnClickListener {
                                                     self.orderModel.setUserId(self.userSession.getUserId());
                                                     self.orderModel.setPinCode(pinCode);
                                                     self.orderModel.setEmail(self.userSession.getEmail());
-                                                    Logger.debug("Model: %s", self.orderModel.toString());
+                                                    Logger.log("Model: %s", self.orderModel.toString());
                                                     // The callback receives the filled model before the
                                                     // purchase-disabled check, so it still holds the
                                                     // address when the flow stops at the toast.
                                                     self.callback.setSelectedBookUserModel(self.orderModel);
                                                     String activityName = self.arguments.getString("activity");
-                                                    Logger.debug("Activity: %s", activityName);
+                                                    Logger.log("Activity: %s", activityName);
                                                     CourseModel courseModel = (CourseModel) self.arguments.getSerializable("courseModel");
                                                     // With purchases disabled, the flow ends at this
                                                     // toast and no host activity is called.

@@ -13,7 +13,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import es.voghdev.pdfviewpager.library.VerticalPdfViewPager;
 
 import adapters.PdfPagerAdapter;
-import logging.Logger;
+import app.logging.Logger;
 import pdf.PdfLoadListener;
 
 import java.io.File;

@@ -10,6 +10,10 @@ public class Logger {
         Log.d(TAG, args.length == 0 ? format : String.format(format, args));
     }
 
+    public static void error(String message) {
+        Log.e(TAG, message);
+    }
+
     public static void error(Throwable error) {
         Log.e(TAG, String.valueOf(error.getMessage()), error);
     }

@@ -53,16 +53,16 @@ import helpers.FileDownloadUtils;
 import futures.FutureState;
 import futures.ValueFuture;
 
-import player.PlaybackQuality;
-import player.PlaybackRate;
-import player.PlayerController;
-import player.PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge.YouTubePlayerBridgeCallbacks;
 
-import listeners.PlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 
-import flow.CallbackFlowScope;
+import kotlinx.coroutines.channels.ProducerScope;
 
-import channels.ChannelUtils;
+import kotlinx.coroutines.channels.ChannelsKt;
 
 import java.io.File;
 import java.io.InputStream;
@@ -87,7 +87,7 @@ import models.DownloadRequest;
 import downloader.DownloadInfo;
 import downloader.Downloader;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import constraints.Listener;
 
@@ -344,69 +344,71 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 19: {
-                CallbackFlowScope scope = (CallbackFlowScope) this.firstArg;
+                ProducerScope scope = (ProducerScope) this.firstArg;
                 ConfigUpdate configUpdate = (ConfigUpdate) this.secondArg;
                 Intrinsics.checkNotNullParameter(scope, "$$this$callbackFlow");
                 Intrinsics.checkNotNullParameter(configUpdate, "$configUpdate");
                 // This blocks the thread running this task until the channel accepts the update.
-                ChannelUtils.sendBlocking(scope, configUpdate);
+                ChannelsKt.trySendBlocking(scope, configUpdate);
                 return;
             }
             case 20: {
-                PlayerController controller = (PlayerController) this.firstArg;
+                // Cases 20-23 take the youtube-player bridge's owner (its callbacks), which the
+                // bridge itself keeps private.
+                YouTubePlayerBridgeCallbacks controller = (YouTubePlayerBridgeCallbacks) this.firstArg;
                 PlaybackQuality playbackQuality = (PlaybackQuality) this.secondArg;
                 Intrinsics.checkNotNullParameter(controller, "this$0");
                 Intrinsics.checkNotNullParameter(playbackQuality, "$playbackQuality");
                 // The listener collection is read at run time, so listeners added after this task
                 // was posted are also notified.
-                Iterator iterator = controller.playerOwner.getListeners().iterator();
+                Iterator iterator = controller.getListeners().iterator();
 
                 while (iterator.hasNext()) {
-                    PlayerListener listener = (PlayerListener) iterator.next();
-                    listener.onPlaybackQualityChange(controller.playerOwner.getInstance(), playbackQuality);
+                    YouTubePlayerListener listener = (YouTubePlayerListener) iterator.next();
+                    listener.onPlaybackQualityChange(controller.getInstance(), playbackQuality);
                 }
 
                 return;
             }
             case 21: {
-                PlayerController controller = (PlayerController) this.secondArg;
+                YouTubePlayerBridgeCallbacks controller = (YouTubePlayerBridgeCallbacks) this.secondArg;
                 String videoId = (String) this.firstArg;
                 Intrinsics.checkNotNullParameter(controller, "this$0");
                 Intrinsics.checkNotNullParameter(videoId, "$videoId");
                 // Each listener gets the owner's instance together with the video id.
-                Iterator iterator = controller.playerOwner.getListeners().iterator();
+                Iterator iterator = controller.getListeners().iterator();
 
                 while (iterator.hasNext()) {
-                    PlayerListener listener = (PlayerListener) iterator.next();
-                    listener.onVideoId(controller.playerOwner.getInstance(), videoId);
+                    YouTubePlayerListener listener = (YouTubePlayerListener) iterator.next();
+                    listener.onVideoId(controller.getInstance(), videoId);
                 }
 
                 return;
             }
             case 22: {
-                PlayerController controller = (PlayerController) this.firstArg;
+                YouTubePlayerBridgeCallbacks controller = (YouTubePlayerBridgeCallbacks) this.firstArg;
                 PlaybackRate playbackRate = (PlaybackRate) this.secondArg;
                 Intrinsics.checkNotNullParameter(controller, "this$0");
                 Intrinsics.checkNotNullParameter(playbackRate, "$playbackRate");
-                Iterator iterator = controller.playerOwner.getListeners().iterator();
+                Iterator iterator = controller.getListeners().iterator();
 
                 while (iterator.hasNext()) {
-                    PlayerListener listener = (PlayerListener) iterator.next();
-                    listener.onPlaybackRateChange(controller.playerOwner.getInstance(), playbackRate);
+                    YouTubePlayerListener listener = (YouTubePlayerListener) iterator.next();
+                    listener.onPlaybackRateChange(controller.getInstance(), playbackRate);
                 }
 
                 return;
             }
             case 23: {
-                PlayerController controller = (PlayerController) this.firstArg;
+                YouTubePlayerBridgeCallbacks controller = (YouTubePlayerBridgeCallbacks) this.firstArg;
                 PlayerState playerState = (PlayerState) this.secondArg;
                 Intrinsics.checkNotNullParameter(controller, "this$0");
                 Intrinsics.checkNotNullParameter(playerState, "$playerState");
-                Iterator iterator = controller.playerOwner.getListeners().iterator();
+                Iterator iterator = controller.getListeners().iterator();
 
                 while (iterator.hasNext()) {
-                    PlayerListener listener = (PlayerListener) iterator.next();
-                    listener.onStateChange(controller.playerOwner.getInstance(), playerState);
+                    YouTubePlayerListener listener = (YouTubePlayerListener) iterator.next();
+                    listener.onStateChange(controller.getInstance(), playerState);
                 }
 
                 return;

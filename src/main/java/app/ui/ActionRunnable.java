@@ -26,7 +26,7 @@ import java.util.List;
 import org.apache.commons.net.ntp.NTPUDPClient;
 import org.apache.commons.net.ntp.TimeInfo;
 
-import a4.AppUtils;
+import app.utils.AppUtils;
 import app.adapter.CourseListAdapter;
 import app.adapter.InstructorListAdapter;
 import app.adapter.PaperAdapter;

@@ -27,11 +27,11 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
-import a4.AppUtils;
+import app.utils.AppUtils;
 import a4.LoadingDialog;
 import ea.OfflineTestFragment;
 import app.databinding.PaymentDialogBinding;
-import s2.ToastUtils;
+import helpers.ToastUtils;
 import app.payment.ui.AppConfig;
 import app.payment.ui.DialogHolder;
 import app.payment.ui.PaymentDialogFragment;

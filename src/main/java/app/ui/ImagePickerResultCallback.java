@@ -13,7 +13,9 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
 
-import o5.BundleHelper;
+import androidx.core.os.BundleKt;
+
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -81,7 +83,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                     intent.setClass(context, CropImageActivity.class);
                     // The crop screen reads both its source image and its options from this single
                     // bundle under these keys.
-                    intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", BundleHelper.bundleOf("CROP_IMAGE_EXTRA_SOURCE", photoUri, "CROP_IMAGE_EXTRA_OPTIONS", options));
+                    intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", BundleKt.bundleOf(new Pair<>("CROP_IMAGE_EXTRA_SOURCE", photoUri), new Pair<>("CROP_IMAGE_EXTRA_OPTIONS", options)));
                     fragment.startActivityForResult(intent, 203);
                 } else {
                     // A capture that reports false only shows a message, and no crop screen is

@@ -26,7 +26,7 @@ import co.robin.owyfj.R;
 
 import com.theartofdev.edmodo.cropper.CropImage;
 
-import a4.AppUtils;
+import app.utils.AppUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;

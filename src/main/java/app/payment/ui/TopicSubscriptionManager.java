@@ -15,18 +15,15 @@ import java.util.List;
 
 import me.pushy.sdk.Pushy;
 
-import collections.CollectionUtils;
-import collections.ListConverter;
-
-import format.StringFormatter;
+import kotlin.collections.CollectionsKt;
 
 import jobs.BackgroundTask;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import app.tasks.MultiTaskRunnable;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import utils.AppSession;
 import utils.AppUtils;
@@ -78,7 +75,7 @@ public final class TopicSubscriptionManager {
     }
 
     public final void unsubscribeFromNonPaidItem(String type) {
-        Logger.log(StringFormatter.concat("Unsubscribing to Non Paid Item ", type));
+        Logger.log("Unsubscribing to Non Paid Item " + type);
         ArrayList arrayList = new ArrayList();
         if (Intrinsics.areEqual(type, "COURSE")) {
             arrayList.add("com.example.app-np-course-all");
@@ -114,7 +111,7 @@ public final class TopicSubscriptionManager {
             } else {
                 for (String str : oldSlugs) {
                     if (!newSlugs.contains(str)) {
-                        if (!StringUtils.contains(str, "room", false)) {
+                        if (!StringsKt.contains(str, "room", false)) {
                             oldList.add(str);
                         }
                     }
@@ -128,11 +125,11 @@ public final class TopicSubscriptionManager {
                     ArrayList arrayList4 = new ArrayList();
                     for (Object obj2 : oldSlugs) {
                         String str3 = (String) obj2;
-                        if (StringUtils.contains(str3, str, false)) {
+                        if (StringsKt.contains(str3, str, false)) {
                             arrayList4.add(obj2);
                         }
                     }
-                    ArrayList arrayList5 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList4));
+                    ArrayList arrayList5 = new ArrayList(arrayList4.size());
                     Iterator it2 = arrayList4.iterator();
                     while (it2.hasNext()) {
                         // A topic matched by two stale slugs is added twice. The second pass in
@@ -157,7 +154,7 @@ public final class TopicSubscriptionManager {
         List<String> topics = (List<String>) new Gson().fromJson(this.preferences.getString(name, null), this.listType);
         if (!AppUtils.isNullOrEmpty(topics)) {
 
-            List<String> stringList = ListConverter.toMutableList(topics);
+            List<String> stringList = CollectionsKt.toMutableList(topics);
             subscribeTopics(name, stringList);
         }
     }
@@ -173,7 +170,7 @@ public final class TopicSubscriptionManager {
         List<String> subscribedTopics = this.getSubscribedPushySlugs();
         List<String> topicList2 = new ArrayList<>();
         if (!AppUtils.isNullOrEmpty(topics)) {
-            Logger.log(StringFormatter.concat("Subscribing - ", identifier));
+            Logger.log("Subscribing - " + identifier);
             for (String topic : topics) {
                 Logger.log(topic);
                 // This request goes out for every topic, even one already in
@@ -237,7 +234,7 @@ public final class TopicSubscriptionManager {
 
             List<String> topicList2 = new ArrayList();
             for (String topic : topics) {
-                Logger.log(StringFormatter.concat("Unsubscribing - ", topic));
+                Logger.log("Unsubscribing - " + topic);
                 if (subscribedSlugs.contains(topic)) {
                     // This request is sent only for topics recorded as subscribed. FIREBASE_SLUGS
                     // loses the topic either way.

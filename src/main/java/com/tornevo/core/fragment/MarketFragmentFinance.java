@@ -87,7 +87,7 @@ import androidx.viewbinding.ViewBindings;
 import common.AppUtils;
 import helper.RecyclerViewUtils;
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Market home screen. Data arrives through the listener callbacks below. Each section fills its
