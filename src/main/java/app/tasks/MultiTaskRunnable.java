@@ -14,14 +14,14 @@ import androidx.profileinstaller.ProfileInstallerInitializer;
 
 import room.DatabaseHolder;
 
-import core.DownloadModel;
-import core.EnqueuedListener;
-import core.FileSlice;
-import core.FileUtils;
-import core.ProgressListener;
-import core.SliceInfo;
+import com.tonyodev.fetch2core.Downloader;
+import com.tonyodev.fetch2core.FileSlice;
+import com.tonyodev.fetch2core.FileUtils;
+import com.tonyodev.fetch2core.Func;
+import com.tonyodev.fetch2core.ProgressListener;
+import com.tonyodev.fetch2core.SliceInfo;
 
-import work.ResultHolder;
+import androidx.work.impl.utils.WorkForegroundRunnable;
 
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
@@ -48,10 +48,9 @@ import com.google.firebase.remoteconfig.ConfigUpdate;
 import com.google.protobuf.GeneratedMessageLite;
 import com.tonyodev.fetch2.exception.FetchException;
 
-import helpers.FileDownloadUtils;
+import com.tonyodev.fetch2.helper.FileDownloadUtils;
 
-import futures.FutureState;
-import futures.ValueFuture;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate;
@@ -82,18 +81,17 @@ import me.pushy.sdk.util.exceptions.PushyException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import models.DownloadRequest;
+import com.tonyodev.fetch2.Download;
 
-import downloader.DownloadInfo;
-import downloader.Downloader;
+import com.tonyodev.fetch2.downloader.DownloadInfo;
 
 import app.logging.Logger;
 
-import constraints.Listener;
+import androidx.work.impl.constraints.ConstraintListener;
 
-import pairs.EnqueuedPair;
+import kotlin.Pair;
 
-import trackers.ListenerHost;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
 /**
  * Runs one of several small deferred tasks; {@code kind} selects which one.
@@ -157,26 +155,26 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 3: {
                 Iterable listeners = (List) this.firstArg;
-                ListenerHost host = (ListenerHost) this.secondArg;
+                ConstraintTracker host = (ConstraintTracker) this.secondArg;
                 Intrinsics.checkNotNullParameter(listeners, "$listenersList");
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 Iterator iterator = listeners.iterator();
 
                 // Every listener gets the same host.state, in the list's iteration order.
                 while (iterator.hasNext()) {
-                    Listener listener = (Listener) iterator.next();
-                    listener.onChanged(host.state);
+                    ConstraintListener listener = (ConstraintListener) iterator.next();
+                    listener.onConstraintChanged(host.getState());
                 }
 
                 return;
             }
             case 4: {
-                ResultHolder holder = (ResultHolder) this.firstArg;
-                ValueFuture future = (ValueFuture) this.secondArg;
+                WorkForegroundRunnable holder = (WorkForegroundRunnable) this.firstArg;
+                SettableFuture future = (SettableFuture) this.secondArg;
                 // A cancelled source future cancels the target with interrupt. Otherwise the
-                // target follows the worker's result future.
-                if (!(holder.future.value instanceof FutureState.CancelledState)) {
-                    future.setFuture(holder.worker.getResultFuture());
+                // target follows the worker's foreground info future.
+                if (!holder.getFuture().isCancelled()) {
+                    future.setFuture(holder.mWorker.getForegroundInfoAsync());
                 } else {
                     future.cancel(true);
                 }
@@ -202,13 +200,13 @@ public final class MultiTaskRunnable implements Runnable {
             // still match by value.
             case 6:
             default: {
-                EnqueuedListener listener = (EnqueuedListener) this.firstArg;
-                EnqueuedPair enqueuedPair = (EnqueuedPair) this.secondArg;
+                Func listener = (Func) this.firstArg;
+                Pair enqueuedPair = (Pair) this.secondArg;
                 Intrinsics.checkNotNullParameter(enqueuedPair, "$enqueuedPair");
                 // The listener may be null, and then nothing is notified. The pair must still be
                 // non-null.
                 if (listener != null) {
-                    listener.onEnqueued(enqueuedPair.first);
+                    listener.call(enqueuedPair.getFirst());
                 }
 
                 return;
@@ -422,7 +420,7 @@ public final class MultiTaskRunnable implements Runnable {
                 try {
                     // The thread name follows the pattern namespace-id-Slice-position, for example
                     // "ns-42-Slice-3".
-                    Thread.currentThread().setName(downloadInfo.getDownload().namespace + "-" + downloadInfo.getDownload().id + "-Slice-" + fileSlice.position);
+                    Thread.currentThread().setName(downloadInfo.getDownload().getNamespace() + "-" + downloadInfo.getDownload().getId() + "-Slice-" + fileSlice.position);
                 } catch (Exception e) {
                     // the thread name is informational only
                 }
@@ -437,10 +435,10 @@ public final class MultiTaskRunnable implements Runnable {
                 // The request resumes where this slice stopped, at startBytes plus the bytes
                 // already downloaded. For example, startBytes 1000 and downloaded 200 request from
                 // byte 1200.
-                DownloadModel.Request request = FileDownloadUtils.createRequest((DownloadRequest) downloadInfo.getDownload(), fileSlice.downloaded + startBytes, 0L, null, fileSlice.position + 1, 12);
+                Downloader.ServerRequest request = FileDownloadUtils.createRequest((Download) downloadInfo.getDownload(), fileSlice.downloaded + startBytes, fileSlice.position + 1);
 
                 RandomAccessFile sliceFile = null;
-                DownloadModel.ResponseBody response = null;
+                Downloader.Response response = null;
                 try {
                     File file = FileUtils.getFile(FileDownloadUtils.getSliceFilePath(fileSlice.id, fileSlice.position, downloadInfo.tempDirectory));
                     sliceFile = new RandomAccessFile(file, "rw");
@@ -517,9 +515,9 @@ public final class MultiTaskRunnable implements Runnable {
                                     if (FileUtils.hasIntervalPassed(lastReportTime, System.nanoTime(), downloadInfo.progressInterval)) {
                                         if (!downloadInfo.interrupted && !downloadInfo.terminated) {
                                             sliceInfo.downloaded = fileSlice.downloaded;
-                                            Downloader.DownloadCallback callback = downloadInfo.callback;
+                                            DownloadInfo.DownloadCallback callback = downloadInfo.callback;
                                             if (callback != null) {
-                                                callback.onProgress(downloadInfo.getDownload(), sliceInfo, downloadInfo.bytesPerSecond);
+                                                callback.onProgress(downloadInfo.getDownload(), sliceInfo, downloadInfo.getBytesPerSecond());
                                             }
                                         }
 

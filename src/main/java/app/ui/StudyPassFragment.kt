@@ -22,7 +22,6 @@ import app.listener.CourseClickListener
 import app.listener.SliderDataListener
 import app.listener.StudyPassView
 import app.payment.ui.AppConfig
-import app.text.StringUtils
 import com.smarteist.autoimageslider.SliderAnimations
 import app.util.AppUtils
 import androidx.viewbinding.ViewBindings
@@ -177,7 +176,7 @@ class StudyPassFragment : BaseFragment(), StudyPassView, SliderDataListener, Cou
             }
 
             // Drop the first entry for this API url that has a picture
-            val toRemove = StringUtils.removeSuffix("https://courses.example/", "/")
+            val toRemove = "https://courses.example/".removeSuffix("/")
             for (model in stackList) {
                 if (model.apiUrl == toRemove && model.picture.isNotEmpty()) {
                     // This removes from the caller's list while iterating it. Stopping right after
