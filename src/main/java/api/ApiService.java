@@ -8,6 +8,11 @@ import com.tornevo.core.model.HlsLinkModel;
 import com.tornevo.core.model.SliderModel;
 import com.tornevo.core.model.SocialLinkModel;
 import com.tornevo.core.model.TestimonialsDataModel;
+import com.tornevo.core.model.TestOmrModel;
+import com.tornevo.core.model.TestOmrResultOverviewModel;
+import com.tornevo.core.model.TestPdfModel;
+import com.tornevo.core.model.TestSubjectiveModel;
+import com.tornevo.core.model.TestSubjectiveResultModel;
 import com.google.gson.JsonObject;
 import com.tornevo.core.model.CaResponse;
 import com.tornevo.core.model.YoutubeClassResponse;
@@ -59,4 +64,22 @@ public interface ApiService {
 
     @GET("test_attempts")
     Call<JsonObject> getTestAttempt(@QueryMap Map<String, String> params);
+
+    @GET("test_pdfs")
+    Call<DataResponse<List<TestPdfModel>>> getTestPdfs(@QueryMap Map<String, String> params);
+
+    @GET("omr_tests")
+    Call<DataResponse<List<TestOmrModel>>> getOmrTests(@QueryMap Map<String, String> params);
+
+    @GET("omr_results")
+    Call<DataResponse<List<TestOmrResultOverviewModel>>> getOmrResults(@QueryMap Map<String, String> params);
+
+    @POST("omr_answers")
+    Call<DataResponse<Map<String, Object>>> saveOmrAnswer(@Body Map<String, String> body);
+
+    @GET("subjective_tests")
+    Call<DataResponse<List<TestSubjectiveModel>>> getSubjectiveTests(@QueryMap Map<String, String> params);
+
+    @GET("subjective_results")
+    Call<DataResponse<List<TestSubjectiveResultModel>>> getSubjectiveResults(@QueryMap Map<String, String> params);
 }

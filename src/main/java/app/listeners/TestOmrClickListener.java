@@ -19,8 +19,8 @@ import app.adapter.OmrAdapter;
 import app.databinding.OmrSummaryBinding;
 import app.databinding.ProgressListBinding;
 import app.utils.AppUtils;
-import app.utils.DateUtils;
-import app.utils.ItemDecoration;
+import app.utils.DisplayUtils;
+import app.utils.SpacingItemDecoration;
 
 import java.util.Iterator;
 
@@ -135,7 +135,7 @@ public final class TestOmrClickListener implements View.OnClickListener {
         // integer, and then no adapter is set.
         String optionCount = testOmrViewModel.getSelectedTestPdfModel().getOptionCount();
         Intrinsics.checkNotNullExpressionValue(optionCount, "getOptionCount(...)");
-        recyclerView.addItemDecoration(new ItemDecoration(Integer.parseInt(optionCount), DateUtils.dpToPx(activity, 0)));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(Integer.parseInt(optionCount), DisplayUtils.dpToPx(activity, 0)));
         TestOmrModel testOmrModel = testOmrViewModel.getTestOMRModel();
         Intrinsics.checkNotNull(testOmrModel);
         String adapterOptionCount = testOmrViewModel.getSelectedTestPdfModel().getOptionCount();

@@ -80,7 +80,7 @@ public final class OmrResultFragment extends BaseFragment {
                         str = String.format(Locale.getDefault(), "%02d Seconds", Arrays.copyOf(new Object[]{Long.valueOf(timeSec)}, 1));
                         Intrinsics.checkNotNullExpressionValue(str, "format(...)");
                     } else {
-                        str = String.format(Locale.getDefault(), "%02d Hours : %02d Minutes : %02d Seconds", Arrays.copyOf(new Object[]{Long.valueOf(timeHr), Long.valueOf(timeMin), Long.valueOf(timeSec)}, 3));
+                        str = String.format(Locale.getDefault(), "%02d Hours : %02d Minutes : %02d Seconds", Arrays.copyOf(new Object[]{Long.valueOf(timeHr), Long.valueOf(timeMin % 60), Long.valueOf(timeSec)}, 3));
                         Intrinsics.checkNotNullExpressionValue(str, "format(...)");
                     }
                 }
