@@ -106,7 +106,7 @@ public final class ProgressListBinding {
    }
 
    /**
-    * viewType 0 keeps a PdfPageData in dataHolder rather than a view, and a PDFView in viewerView.
+    * viewType 0 keeps an OmrSummaryBinding in dataHolder rather than a view, and a PDFView in viewerView.
     */
    public ProgressListBinding(RelativeLayout mediaView, LinearLayout rootLayout, ImageView imageView, RelativeLayout controlsView, ImageView thumbnailView, LinearLayout headerLayout, OmrSummaryBinding dataHolder, RecyclerView progressView, RelativeLayout overlayView, PDFView viewerView, LinearLayout footerLayout, ProgressBar loadingView, TextView titleText, TextView dateView, TextView badgeView) {
       this.viewType = 0;
