@@ -4,6 +4,11 @@ import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.DataResponse;
+import com.tornevo.core.model.AddDoubtModel;
+import com.tornevo.core.model.BrokerBodyModel;
+import com.tornevo.core.model.DoubtExamDataModel;
+import com.tornevo.core.model.DoubtListDataModel;
+import com.tornevo.core.model.TeacherModel;
 import com.tornevo.core.model.HlsLinkModel;
 import com.tornevo.core.model.SliderModel;
 import com.tornevo.core.model.SocialLinkModel;
@@ -59,4 +64,28 @@ public interface ApiService {
 
     @GET("test_attempts")
     Call<JsonObject> getTestAttempt(@QueryMap Map<String, String> params);
+
+    @GET("doubt_exams")
+    Call<DataResponse<List<DoubtExamDataModel>>> getDoubtExams();
+
+    @GET("teachers")
+    Call<DataResponse<List<TeacherModel>>> getTeachers(@QueryMap Map<String, String> params);
+
+    @GET("doubts")
+    Call<DataResponse<List<DoubtListDataModel>>> getDoubts(@QueryMap Map<String, String> params);
+
+    @POST("doubts")
+    Call<DataResponse<Map<String, Object>>> addDoubt(@Body AddDoubtModel doubt, @Query("type") String type);
+
+    @POST("delete_doubt")
+    Call<DataResponse<Map<String, Object>>> deleteDoubt(@Body Map<String, String> body);
+
+    @POST("uploads")
+    Call<DataResponse<Map<String, Object>>> uploadFile(@Body Map<String, String> body);
+
+    @POST("video_doubts")
+    Call<DataResponse<Map<String, Object>>> addVideoDoubt(@Body Map<String, String> body);
+
+    @POST("broker_purchases")
+    Call<DataResponse<Map<String, Object>>> addBrokerPurchase(@Body BrokerBodyModel body);
 }

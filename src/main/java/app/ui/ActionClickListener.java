@@ -11,9 +11,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import co.robin.owyfj.R;
 
 import com.tornevo.core.activity.BookOrderDetailActivity;
+import com.tornevo.core.activity.DoubtActivity;
 import com.tornevo.core.activity.CustomExoPlayerActivity;
 import com.tornevo.core.activity.HelpActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
@@ -28,11 +31,12 @@ import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.utils.AdminChatIncomingMessageViewHolder;
 import com.tornevo.core.utils.AdminChatOutgoingMessageViewHolder;
 import com.tornevo.core.youtube.PlayerUiController;
+import com.tornevo.core.viewmodel.ImageHelperViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.payment.ui.DialogHolder;
-import chat.ChatMessageClickListener;
-import common.AppUtils;
+import app.listeners.ChatMessageClickListener;
+import app.utils.AppUtils;
 import common.HelpDialog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -99,7 +103,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ref.testOmrViewModel.setTestStatus(TestOmrTestStatus.ENDED);
                     ref.showTestResult(testPdfModel);
                 } else {
-                    Toast.makeText(ref.fragmentContext, ref.getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ref.context, ref.getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
                 }
                 dialog.dismiss();
                 break;
@@ -113,7 +117,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (Intrinsics.areEqual("1", testTitleModel.getShowResult())) {
                     ref.testSeriesViewModel.getTestAttempt(ref.testTitleFragmentListener, testTitleModel);
                 } else {
-                    Toast.makeText(ref.fragmentContext, ref.getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ref.context, ref.getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
                 }
                 dialog.dismiss();
                 break;
@@ -126,7 +130,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // bookOption 0 is set after the dismiss and before continuePurchase reads it.
                 ref.bookOption = 0;
                 ref.continuePurchase(courseModel);
-                throw null;
+                break;
             }
             case 5: {
                 VideoCourseDetailFragment ref = (VideoCourseDetailFragment) owner;
@@ -204,7 +208,25 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             }
-            // Every action code above 9 lands here, with owner read as a video id.
+            // VideoDoubtsFragment's actions: 0 its user's doubts, 1 a photo from the gallery, 2 upload.
+            case VIDEO_DOUBT_ACTIONS: {
+                VideoDoubtsFragment fragment = (VideoDoubtsFragment) owner;
+                fragment.startActivity(new Intent(fragment.requireContext(), DoubtActivity.class).putExtra("isMyDoubt", true));
+                break;
+            }
+            case VIDEO_DOUBT_ACTIONS + 1: {
+                VideoDoubtsFragment fragment = (VideoDoubtsFragment) owner;
+                fragment.galleryLauncher.launch(new Intent(Intent.ACTION_PICK).setType("image/*"));
+                break;
+            }
+            case VIDEO_DOUBT_ACTIONS + 2: {
+                // The cropped photo, as onActivityResult saved it, goes to the server.
+                VideoDoubtsFragment fragment = (VideoDoubtsFragment) owner;
+                new ViewModelProvider(fragment).get(ImageHelperViewModel.class)
+                        .uploadVideoDoubt(fragment.userId, fragment.prefs.getString("SAVED_IMAGE_BASE64", ""));
+                break;
+            }
+            // Every other action code lands here, with owner read as a video id.
             default: {
                 String videoId = (String) owner;
                 PlayerUiController ref = (PlayerUiController) target;
@@ -221,6 +243,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             }
         }
+    }
+
+    public static final int VIDEO_DOUBT_ACTIONS = 10;
+
+    // VideoDoubtsFragment's clicks, past the other owners' action codes.
+    public ActionClickListener(VideoDoubtsFragment fragment, int action) {
+        this(fragment, null, null, VIDEO_DOUBT_ACTIONS + action);
     }
 
     /**

@@ -14,7 +14,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tornevo.core.activity.OTPSignInActivity;
 import com.tornevo.core.viewmodel.DashboardViewModel;
+import com.tornevo.core.viewmodel.PurchaseViewModel;
 
+import app.databinding.BrokerIdBinding;
 import app.databinding.PaymentDialogBinding;
 import co.robin.owyfj.R;
 import helpers.LoginManager;
@@ -32,11 +34,16 @@ public class BaseFragment extends Fragment {
     public DashboardViewModel dashboardViewModel;
     public BottomSheetDialog paymentSheet;
     public PaymentDialogBinding paymentsBinding;
+    public FragmentActivity activity;
+    public PurchaseViewModel purchaseViewModel;
+    // The broker-ID form, while a purchase through a broker is asked for.
+    public BrokerIdBinding brokerBinding;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
+        activity = (FragmentActivity) context;
         prefs = context.getSharedPreferences(APP_PREFS, Context.MODE_PRIVATE);
         loginManager = new LoginManager(context);
         userId = loginManager.getUserId();
@@ -46,6 +53,7 @@ public class BaseFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
+        purchaseViewModel = new ViewModelProvider(this).get(PurchaseViewModel.class);
     }
 
     @Override

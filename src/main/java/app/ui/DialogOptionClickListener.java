@@ -12,7 +12,7 @@ import co.robin.owyfj.R;
 import java.io.File;
 import java.io.IOException;
 
-import app.util.AppUtils;
+import app.utils.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogOptionClickListener implements View.OnClickListener {
@@ -59,7 +59,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(path, "getAbsolutePath(...)");
                     // The path is stored on the fragment before launch, because the launcher
                     // receives only the URI.
-                    fragment.photoPath = path;
+                    fragment.takePhotoPath = path;
                     // The authority is the package name plus ".provider". It must match the
                     // FileProvider the app declares.
                     Uri uri = FileProvider.getUriForFile(fragment.activity, fragment.activity.getApplicationContext().getPackageName() + ".provider", imageFile);

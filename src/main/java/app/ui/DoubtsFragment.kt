@@ -28,7 +28,7 @@ import app.helper.ViewTextHelper
 import app.logging.Logger
 import app.ui.callbacks.DoubtActionCallbacks
 import app.ui.callbacks.DoubtsViewCallbacks
-import app.util.CommonUtils
+import app.utils.AppUtils
 import co.robin.owyfj.R
 import com.tornevo.core.Appx
 import com.tornevo.core.activity.DoubtCommentActivity
@@ -174,10 +174,10 @@ class DoubtsFragment : BaseFragment(), DoubtsViewCallbacks, DoubtListAdapter.Dou
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        Logger.logFormat("isMyDoubts - %s", isMyDoubts)
+        Logger.log("isMyDoubts - %s", isMyDoubts)
 
         if (isMyDoubts) {
-            binding.middleField.setText(CommonUtils.getString(R.string.my_doubts_title))
+            binding.middleField.setText(AppUtils.getString(R.string.my_doubts_title))
         }
 
         binding.middleField.visibility = if (hideTitle) View.GONE else View.VISIBLE
@@ -194,7 +194,7 @@ class DoubtsFragment : BaseFragment(), DoubtsViewCallbacks, DoubtListAdapter.Dou
 
         // Only the own-doubts view is scoped to the session user; otherwise the "-1" sentinel is
         // sent.
-        userId = if (isMyDoubts) userSession.userId else "-1"
+        userId = if (isMyDoubts) loginManager.userId else "-1"
 
         viewModel.getDoubtExams(this)
         // Integer.parseInt throws NumberFormatException if courseId is not an integer.
@@ -222,7 +222,7 @@ class DoubtsFragment : BaseFragment(), DoubtsViewCallbacks, DoubtListAdapter.Dou
     }
 
     override fun onTeachersLoaded(list: List<TeacherModel>?) {
-        if (!CommonUtils.isEmpty(list)) {
+        if (!AppUtils.isEmptyList(list)) {
             // This casts and mutates the caller's list. The "All" sentinel at index 0 keeps
             // spinner positions equal to teachersList indices, so position 0 is the sentinel and
             // position 1 is the first loaded teacher.
@@ -246,7 +246,7 @@ class DoubtsFragment : BaseFragment(), DoubtsViewCallbacks, DoubtListAdapter.Dou
         // The selected doubt is handed over as Gson JSON in shared prefs under "SELECTED_DOUBT",
         // not as an Intent extra, so the reader must use the same key.
         prefs.edit().putString("SELECTED_DOUBT", Gson().toJson(model)).apply()
-        startActivity(Intent(hostActivity, DoubtCommentActivity::class.java))
+        startActivity(Intent(activity, DoubtCommentActivity::class.java))
     }
 
     override fun onDoubtDeleted(hasError: Boolean) {
@@ -263,7 +263,7 @@ class DoubtsFragment : BaseFragment(), DoubtsViewCallbacks, DoubtListAdapter.Dou
     }
 
     override fun onExamsLoaded(list: List<DoubtExamDataModel>?) {
-        if (!CommonUtils.isEmpty(list)) {
+        if (!AppUtils.isEmptyList(list)) {
             examList = list as MutableList<DoubtExamDataModel>
             binding.examLayout.visibility = View.VISIBLE
             binding.categorySpinner.adapter =
@@ -290,7 +290,7 @@ class DoubtsFragment : BaseFragment(), DoubtsViewCallbacks, DoubtListAdapter.Dou
 
 
     override fun onDoubtsLoaded(list: List<DoubtListDataModel>?) {
-        if (!CommonUtils.isEmpty(list)) {
+        if (!AppUtils.isEmptyList(list)) {
             // A fresh adapter is built on every load and captures the current examList.
             doubtAdapter = DoubtListAdapter(list!! as MutableList<DoubtListDataModel>, this, examList)
             binding.rootLayout.visibility = View.GONE
@@ -328,7 +328,7 @@ class DoubtsFragment : BaseFragment(), DoubtsViewCallbacks, DoubtListAdapter.Dou
         var model : AddDoubtModel? = null
         // Once teachers have loaded, the list always holds at least the sentinel. An empty list
         // here means none arrived, and the doubt is then sent with blank teacher fields.
-        if (!CommonUtils.isEmpty(teachersList)) {
+        if (!AppUtils.isEmptyList(teachersList)) {
             val selectedTeacher = teachersList[binding.countrySpinner.selectedItemPosition]
             // The sentinel is matched on both id and name. While it is selected, no model is built
             // and nothing is posted.
@@ -338,12 +338,12 @@ class DoubtsFragment : BaseFragment(), DoubtsViewCallbacks, DoubtListAdapter.Dou
                 // The exam spinner adapter was built from examList in the same order, so the
                 // spinner position indexes examList directly. An empty examList sends an empty
                 // exam id.
-                model = AddDoubtModel(queryText, if(!CommonUtils.isEmpty(examList))examList[binding.categorySpinner.selectedItemPosition].id else "", userSession.userId, userSession.name, courseId,
+                model = AddDoubtModel(queryText, if(!AppUtils.isEmptyList(examList))examList[binding.categorySpinner.selectedItemPosition].id else "", loginManager.userId, loginManager.userName, courseId,
                     selectedTeacher.id, imageUrl, selectedTeacher.name, audioUrl)
             }
 
         } else {
-            model = AddDoubtModel(queryText, if(!CommonUtils.isEmpty(examList))examList[binding.categorySpinner.selectedItemPosition].id else "", userSession.userId, userSession.name, courseId,
+            model = AddDoubtModel(queryText, if(!AppUtils.isEmptyList(examList))examList[binding.categorySpinner.selectedItemPosition].id else "", loginManager.userId, loginManager.userName, courseId,
                 "", imageUrl, "", audioUrl)
         }
         if (model != null) {

@@ -108,11 +108,11 @@ public final class VideoDoubtsFragment extends BaseFragment {
         // Registration must happen before the launch a few lines down, which asks for storage
         // access as soon as the view exists. The 0 and 1 selectors route storage and gallery
         // results apart from camera results inside the shared callback classes.
-        readStoragePermission = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new PermissionResultCallback(this, RESULT_NONE));
+        readStoragePermission = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this, RESULT_NONE));
         galleryLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ImageResultCallback(this, RESULT_NONE));
         cameraPermission = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this, 1));
         cameraLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.TakePicture(), new ImageResultCallback(this, 1));
-        AppUtils.launchPermission((androidx.activity.result.ActivityResultLauncher) readStoragePermission);
+        AppUtils.requestStoragePermission((androidx.activity.result.ActivityResultLauncher) readStoragePermission);
         ((TextView) binding.howTo).setOnClickListener(new ButtonClickListener(this, RESULT_NONE));
         ((Button) binding.myDoubts).setOnClickListener(new ActionClickListener(this, RESULT_NONE));
         ((ImageButton) binding.takePhoto).setOnClickListener(new ButtonClickListener(this, 1));
@@ -138,7 +138,7 @@ public final class VideoDoubtsFragment extends BaseFragment {
                     ((ImageView) binding.previewImage).setImageBitmap(decodeStream);
                     // The preview image is kept in preferences as Base64 so it can be read again
                     // later.
-                    sharedPreferences.edit().putString("SAVED_IMAGE_BASE64", AppUtils.bitmapToBase64(decodeStream)).apply();
+                    prefs.edit().putString("SAVED_IMAGE_BASE64", AppUtils.bitmapToBase64(decodeStream)).apply();
                 } else if (resultCode == 204) {
                     Objects.requireNonNull(result);
                 }

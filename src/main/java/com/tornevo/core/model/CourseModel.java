@@ -1,7 +1,7 @@
 package com.tornevo.core.model;
 
 /** A course, as the server lists it. */
-public class CourseModel {
+public class CourseModel implements java.io.Serializable {
     private String id;
     private String course_name;
     private String course_thumbnail;

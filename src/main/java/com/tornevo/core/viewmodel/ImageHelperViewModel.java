@@ -1,0 +1,84 @@
+package com.tornevo.core.viewmodel;
+
+import android.net.Uri;
+import android.util.Base64;
+import android.widget.Toast;
+
+import androidx.lifecycle.ViewModel;
+
+import com.tornevo.core.Appx;
+import com.tornevo.core.model.DataResponse;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.HashMap;
+import java.util.Map;
+
+import api.ApiClient;
+import app.ui.callbacks.DoubtActionCallbacks;
+import co.robin.owyfj.R;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/** Sends the user's images and audio to the server. */
+public class ImageHelperViewModel extends ViewModel {
+
+    // Uploads the file behind the uri (as Base64); the callbacks hear its address on the server.
+    public void uploadImage(DoubtActionCallbacks callbacks, Uri uri) {
+        Map<String, String> body = new HashMap<>();
+        try (InputStream in = Appx.context.getContentResolver().openInputStream(uri)) {
+            body.put("name", String.valueOf(uri.getLastPathSegment()));
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) bytes.write(buffer, 0, n);
+            body.put("file", Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP));
+        } catch (IOException | NullPointerException e) {
+            uploadFailed();
+            return;
+        }
+        ApiClient.getInstance().getApiService().uploadFile(body).enqueue(new Answer() {
+            @Override
+            void onAnswer(Map<String, Object> record) {
+                Object url = record.get("url");
+                if (url == null) uploadFailed();
+                else callbacks.onImagePicked(url.toString());
+            }
+        });
+    }
+
+    // Sends a photographed question (Base64 JPEG) as the user's video doubt.
+    public void uploadVideoDoubt(String userId, String imageBase64) {
+        Map<String, String> body = new HashMap<>();
+        body.put("user_id", userId);
+        body.put("image", imageBase64);
+        ApiClient.getInstance().getApiService().addVideoDoubt(body).enqueue(new Answer() {
+            @Override
+            void onAnswer(Map<String, Object> record) {
+                Toast.makeText(Appx.context, R.string.video_doubt_uploaded, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    private static void uploadFailed() {
+        Toast.makeText(Appx.context, R.string.upload_failed, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Hands on the record the server answered; a failed call or an error answer says the upload failed. */
+    abstract static class Answer implements Callback<DataResponse<Map<String, Object>>> {
+        abstract void onAnswer(Map<String, Object> record);
+
+        @Override
+        public void onResponse(Call<DataResponse<Map<String, Object>>> call, Response<DataResponse<Map<String, Object>>> response) {
+            DataResponse<Map<String, Object>> body = response.body();
+            if (response.isSuccessful() && body != null && body.getData() != null) onAnswer(body.getData());
+            else uploadFailed();
+        }
+
+        @Override
+        public void onFailure(Call<DataResponse<Map<String, Object>>> call, Throwable t) {
+            uploadFailed();
+        }
+    }
+}
