@@ -4,6 +4,7 @@ import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.DataResponse;
+import com.tornevo.core.model.FeaturedDiscountDataModel;
 import com.tornevo.core.model.HlsLinkModel;
 import com.tornevo.core.model.SliderModel;
 import com.tornevo.core.model.SocialLinkModel;
@@ -59,4 +60,7 @@ public interface ApiService {
 
     @GET("test_attempts")
     Call<JsonObject> getTestAttempt(@QueryMap Map<String, String> params);
+
+    @GET("discounts")
+    Call<DataResponse<List<FeaturedDiscountDataModel>>> getDiscounts(@QueryMap Map<String, String> params);
 }

@@ -15,7 +15,7 @@ import com.google.gson.Gson
 
 import app.payment.ui.AppConfig
 import app.databinding.PaymentDialogBinding
-import app.payment.ui.AppUtils
+import app.utils.AppUtils
 
 /**
  * action 0 builds and shows the payment sheet, 1 starts the bharatXViewModel payment, and any
@@ -57,7 +57,7 @@ class CartClickListener(val cartActivity: CartActivity, val action: Int) : View.
                     cartActivity.paymentBinding.couponToggle.setVisibility(View.GONE)
                 } else {
                     cartActivity.paymentBinding.discountText.setText("")
-                    cartActivity.paymentBinding.couponCode.setText("")
+                    cartActivity.paymentBinding.couponInput.setText("")
                     cartActivity.paymentBinding.discountLayout.setVisibility(View.GONE)
                     cartActivity.paymentBinding.couponToggle.setVisibility(View.VISIBLE)
                 }
@@ -78,18 +78,18 @@ class CartClickListener(val cartActivity: CartActivity, val action: Int) : View.
                     cartActivity.paymentViewModel.getTransactionPrice((cartActivity.orderModel.item as CourseModel).price.replace("EMI - ", "")).toLong(),
                     cartActivity.orderModel.itemType,
                     cartActivity.orderModel.itemId,
-                    cartActivity.paymentBinding.couponCode.getText().toString())
+                    cartActivity.paymentBinding.couponInput.getText().toString())
             }
             else -> {
                 // A blank coupon shows the coupon alert and sends no discount request.
-                if (cartActivity.paymentBinding.couponCode.text.toString().trim().isEmpty()) {
+                if (cartActivity.paymentBinding.couponInput.text.toString().trim().isEmpty()) {
                     Toast.makeText(cartActivity, cartActivity.resources.getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show()
                 } else {
                     // The second request field is always empty. Item type and id are sent as
                     // strings.
-                    cartActivity.paymentViewModel.discount(cartActivity,
+                    cartActivity.paymentViewModel.applyDiscount(cartActivity,
                         DiscountRequestModel(
-                        cartActivity.paymentBinding.couponCode.getText().toString(),
+                        cartActivity.paymentBinding.couponInput.getText().toString(),
                         "",
                         cartActivity.orderModel.itemType.toString(),
                         cartActivity.orderModel.itemId.toString()))

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
@@ -13,11 +12,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tornevo.core.activity.OTPSignInActivity;
+import com.tornevo.core.model.DialogPaymentModel;
+import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.tornevo.core.viewmodel.DashboardViewModel;
 
 import app.databinding.PaymentDialogBinding;
+import app.listener.PaymentDiscountListener;
+import app.payment.ui.PaymentDialogFragment;
+import app.payment.ui.PlayBillingHelper;
 import co.robin.owyfj.R;
 import helpers.LoginManager;
+import listener.CustomPaymentListener;
 
 /** The base of the app's screens: what they share. */
 public class BaseFragment extends Fragment {
@@ -62,17 +67,18 @@ public class BaseFragment extends Fragment {
         return !prefs.getBoolean("ACTIVATE_SCREENSHOT", false);
     }
 
-    // Builds the payment sheet once; its binding stays for the screen's later payment steps.
-    public void preparePaymentSheet() {
-        if (paymentSheet != null) return;
-        paymentSheet = new BottomSheetDialog(requireContext());
-        paymentsBinding = PaymentDialogBinding.bind(LayoutInflater.from(requireContext()).inflate(R.layout.payment_dialog, null, false));
-        paymentSheet.setContentView(paymentsBinding.getRoot());
+    // Opens the payment sheet for an item: this screen hears its steps, paymentListener how the payment ends.
+    public void openPaymentSheet(DialogPaymentModel item, CustomPaymentListener paymentListener) {
+        dismissPaymentSheet();
+        paymentsBinding = PaymentDialogBinding.inflate(getLayoutInflater());
+        PaymentDialogFragment paymentDialog = new PaymentDialogFragment(requireContext(), new PlayBillingHelper(requireContext()));
+        paymentSheet = paymentDialog.sheet;
+        paymentDialog.showPaymentDialog(paymentsBinding, item, new ViewModelProvider(this).get(CustomPaymentViewModel.class),
+                (PaymentDiscountListener) this, paymentListener, null);
     }
 
     public void showPaymentSheet() {
-        preparePaymentSheet();
-        paymentSheet.show();
+        if (paymentSheet != null) paymentSheet.show();
     }
 
     public void dismissPaymentSheet() {

@@ -649,10 +649,11 @@ public final class HomeFragment extends BaseFragment implements HomeContentListe
     @Override
     public void onDiscountSelected(DiscountModel discountModel) {
         dismissPaymentSheet();
-        // The chosen discount's code goes into the payment sheet's coupon field, where applying a
-        // coupon reads it.
-        preparePaymentSheet();
+        // The sheet opens again showing the applied discount and its code.
         paymentsBinding.couponInput.setText(discountModel.getCouponCode());
+        paymentsBinding.discountText.setText(getString(R.string.discount_applied, discountModel.getCouponCode(), discountModel.getDiscount()));
+        paymentsBinding.discountLayout.setVisibility(View.VISIBLE);
+        showPaymentSheet();
     }
 
     @Override

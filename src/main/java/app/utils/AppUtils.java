@@ -13,9 +13,12 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 
 import com.tornevo.core.Appx;
+import com.tornevo.core.model.PaymentDetailsModel;
 
 import java.util.List;
 import java.util.Locale;
+
+import app.databinding.PaymentDialogBinding;
 
 /**
  * The app's helpers. The first commit imports this class from several packages (app.util, utils,
@@ -80,5 +83,15 @@ public class AppUtils {
         if (isEmptyString(text)) return text;
         String trimmed = text.trim();
         return trimmed.substring(0, 1).toUpperCase(Locale.getDefault()) + trimmed.substring(1);
+    }
+
+    public static boolean isPayNowHidden() {
+        return false;
+    }
+
+    /** Fills the payment sheet's item and price lines; mode 1 prices the item with its test pass (uhsPrice) where one is given. */
+    public static void setPaymentDetails(PaymentDialogBinding binding, PaymentDetailsModel details, String name, String currency, int mode) {
+        binding.titleText.setText(name);
+        binding.priceText.setText(currency + (mode == 1 && !isEmptyString(details.getUhsPrice()) ? details.getUhsPrice() : details.getPriceKicker()));
     }
 }

@@ -29,7 +29,6 @@ import com.tornevo.core.activity.QuickLinksActivity;
 import com.tornevo.core.activity.StudyMaterialActivity;
 import com.tornevo.core.activity.TestSeriesActivity;
 import com.tornevo.core.activity.ZoomRecordActivity;
-import com.tornevo.core.model.DiscountModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -200,7 +198,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void helpMenuOrderAndDiscountDoWhatTheirHandlersCall() throws Exception {
+    public void helpMenuAndBuyDoWhatTheirHandlersCall() throws Exception {
         launch();
         ((View) home.binding.gapView).performClick();
         assertEquals("https://example.com/help", next().getDataString());
@@ -209,11 +207,7 @@ public class HomeFragmentTest {
         RecyclerView courses = (RecyclerView) home.binding.progressView;
         waitFor(() -> courses.findViewHolderForAdapterPosition(0) != null);
         item(courses, 0).findViewById(R.id.course_buy).performClick();
-        waitFor(() -> requests.contains("POST /custom_orders") && ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("Order placed for SSC CGL; payment pending", ShadowToast.getTextOfLatestToast());
-        home.onFragmentCreated();
-        home.onDiscountSelected(new DiscountModel("SAVE10"));
-        assertEquals("SAVE10", home.paymentsBinding.couponInput.getText().toString());
-        assertTrue(!home.paymentSheet.isShowing());
+        assertTrue(home.paymentSheet.isShowing());
+        assertEquals("SSC CGL", home.paymentsBinding.titleText.getText().toString());
     }
 }

@@ -106,4 +106,8 @@ public class AppConfig {
     public static String getSupportEmail() {
         return "support@example.com";
     }
+
+    public static boolean isSecondaryPaymentHidden() {
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 
 import app.databinding.PaymentDialogBinding;
 
-import listener.PaymentDiscountListener;
+import app.listener.PaymentDiscountListener;
 
 /**
  * Sends the typed coupon to the view model for a discount check. The request carries the coupon

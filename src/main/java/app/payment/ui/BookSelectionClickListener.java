@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.databinding.PaymentDialogBinding;
 
 import listener.CustomPaymentListener;
-import listener.PaymentDiscountListener;
+import app.listener.PaymentDiscountListener;
 
 /**
  * Booking choice that closes the sheet and hands every captured dependency to proceedToPayment

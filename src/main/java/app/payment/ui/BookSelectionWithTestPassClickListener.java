@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.databinding.PaymentDialogBinding;
 
 import listener.CustomPaymentListener;
-import listener.PaymentDiscountListener;
+import app.listener.PaymentDiscountListener;
 
 /**
  * Booking choice with the test pass: same captured dependencies as BookSelectionClickListener, but

@@ -17,9 +17,9 @@ import app.adapter.FeaturedDiscountAdapter;
 import app.databinding.PaymentDialogBinding;
 
 import listener.FeaturedDiscountCallback;
-import listener.PaymentDiscountListener;
+import app.listener.PaymentDiscountListener;
 
-import utils.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Callback for the featured discount row. Loading fills a horizontal list, and clicking a card
@@ -48,7 +48,7 @@ public final class FeaturedDiscountSection implements FeaturedDiscountCallback {
     public final void onFeaturedDiscountsLoaded(List<FeaturedDiscountDataModel> list) {
         // A null or empty list hides the row with GONE, so it takes no space. Each non-empty load
         // replaces any earlier adapter with a new one.
-        if (!AppUtils.isNullOrEmpty(list)) {
+        if (!AppUtils.isEmptyList(list)) {
             this.paymentsBinding.featuredDiscountsList.setVisibility(View.VISIBLE);
             FeaturedDiscountAdapter featuredDiscountAdapter = new FeaturedDiscountAdapter(this, list);
             // The layout manager uses the fragment's context, so owner.context must be set when

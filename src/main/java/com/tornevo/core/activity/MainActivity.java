@@ -15,17 +15,15 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CustomOrderModel;
-import com.tornevo.core.model.DataResponse;
+import com.tornevo.core.model.DialogPaymentModel;
+import com.tornevo.core.model.PurchaseType;
 
-import api.ApiClient;
 import app.ui.BaseFragment;
 import app.ui.HomeFragment;
 import co.robin.owyfj.R;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import listener.CustomPaymentListener;
 
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends AppCompatActivity implements CustomPaymentListener {
     public BottomNavigationView bottomNavigationView;
     public Fragment currentFragment;
     public SharedPreferences prefs;
@@ -71,20 +69,14 @@ public class MainActivity extends AppCompatActivity {
         startActivity(new Intent(this, CourseDetailActivity.class).putExtra("course", new Gson().toJson(course)));
     }
 
-    // Sends the order to the server; its payment is still to be made (a payment answers unpaid here).
+    // Opens the payment sheet for the order on the screen shown; this activity hears how the payment ends.
     public void placeCustomOrder(FragmentActivity activity, CustomOrderModel order) {
-        ApiClient.getInstance().getApiService().placeCustomOrder(order).enqueue(new Callback<DataResponse<CustomOrderModel>>() {
-            @Override
-            public void onResponse(Call<DataResponse<CustomOrderModel>> call, Response<DataResponse<CustomOrderModel>> response) {
-                Toast.makeText(activity, response.isSuccessful()
-                        ? activity.getString(R.string.order_placed, order.getCourseName())
-                        : activity.getString(R.string.no_response_from_server), Toast.LENGTH_SHORT).show();
-            }
+        ((BaseFragment) currentFragment).openPaymentSheet(new DialogPaymentModel(order.getCourseId(), PurchaseType.Course,
+                order.getCourseName(), order.getPrice()), this);
+    }
 
-            @Override
-            public void onFailure(Call<DataResponse<CustomOrderModel>> call, Throwable t) {
-                Toast.makeText(activity, R.string.no_response_from_server, Toast.LENGTH_SHORT).show();
-            }
-        });
+    @Override
+    public void onPaymentResult(boolean paid, String message) {
+        Toast.makeText(this, paid ? getString(R.string.payment_done) : getString(R.string.payment_unpaid, message), Toast.LENGTH_LONG).show();
     }
 }

@@ -7,6 +7,9 @@ public class CourseModel {
     private String course_thumbnail;
     private String price;
     private String mrp;
+    private String price_kicker;
+    private String price_without_gst;
+    private String uhs_price;
 
     public String getId() {
         return id;
@@ -26,5 +29,17 @@ public class CourseModel {
 
     public String getMrp() {
         return mrp;
+    }
+
+    public String getPriceKicker() {
+        return price_kicker;
+    }
+
+    public String getPriceWithoutGst() {
+        return price_without_gst;
+    }
+
+    public String getUhsPrice() {
+        return uhs_price;
     }
 }

@@ -5,7 +5,7 @@ public class CustomOrderModel {
     private final String course_id;
     private final String course_name;
     private final String price;
-    private final String is_test_pass_selected;
+    private String is_test_pass_selected;
 
     public CustomOrderModel(String courseId, String courseName, String price, String isTestPassSelected) {
         this.course_id = courseId;
@@ -14,11 +14,23 @@ public class CustomOrderModel {
         this.is_test_pass_selected = isTestPassSelected;
     }
 
+    public String getCourseId() {
+        return course_id;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
     public String getCourseName() {
         return course_name;
     }
 
     public String isTestPassSelected() {
         return is_test_pass_selected;
+    }
+
+    public void setTestPassSelected(String isTestPassSelected) {
+        this.is_test_pass_selected = isTestPassSelected;
     }
 }

@@ -1,0 +1,16 @@
+package com.tornevo.core.model;
+
+/** The kinds of item a payment is for; the key is what the server is sent. */
+public enum PurchaseType {
+    Course(1);
+
+    private final int key;
+
+    PurchaseType(int key) {
+        this.key = key;
+    }
+
+    public int getKey() {
+        return key;
+    }
+}
