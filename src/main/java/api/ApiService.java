@@ -9,6 +9,7 @@ import com.tornevo.core.model.BrokerBodyModel;
 import com.tornevo.core.model.DoubtExamDataModel;
 import com.tornevo.core.model.DoubtListDataModel;
 import com.tornevo.core.model.TeacherModel;
+import com.tornevo.core.model.FeaturedDiscountDataModel;
 import com.tornevo.core.model.HlsLinkModel;
 import com.tornevo.core.model.SliderModel;
 import com.tornevo.core.model.SocialLinkModel;
@@ -110,4 +111,7 @@ public interface ApiService {
 
     @GET("subjective_results")
     Call<DataResponse<List<TestSubjectiveResultModel>>> getSubjectiveResults(@QueryMap Map<String, String> params);
+
+    @GET("discounts")
+    Call<DataResponse<List<FeaturedDiscountDataModel>>> getDiscounts(@QueryMap Map<String, String> params);
 }

@@ -16,12 +16,15 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 
 import com.tornevo.core.Appx;
+import com.tornevo.core.model.PaymentDetailsModel;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
+
+import app.databinding.PaymentDialogBinding;
 
 /**
  * The app's helpers. The first commit imports this class from several packages (app.util, utils,
@@ -105,5 +108,15 @@ public class AppUtils {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+    }
+
+    public static boolean isPayNowHidden() {
+        return false;
+    }
+
+    /** Fills the payment sheet's item and price lines; mode 1 prices the item with its test pass (uhsPrice) where one is given. */
+    public static void setPaymentDetails(PaymentDialogBinding binding, PaymentDetailsModel details, String name, String currency, int mode) {
+        binding.titleText.setText(name);
+        binding.priceText.setText(currency + (mode == 1 && !isEmptyString(details.getUhsPrice()) ? details.getUhsPrice() : details.getPriceKicker()));
     }
 }
