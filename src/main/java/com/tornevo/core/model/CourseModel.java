@@ -1,12 +1,15 @@
 package com.tornevo.core.model;
 
 /** A course, as the server lists it. */
-public class CourseModel {
+public class CourseModel implements java.io.Serializable {
     private String id;
     private String course_name;
     private String course_thumbnail;
     private String price;
     private String mrp;
+    private String price_kicker;
+    private String price_without_gst;
+    private String uhs_price;
 
     public String getId() {
         return id;
@@ -26,5 +29,17 @@ public class CourseModel {
 
     public String getMrp() {
         return mrp;
+    }
+
+    public String getPriceKicker() {
+        return price_kicker;
+    }
+
+    public String getPriceWithoutGst() {
+        return price_without_gst;
+    }
+
+    public String getUhsPrice() {
+        return uhs_price;
     }
 }

@@ -12,6 +12,7 @@ import com.tornevo.core.model.TestOmrAttemptModel;
 import com.tornevo.core.model.TestOmrAttemptState;
 import com.tornevo.core.model.TestOmrModel;
 import com.tornevo.core.model.TestOmrResultOverviewModel;
+import com.tornevo.core.model.TestOmrTestStatus;
 import com.tornevo.core.model.TestPdfModel;
 
 import java.util.Collections;
@@ -30,6 +31,8 @@ import retrofit2.Response;
 
 /** An OMR test: the test picked, the user's sitting of it, and the question being answered. */
 public class TestOmrViewModel extends ViewModel {
+    public static final String TEST_STATUS = "TEST_STATUS";
+
     public static final String SELECTED_TEST_PDF = "SELECTED_TEST_PDF";
     private final Map<String, String> sitting = new HashMap<>();
     private TestOmrModel testOMRModel;
@@ -109,5 +112,9 @@ public class TestOmrViewModel extends ViewModel {
                 Toast.makeText(activity, R.string.omr_answer_not_saved, Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    public void setTestStatus(TestOmrTestStatus status) {
+        Appx.context.getSharedPreferences(BaseFragment.APP_PREFS, 0).edit().putString(TEST_STATUS, status.name()).apply();
     }
 }
