@@ -1,6 +1,17 @@
 package api;
 
 import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.CommoditiesModel;
+import com.tornevo.core.model.CurrencyModel;
+import com.tornevo.core.model.DiscountModel;
+import com.tornevo.core.model.FeaturedStocksModel;
+import com.tornevo.core.model.OfflineTestFormModel;
+import com.tornevo.core.model.RequestFormPostModel;
+import com.tornevo.core.model.SensexNiftyResponseModelItem;
+import com.tornevo.core.model.TopGainerX;
+import com.tornevo.core.model.TopLooser;
+import com.tornevo.core.model.TrendingNew;
+import com.tornevo.core.model.UpcomingLiveModel;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.DataResponse;
@@ -114,4 +125,55 @@ public interface ApiService {
 
     @GET("discounts")
     Call<DataResponse<List<FeaturedDiscountDataModel>>> getDiscounts(@QueryMap Map<String, String> params);
+
+    @GET("sensex_nifty")
+    Call<DataResponse<List<SensexNiftyResponseModelItem>>> getSensexNifty();
+
+    @GET("featured_stocks")
+    Call<DataResponse<List<FeaturedStocksModel>>> getFeaturedStocks();
+
+    @GET("top_gainers")
+    Call<DataResponse<List<TopGainerX>>> getTopGainers();
+
+    @GET("top_loosers")
+    Call<DataResponse<List<TopLooser>>> getTopLoosers();
+
+    @GET("trending_news")
+    Call<DataResponse<List<TrendingNew>>> getTrendingNews();
+
+    @GET("commodities")
+    Call<DataResponse<List<CommoditiesModel>>> getCommodities();
+
+    @GET("currencies")
+    Call<DataResponse<List<CurrencyModel>>> getCurrencies();
+
+    @GET("live_upcoming")
+    Call<DataResponse<List<UpcomingLiveModel>>> getUpcomingLive(@Query("course_id") String courseId);
+
+    @POST("discount_requests")
+    Call<DataResponse<DiscountModel>> requestDiscount(@Body Map<String, String> body);
+
+    @GET("pincodes")
+    Call<DataResponse<List<Map<String, Object>>>> getPincodes(@QueryMap Map<String, String> params);
+
+    @POST("addresses")
+    Call<DataResponse<Map<String, Object>>> saveAddress(@Body Map<String, String> address);
+
+    @POST("requests")
+    Call<DataResponse<Map<String, Object>>> postRequest(@Body RequestFormPostModel request);
+
+    @GET("folder_contents")
+    Call<DataResponse<List<AllRecordModel>>> getFolderContents(@QueryMap Map<String, String> params);
+
+    @POST("offline_tests")
+    Call<DataResponse<Map<String, Object>>> postOfflineTest(@Body OfflineTestFormModel form);
+
+    @POST("otp")
+    Call<DataResponse<Map<String, Object>>> sendOtp(@Body Map<String, String> body);
+
+    @POST("profile")
+    Call<DataResponse<Map<String, Object>>> updateProfile(@Body Map<String, String> body);
+
+    @GET("test_sections")
+    Call<DataResponse<List<Map<String, Object>>>> getTestSections(@QueryMap Map<String, String> params);
 }

@@ -20,4 +20,12 @@ public class LoginManager {
     public String getUserId() {
         return prefs.getString("userId", "");
     }
+
+    public String getPhone() {
+        return prefs.getString("phone", "");
+    }
+
+    public String getPlanName() {
+        return prefs.getString("planName", "");
+    }
 }

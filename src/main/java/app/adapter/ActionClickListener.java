@@ -26,6 +26,10 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         switch (this.action) {
+            case 10:
+                // A picker dialog's gallery button: the same step as the dispatcher's gallery case.
+                new OnClickDispatcher(this.owner, this.data, 15).onClick(view);
+                break;
             case 14: {
                 // The OMR result's solution PDF opens in the PDF viewer.
                 final OmrResultFragment omrResultFragment = (OmrResultFragment) this.owner;

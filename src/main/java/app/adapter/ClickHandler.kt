@@ -26,7 +26,7 @@ import app.databinding.ThemeCardBinding
 import app.databinding.ThemeRelativeBinding
 import app.databinding.ViewBindingCallback
 import app.helper.FragmentHelper
-import app.network.NetworkUtils
+import network.NetworkUtils
 import app.ui.AddressFormFragment
 import app.ui.CourseDetailsFragment
 import app.ui.DashboardFragment
@@ -36,13 +36,14 @@ import app.ui.LanguageHost
 import app.ui.LanguageSettingFragment
 import app.ui.LiveUpcomingFragment
 import app.ui.PincodeFragment
+import app.ui.ProductOrderFragment
 import app.ui.PreviousPaperFragment
 import app.ui.PurchasedCourseFragment
 import app.ui.RequestFormFragment
 import app.ui.TestSeriesBuyFragment
 import app.ui.BaseFragment
 import app.payment.ui.AppConfig
-import app.util.AppUtils
+import app.utils.AppUtils
 
 // Shared click listener for several screens; caseId selects which handler runs on target.
 class ClickHandler(
@@ -150,7 +151,7 @@ class ClickHandler(
                 val baseFragment = target as BaseFragment
                 // Gson returns null for a null JSON string, so with no saved model nothing is
                 // requested.
-                val discountRequestModel = Gson().fromJson(baseFragment.sharedPreferences.getString("DISCOUNT_REQUEST_MODEL", null), DiscountRequestModel::class.java)
+                val discountRequestModel = Gson().fromJson(baseFragment.prefs.getString("DISCOUNT_REQUEST_MODEL", null), DiscountRequestModel::class.java)
                 if (discountRequestModel != null) {
                     baseFragment.requestDiscount(null, discountRequestModel.itemId, discountRequestModel.itemType)
                 }

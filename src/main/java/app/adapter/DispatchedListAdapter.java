@@ -13,7 +13,7 @@ import java.util.List;
  * the lists that the dispatcher serves and whose own screens are not in this code.
  */
 public abstract class DispatchedListAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final List<T> items;
+    public List<T> items;
     private final int action;
 
     protected DispatchedListAdapter(List<T> items, int action) {

@@ -210,7 +210,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 6: {
-                final TopGainerAdapter topGainerAdapter = (TopGainerAdapter) this.owner;
+                final TopGainersAdapter topGainerAdapter = (TopGainersAdapter) this.owner;
                 final TopGainerX topGainerX = (TopGainerX) this.data;
                 Intrinsics.checkNotNullParameter(topGainerAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(topGainerX, "$indexes");
@@ -218,7 +218,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 7: {
-                final TopLooserAdapter topLooserAdapter = (TopLooserAdapter) this.owner;
+                final TopLoosersAdapter topLooserAdapter = (TopLoosersAdapter) this.owner;
                 final TopLooser indexes = (TopLooser) this.data;
                 Intrinsics.checkNotNullParameter(topLooserAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(indexes, "$indexes");

@@ -69,6 +69,12 @@ public final class FormBinding2 {
 
   public final View nineteenthView;
 
+  // The offline test form's fields by name (set by the first constructor, in layout order), as
+  // its click listener reads them.
+  public EditText nameInput, mobileInput, confirmMobileInput, emailInput, careOfInput, dateOfBirthInput, addressInput;
+
+  public LinearLayout tehsilLayout, enrolledLayout;
+
   /**
    * Parameter order follows the layout, not the field numbering. Many parameters share a type
    * (EditText, Spinner), so reordering arguments compiles and misplaces views.
@@ -100,6 +106,15 @@ public final class FormBinding2 {
     this.twentiethView = twentiethView;
     this.twentyFirstView = twentyFirstView;
     this.seventhView = seventhView;
+    this.nameInput = secondView;
+    this.mobileInput = eighthView;
+    this.confirmMobileInput = ninthView;
+    this.emailInput = tenthView;
+    this.careOfInput = eleventhView;
+    this.dateOfBirthInput = twelfthView;
+    this.addressInput = fifteenthView;
+    this.tehsilLayout = fourthView;
+    this.enrolledLayout = seventhView;
   }
 
   public FormBinding2(LinearLayout fourthView, EditText secondView, TextView twelfthView,

@@ -1,9 +1,9 @@
 package app.ui
 
 import android.animation.ValueAnimator
-import app.databinding.FragmentFinanceMainHomeBinding
+import databinding.TestCourseFragment as FragmentFinanceMainHomeBinding
 import app.view.ProgressHolder
-import com.tornevo.core.fragment.FinanceMainHomeFragment
+import com.tornevo.core.fragment.MarketFragmentFinance as FinanceMainHomeFragment
 import java.util.Objects
 
 // Shared animator listener; [type] selects which target it updates
@@ -18,13 +18,13 @@ class AnimatorUpdateHandler(val target: Any, val type: Int) : ValueAnimator.Anim
             0 -> {
                 val fragment = target as FinanceMainHomeFragment
                 val binding : FragmentFinanceMainHomeBinding = fragment.binding
-                binding.scrollContainer.scrollTo(0, animator.animatedValue as Int)
+                binding.nestedScroll.scrollTo(0, animator.animatedValue as Int)
                 return
             }
             1 -> {
                 val fragment = target as FinanceMainHomeFragment
                 val binding : FragmentFinanceMainHomeBinding = fragment.binding
-                binding.scrollContainer.scrollTo(0, animator.animatedValue as Int)
+                binding.nestedScroll.scrollTo(0, animator.animatedValue as Int)
                 return
             }
             else -> {

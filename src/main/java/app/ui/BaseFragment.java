@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -14,6 +15,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tornevo.core.activity.OTPSignInActivity;
 import com.tornevo.core.model.DialogPaymentModel;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
+import com.tornevo.core.model.DataResponse;
+import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.tornevo.core.viewmodel.PurchaseViewModel;
 
@@ -22,6 +25,16 @@ import app.databinding.PaymentDialogBinding;
 import app.listener.PaymentDiscountListener;
 import app.payment.ui.PaymentDialogFragment;
 import app.payment.ui.PlayBillingHelper;
+import java.util.HashMap;
+import java.util.Map;
+
+import api.ApiClient;
+import app.payment.ui.AppConfig;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import app.logging.Logger;
 import co.robin.owyfj.R;
 import helpers.LoginManager;
 import listener.CustomPaymentListener;
@@ -43,6 +56,8 @@ public class BaseFragment extends Fragment {
     public PurchaseViewModel purchaseViewModel;
     // The broker-ID form, while a purchase through a broker is asked for.
     public BrokerIdBinding brokerBinding;
+    // The screen's loader (AppUtils.createHelper).
+    public ProgressDialog helper;
 
     @Override
     public void onAttach(Context context) {
@@ -102,5 +117,40 @@ public class BaseFragment extends Fragment {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
         activity.finish();
+    }
+
+    // The tab settings are at hand, so a tabbed screen can build its tabs at once.
+    public boolean hasTabsData() {
+        return AppConfig.instance.isAppReady();
+    }
+
+    // The loader shows while the screen's tabs are prepared.
+    public void prepareVodTabs() {
+        if (helper != null && !helper.isShowing()) helper.show();
+    }
+
+    // The tabs are ready, or can't be had now: the loader goes.
+    public void notifyTabsChanged() {
+        if (helper != null && helper.isShowing()) helper.dismiss();
+    }
+
+    // Asks the server for a discount on the item; the offered discount goes to the listener, when there is one.
+    public void requestDiscount(PaymentDiscountListener listener, String itemId, String itemType) {
+        Map<String, String> body = new HashMap<>();
+        body.put("item_id", itemId);
+        body.put("item_type", itemType);
+        body.put("user_id", userId);
+        ApiClient.getInstance().getApiService().requestDiscount(body).enqueue(new Callback<DataResponse<DiscountModel>>() {
+            @Override
+            public void onResponse(Call<DataResponse<DiscountModel>> call, Response<DataResponse<DiscountModel>> response) {
+                DataResponse<DiscountModel> answer = response.body();
+                if (listener != null && answer != null && answer.getData() != null) listener.onDiscountSelected(answer.getData());
+            }
+
+            @Override
+            public void onFailure(Call<DataResponse<DiscountModel>> call, Throwable t) {
+                Logger.error(t);
+            }
+        });
     }
 }

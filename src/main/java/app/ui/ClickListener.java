@@ -99,9 +99,9 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(window);
                 window.setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.setContentView(R.layout.image_dialog);
-                ((android.widget.Button) dialog.findViewById(R.id.camera)).setOnClickListener(new AttachmentClickListener(dialog, doubtsFragment, 0));
+                ((android.widget.Button) dialog.findViewById(R.id.camera)).setOnClickListener(new DialogOptionClickListener(dialog, doubtsFragment, 0));
                 ((android.widget.Button) dialog.findViewById(R.id.gallery)).setOnClickListener(new ActionClickListener(dialog, doubtsFragment, 10));
-                ((android.widget.Button) dialog.findViewById(R.id.choose_audio)).setOnClickListener(new AttachmentClickListener(dialog, doubtsFragment, 1));
+                ((android.widget.Button) dialog.findViewById(R.id.choose_audio)).setOnClickListener(new DialogOptionClickListener(dialog, doubtsFragment, 1));
                 ((android.widget.ImageView) dialog.findViewById(R.id.close)).setOnClickListener(new DialogClickListener(dialog, 2));
                 // show runs last, so every button already has its listener by the time the user
                 // can tap it.
@@ -267,7 +267,7 @@ public final class ClickListener implements View.OnClickListener {
                 String priceKicker = testSeriesModel12.getPriceKicker();
                 // A missing stored price plan id becomes "", so the payment model never gets null
                 // for that argument.
-                String string = testSeriesFragment.sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "");
+                String string = testSeriesFragment.prefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", "");
                 TestSeriesModel testSeriesModel13 = testSeriesFragment.testSeriesModel;
                 if (testSeriesModel13 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
@@ -417,7 +417,7 @@ public final class ClickListener implements View.OnClickListener {
                     throw null;
                 }
                 String priceKicker2 = testSeriesModel25.getPriceKicker();
-                String string2 = testSeriesDetailFragment.sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "");
+                String string2 = testSeriesDetailFragment.prefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", "");
                 TestSeriesModel testSeriesModel26 = testSeriesDetailFragment.testSeriesModel;
                 if (testSeriesModel26 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
@@ -886,7 +886,7 @@ public final class ClickListener implements View.OnClickListener {
                     // questions and currentIndex 9, index 10 throws and the screen stays on
                     // question 10.
                     TestQuestionModel testQuestionModel = testQuestionFragment.questions.get(testQuestionFragment.currentIndex + 1);
-                    TestQuestionSolutionModel testQuestionSolutionModel = (TestQuestionSolutionModel) Iterables.k(testQuestionFragment.solutions, new SolutionMatchPredicate(testQuestionModel, 1)).g();
+                    TestQuestionSolutionModel testQuestionSolutionModel = Iterables.tryFind(testQuestionFragment.solutions, solution -> solution.getId().equals(testQuestionModel.getQuestionId())).orNull();
                     testQuestionFragment.currentQuestion = testQuestionModel;
                     testQuestionFragment.currentSolution = testQuestionSolutionModel;
                     // Any question with no matching solution still gets a non-null

@@ -45,7 +45,7 @@ import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.theartofdev.edmodo.cropper.CropImage
 
-class DoubtsFragment : BaseFragment(), DoubtsViewCallbacks, DoubtListAdapter.DoubtItemListener, DoubtActionCallbacks {
+class DoubtsFragment : AttachmentPickerFragment(), DoubtsViewCallbacks, DoubtListAdapter.DoubtItemListener, DoubtActionCallbacks {
 
     lateinit var binding: FragmentCustomDoubtsBinding
     lateinit var viewModel: CustomDoubtsViewModel

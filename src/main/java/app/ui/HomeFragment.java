@@ -54,7 +54,7 @@ import app.utils.DisplayUtils;
 import app.utils.SpacingItemDecoration;
 import kotlin.collections.CollectionsKt;
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
-import recycler.RecyclerSetup;
+import helper.RecyclerViewUtils;
 import com.smarteist.autoimageslider.SliderAnimations;
 import androidx.viewbinding.ViewBindings;
 
@@ -218,7 +218,7 @@ public final class HomeFragment extends BaseFragment implements HomeContentListe
             ((SocialsLayoutBinding) binding.buttonHolder).getRoot().setVisibility(View.VISIBLE);
 
             SocialLinksAdapter socialLinksAdapter = new SocialLinksAdapter(false);
-            RecyclerSetup.setLinearLayoutManager(0, false, ((SocialsLayoutBinding) binding.buttonHolder).socialsRecycler);
+            RecyclerViewUtils.setupHorizontal(0, false, ((SocialsLayoutBinding) binding.buttonHolder).socialsRecycler);
             ((SocialsLayoutBinding) binding.buttonHolder).socialsRecycler.setAdapter(socialLinksAdapter);
             socialLinksAdapter.differ.submitList(dashboardViewModel.getSocialLinks());
         } else {

@@ -36,7 +36,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.lang.Equality;
-import app.util.AppUtils;
+import app.utils.AppUtils;
 import app.listener.UpcomingLiveListener;
 import app.logging.Logger;
 import androidx.viewbinding.ViewBindings;
@@ -256,6 +256,7 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingLiv
             setupViewPager();
         } else {
             notifyTabsChanged();
+            viewModel.getUpcomingLive(this, courseId);
         }
 
         // Only the request-form button depends on a setting. The chat-room button is always
@@ -378,10 +379,11 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingLiv
     }
 
     /**
-     * Appends to tabTitles as it stands instead of starting a new list. onViewCreated starts it
-     * empty. This path reads the enabled flags, not tabOrdering.
+     * Starts from a fresh list, as buildTabList does, so a rebuild (onUpcomingLiveLoaded) adds no tab
+     * twice. This path reads the enabled flags, not tabOrdering.
      */
     public final void buildTabListWithPositions() {
+        tabTitles = new ArrayList<>();
         if (liveUpcomingEnabled) {
             tabTitles.add(liveUpcomingTitle);
         }
@@ -466,7 +468,7 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingLiv
         Logger.log("After : %s", tabTitles.toString());
 
         // VOD tabs are appended after all positioning, so they are the last vodCourses.size()
-        // entries. getItem relies on this.
+        // entries.
         if(vodCoursesEnabled) {
             for (int i = 1; i <= vodCourses.size(); i++) {
                 tabTitles.add(vodTitle + " " + i);
@@ -615,15 +617,16 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingLiv
             bundle.putBoolean("isFolderCourse", false);
 
             if(vodCoursesEnabled) {
-                // True when position is among the last vodCourses.size() tabs. Example: 5 tabs and
-                // 2 VOD ids make positions 3 and 4 VOD pages; position 2 gives 5 - 2 = 3 > 2, so
-                // it is not one.
-                boolean isDynamicLoading = !vodCourses.isEmpty() && !(tabTitles.size() - position > vodCourses.size());
+                // True when position is one of the VOD tabs, wherever the builders put them: first
+                // or last. Example: tabs [VOD 1, VOD 2, Live] make positions 0 and 1 VOD pages;
+                // position 2 is not one.
+                int firstVodPosition = tabTitles.indexOf(vodTitle + " 1");
+                boolean isDynamicLoading = !vodCourses.isEmpty() && firstVodPosition > -1 && position >= firstVodPosition && position < firstVodPosition + vodCourses.size();
 
                 if (isDynamicLoading) {
-                    // Maps a tail position to its VOD id. Example: (3 + 2) - 5 = 0 for the first
-                    // VOD tab, (4 + 2) - 5 = 1 for the second.
-                    bundle.putString("courseid", (String) vodCourses.get((position + vodCourses.size()) - tabTitles.size()));
+                    // Maps a VOD position to its VOD id. Example: with the VOD tabs from 3, position
+                    // 3 gives 0 for the first VOD tab, position 4 gives 1 for the second.
+                    bundle.putString("courseid", (String) vodCourses.get(position - firstVodPosition));
                     fragment = new RecordedCourseFragment();
                     fragment.setArguments(bundle);
                     return fragment;

@@ -1,16 +1,76 @@
 package app.ui;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
 import com.tornevo.core.activity.TestOmrMainActivity;
-import com.tornevo.core.model.TestPdfModel;
-import com.tornevo.core.viewmodel.TestOmrViewModel;
 
-/** A course's test series; its screen is not in this code. */
-public class TestSeriesFragment extends BaseFragment {
+import com.tornevo.core.model.CustomOrderModel;
+import com.tornevo.core.model.DiscountModel;
+import com.tornevo.core.model.TestPdfModel;
+import com.tornevo.core.model.TestSeriesModel;
+import com.tornevo.core.viewmodel.CustomPaymentViewModel;
+import com.tornevo.core.viewmodel.TestOmrViewModel;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
+
+import app.databinding.CourseListBinding;
+import app.listener.PaymentDiscountListener;
+import app.payment.ui.PlayBillingHelper;
+import co.robin.owyfj.R;
+import listener.CustomPaymentListener;
+
+/**
+ * A test series to buy (also a purchased course's test page); its own screen is not in this code.
+ * Buying opens the payment sheet over it, with the sheet's steps answered here; a test's result
+ * opens on the OMR screen.
+ */
+public class TestSeriesFragment extends BaseFragment implements PaymentDiscountListener, CustomPaymentListener {
     public static final String SELECTED_TEST_PDF = "SELECTED_TEST_PDF";
     public final TestOmrViewModel testOmrViewModel = new TestOmrViewModel();
+    public TestSeriesModel testSeriesModel;
+    public TestSeriesViewModel testSeriesViewModel;
+    public CourseListBinding binding;
+    public PlayBillingHelper playBillingHelper;
+    public CustomPaymentViewModel customPaymentViewModel;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
+        customPaymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
+        playBillingHelper = new PlayBillingHelper(requireContext());
+    }
+
+    // The sheet is up: the frame under it hides; it shows again when the sheet goes.
+    @Override
+    public void onFragmentCreated() {
+        binding.frameLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onPaymentDismissed() {
+        binding.frameLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onCustomOrder(CustomOrderModel customOrderModel) {
+        customPaymentViewModel.initiatePayment(this, customOrderModel);
+    }
+
+    @Override
+    public void onDiscountSelected(DiscountModel discountModel) {
+        paymentsBinding.discountText.setText(getString(R.string.discount_applied, discountModel.getCouponCode(), discountModel.getDiscount()));
+    }
+
+    @Override
+    public void onPaymentResult(boolean paid, String message) {
+        Toast.makeText(requireContext(), paid ? getString(R.string.payment_done) : getString(R.string.payment_unpaid, message), Toast.LENGTH_LONG).show();
+    }
 
     // The OMR screen shows the result of the test saved for it.
     public void showTestResult(TestPdfModel test) {

@@ -2,6 +2,7 @@ package app.ui;
 
 import androidx.fragment.app.Fragment;
 
+import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
 /** A shared test series' tests; its screen is not in this code. */
@@ -9,4 +10,5 @@ public class TestSeriesShareFragment extends BaseFragment {
     public final TestSeriesViewModel testSeriesViewModel = new TestSeriesViewModel();
     // The screen that hears about a test's attempt.
     public final Fragment testTitleFragmentListener = this;
+    public TestSeriesModel testSeriesModel;
 }

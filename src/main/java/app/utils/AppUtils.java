@@ -1,6 +1,8 @@
 package app.utils;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -10,10 +12,14 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.util.Base64;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.PaymentDetailsModel;
@@ -21,6 +27,15 @@ import com.tornevo.core.model.PaymentDetailsModel;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.PurchasedTabOrderingClass;
+import com.tornevo.core.model.SettingsModel;
+
+import app.payment.ui.AppConfig;
+import helpers.LoginManager;
+import network.NetworkUtils;
+
+import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
@@ -118,5 +133,75 @@ public class AppUtils {
     public static void setPaymentDetails(PaymentDialogBinding binding, PaymentDetailsModel details, String name, String currency, int mode) {
         binding.titleText.setText(name);
         binding.priceText.setText(currency + (mode == 1 && !isEmptyString(details.getUhsPrice()) ? details.getUhsPrice() : details.getPriceKicker()));
+    }
+
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+
+    public static boolean isEmpty(Collection<?> items) {
+        return items == null || items.isEmpty();
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        return NetworkUtils.isConnected(context);
+    }
+
+    public static boolean isOnline(Context context) {
+        return NetworkUtils.isConnected(context);
+    }
+
+    public static String getStringRes(int id) {
+        return Appx.context.getString(id);
+    }
+
+    // A user who has not signed in has no user id.
+    public static boolean isGuestUser() {
+        return isEmptyString(new LoginManager(Appx.context).getUserId());
+    }
+
+    public static void hideKeyboard(Activity activity) {
+        if (activity == null || activity.getCurrentFocus() == null) return;
+        InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        manager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+    }
+
+    // The loader a screen shows while it prepares its content.
+    public static ProgressDialog createHelper(FragmentActivity activity) {
+        ProgressDialog dialog = new ProgressDialog(activity);
+        dialog.setMessage("Loading...");
+        return dialog;
+    }
+
+    // A scrollable tab strip keeps each tab at least a quarter of the screen wide.
+    public static int getTabMinWidth(TabLayout tabLayout) {
+        return tabLayout.getResources().getDisplayMetrics().widthPixels / 4;
+    }
+
+    /**
+     * Which tabs a purchased course shows in the default order: live, test (with a test) and
+     * recorded always; the paid-course settings turn the others on; the members-only ones need a
+     * signed-in buyer; a course not bought starts with its demo.
+     */
+    public static PurchasedTabOrderingClass buildTabOrdering(String testId, String isPurchased, CourseModel course) {
+        SettingsModel.PaidCourse paid = AppConfig.instance.getSettings().getPaidCourse();
+        boolean member = "1".equals(isPurchased) && !isGuestUser();
+        PurchasedTabOrderingClass ordering = new PurchasedTabOrderingClass();
+        ordering.demoAsFirst = "0".equals(isPurchased);
+        ordering.vodAsFirst = course != null && "1".equals(course.getVodAsFirst());
+        ordering.liveAndUpcoming = true;
+        ordering.test = !isEmptyString(testId) && !"0".equals(testId);
+        ordering.recorded = true;
+        ordering.recordedUpcoming = "1".equals(paid.getPC_RECORDED_UPCOMING());
+        ordering.onlyUpcoming = "1".equals(paid.getPC_ONLY_UPCOMING());
+        ordering.telegram = member && "1".equals(paid.getPC_TELEGRAM());
+        ordering.allDoubts = member && "1".equals(paid.getPC_ALL_DOUBTS());
+        ordering.myDoubts = member && "1".equals(paid.getPC_MY_DOUBTS());
+        ordering.feed = "1".equals(paid.getPC_FEED());
+        ordering.liveDoubts = "1".equals(paid.getPC_LIVE_DOUBTS());
+        ordering.videoDoubts = "1".equals(paid.getPC_VIDEO_DOUBTS());
+        ordering.quiz = "1".equals(paid.getPC_QUIZ());
+        ordering.groups = "1".equals(paid.getPC_GROUPS());
+        return ordering;
     }
 }

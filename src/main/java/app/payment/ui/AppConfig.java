@@ -2,13 +2,27 @@ package app.payment.ui;
 
 import android.content.Context;
 
+import com.google.gson.Gson;
 import com.tornevo.core.Appx;
+import com.tornevo.core.model.SettingsModel;
 
 import api.ApiClient;
 
 /** The app's settings: some from the server, kept in the "settings" preferences; the build's as plain values. */
 public class AppConfig {
     public static final String URL_KEY = "config_url";
+    // The server's settings record (JSON), once the app has it.
+    public static final String SETTINGS_KEY = "app_settings";
+    public static final AppConfig instance = new AppConfig();
+
+    public boolean isAppReady() {
+        return Appx.context.getSharedPreferences(ApiClient.SETTINGS, Context.MODE_PRIVATE).contains(SETTINGS_KEY);
+    }
+
+    public SettingsModel getSettings() {
+        String json = Appx.context.getSharedPreferences(ApiClient.SETTINGS, Context.MODE_PRIVATE).getString(SETTINGS_KEY, "{}");
+        return new Gson().fromJson(json, SettingsModel.class);
+    }
 
     /** The link the app's "open" dialogs lead to. */
     public static String getUrl() {
@@ -109,5 +123,41 @@ public class AppConfig {
 
     public static boolean isSecondaryPaymentHidden() {
         return false;
+    }
+
+    public static boolean isNewSlider() {
+        return false;
+    }
+
+    public static boolean isHideBanner() {
+        return false;
+    }
+
+    public static boolean isShowSocials() {
+        return true;
+    }
+
+    public static int getSliderScrollSeconds() {
+        return 3;
+    }
+
+    public static boolean isPurchaseDisabled() {
+        return false;
+    }
+
+    public static boolean requiresCareOf() {
+        return false;
+    }
+
+    public static String getLiveAndUpcomingTabName() {
+        return "Live";
+    }
+
+    public static String getTestTabName() {
+        return "Test";
+    }
+
+    public static boolean isRecordedFirst() {
+        return true;
     }
 }

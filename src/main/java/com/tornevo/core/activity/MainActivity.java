@@ -45,6 +45,11 @@ public class MainActivity extends AppCompatActivity implements CustomPaymentList
         getSupportFragmentManager().beginTransaction().replace(R.id.content, currentFragment, "HomeFragment").commit();
     }
 
+    // The screen is built again, so each section fetches its data anew.
+    public void refreshScreen() {
+        recreate();
+    }
+
     public void navigateToMain() {
         openBottomNavHome(bottomNavigationView.getMenu().findItem(R.id.navigation_home));
     }

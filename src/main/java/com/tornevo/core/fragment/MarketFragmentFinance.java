@@ -49,7 +49,7 @@ import java.util.List;
 
 import layout.StatusBinding;
 
-import adapter.ButtonClickListener2;
+import app.adapter.ClickHandler;
 import adapter.CommoditiesAdapter;
 import adapter.CurrencyAdapter;
 import adapter.FeaturedStocksAdapter;
@@ -57,16 +57,15 @@ import adapter.IndexesAdapter;
 import app.adapter.NormalSliderAdapter;
 import app.adapter.SliderPagerAdapter;
 import adapter.TickerAdapter;
-import adapter.TopGainersAdapter;
-import adapter.TopLoosersAdapter;
+import app.adapter.TopGainersAdapter;
+import app.adapter.TopLoosersAdapter;
 import app.adapter.TrendingNewsAdapter;
 
-import ui.BaseFragment;
+import app.ui.BaseFragment;
 import app.ui.ClickListener;
 import app.ui.PagingLoadRunnable;
-import ui.ScrollUpdateListener;
+import app.ui.AnimatorUpdateHandler;
 import ui.SmoothScrollRunnable;
-import ui.TopScrollListener;
 
 import app.databinding.CardSliderBinding;
 import app.databinding.DrawerBinding;
@@ -75,16 +74,16 @@ import app.databinding.WriteButtonBinding;
 
 import app.payment.ui.AppConfig;
 
-import listener.CourseClickListener;
-import listener.HomeContentListener;
-import listener.MarketListener;
+import app.listener.CourseClickListener;
+import app.listener.HomeContentListener;
+import app.listener.MarketListener;
 
 import util.ListUtils;
 import util.MutableFlag;
 
 import com.smarteist.autoimageslider.SliderAnimations;
 import androidx.viewbinding.ViewBindings;
-import common.AppUtils;
+import app.utils.AppUtils;
 import helper.RecyclerViewUtils;
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import app.logging.Logger;
@@ -142,7 +141,7 @@ public final class MarketFragmentFinance extends BaseFragment implements HomeCon
         if (hideBanner) {
             binding.banner.setVisibility(View.GONE);
         } else {
-            storeDataHelper.fetchSliderData(this, false);
+            dashboardViewModel.fetchSliderData(this, false);
         }
 
         // Runs regardless of hideBanner and before any fetch result arrives. It shows what is
@@ -170,6 +169,7 @@ public final class MarketFragmentFinance extends BaseFragment implements HomeCon
         tickerDataList = new ArrayList<>();
         topGainerList = new ArrayList<>();
         topLooserList = new ArrayList<>();
+        trendingNewsList = new ArrayList<>();
 
         // Created only once per fragment instance and kept across view rebuilds. The ticker
         // RecyclerView is re-attached to this same adapter in setSensexNiftyData.
@@ -200,13 +200,13 @@ public final class MarketFragmentFinance extends BaseFragment implements HomeCon
         new Handler(Looper.getMainLooper()).postDelayed(new PagingLoadRunnable(this, 0), 500L);
 
         // The testimonials block is shown only when socials are enabled in config.
-        binding.testimonialsMainBinding.getRoot().setVisibility(showSocials ? View.VISIBLE : View.GONE);
+        binding.testimonialsMainBinding.getLinearRoot().setVisibility(showSocials ? View.VISIBLE : View.GONE);
 
         // Both click handlers keep a reference to this fragment, so they act on the current
         // binding.
-        binding.searchClick.setOnClickListener(new ButtonClickListener2(this, 23));
+        binding.searchClick.setOnClickListener(new ClickListener(this, 2));
 
-        binding.viewAllTrendingNews.setOnClickListener(new ClickListener(this, 2));
+        binding.viewAllTrendingNews.setOnClickListener(new ClickHandler(this, 23));
     }
 
     @Override
@@ -266,7 +266,6 @@ public final class MarketFragmentFinance extends BaseFragment implements HomeCon
             tickerAdapter2.notifyDataSetChanged();
             TickerAdapter tickerAdapter3 = getTickerAdapter();
 
-            tickerAdapter3.items.addAll(tickerDataList);
             tickerAdapter3.notifyDataSetChanged();
             // The adapter is attached only after its items are filled, so the first layout already
             // sees the data.
@@ -291,7 +290,7 @@ public final class MarketFragmentFinance extends BaseFragment implements HomeCon
             // that offset.
             int top = binding.topGainersCvr.getTop();
             ValueAnimator valueAnimatorOfInt = ValueAnimator.ofInt(binding.nestedScroll.getScrollY(), top);
-            valueAnimatorOfInt.addUpdateListener(new TopScrollListener(this, 1));
+            valueAnimatorOfInt.addUpdateListener(new AnimatorUpdateHandler(this, 1));
             valueAnimatorOfInt.setDuration(500L);
             valueAnimatorOfInt.start();
         } else {
@@ -335,12 +334,12 @@ public final class MarketFragmentFinance extends BaseFragment implements HomeCon
      */
     @Override
     public final void setupSlider() {
-        List<SliderModel> sliderItemData = storeDataHelper.getSliderData();
+        List<SliderModel> sliderItemData = dashboardViewModel.getSliderData();
 
         // Visibility is set before the empty check, so the chosen container is shown even when
         // there are no slides.
         binding.slider.setVisibility(isNewSlider ? View.GONE : View.VISIBLE);
-        binding.cardSliderBinding.getRoot().setVisibility(isNewSlider ? View.VISIBLE : View.GONE);
+        binding.cardSliderBinding.getRelativeRoot().setVisibility(isNewSlider ? View.VISIBLE : View.GONE);
 
         if (AppUtils.isEmpty(sliderItemData)) {
             return;
@@ -350,7 +349,7 @@ public final class MarketFragmentFinance extends BaseFragment implements HomeCon
         // plus indicator, transform and auto-cycle settings.
         if (isNewSlider) {
             SliderPagerAdapter sliderPagerAdapter = new SliderPagerAdapter(sliderItemData);
-            binding.cardSliderBinding.cardSlider.setAdapter(sliderPagerAdapter);
+            binding.cardSliderBinding.slider.setAdapter(sliderPagerAdapter);
         } else {
             SliderView sliderView = binding.slider;
 
@@ -425,7 +424,7 @@ public final class MarketFragmentFinance extends BaseFragment implements HomeCon
         if (topLooserList.size() > 0) {
             int top = binding.topLoosersCvr.getTop();
             ValueAnimator valueAnimatorOfInt = ValueAnimator.ofInt(binding.nestedScroll.getScrollY(), top);
-            valueAnimatorOfInt.addUpdateListener(new TopScrollListener(this, 0));
+            valueAnimatorOfInt.addUpdateListener(new AnimatorUpdateHandler(this, 0));
             valueAnimatorOfInt.setDuration(500L);
             valueAnimatorOfInt.start();
         } else {
@@ -442,7 +441,7 @@ public final class MarketFragmentFinance extends BaseFragment implements HomeCon
         if (trendingNewsList.size() > 0) {
             int top = binding.trendingNewsCvr.getTop();
             ValueAnimator valueAnimator = ValueAnimator.ofInt(binding.nestedScroll.getScrollY(), top);
-            valueAnimator.addUpdateListener(new ScrollUpdateListener(this, 1));
+            valueAnimator.addUpdateListener(new AnimatorUpdateHandler(this, 1));
             valueAnimator.setDuration(500);
             valueAnimator.start();
         } else {
@@ -713,7 +712,7 @@ public final class MarketFragmentFinance extends BaseFragment implements HomeCon
                                                                                                     View testimonialsMainLayout = ViewBindings.findChildViewById(inflate, R.id.testimonials_main_layout);
 
                                                                                                     if (testimonialsMainLayout != null) {
-                                                                                                        WriteButtonBinding writeButtonBinding = WriteButtonBinding.bindWriteButton(testimonialsMainLayout);
+                                                                                                        WriteButtonBinding writeButtonBinding = WriteButtonBinding.bind(testimonialsMainLayout);
                                                                                                         i = R.id.tickerRecyclerView;
 
                                                                                                         RecyclerView tickerRecyclerView = ViewBindings.findChildViewById(inflate, R.id.tickerRecyclerView);

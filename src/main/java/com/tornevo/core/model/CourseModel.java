@@ -10,6 +10,9 @@ public class CourseModel implements java.io.Serializable {
     private String price_kicker;
     private String price_without_gst;
     private String uhs_price;
+    private String vod_courses;
+    private String vod_as_first;
+    private String enable_tabs_control;
 
     public String getId() {
         return id;
@@ -41,5 +44,18 @@ public class CourseModel implements java.io.Serializable {
 
     public String getUhsPrice() {
         return uhs_price;
+    }
+
+    // The ids of the course's VOD courses, comma-separated.
+    public String getVodCourses() {
+        return vod_courses;
+    }
+
+    public String getVodAsFirst() {
+        return vod_as_first;
+    }
+
+    public String getEnableTabsControl() {
+        return enable_tabs_control;
     }
 }

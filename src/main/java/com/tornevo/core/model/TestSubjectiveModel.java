@@ -2,9 +2,14 @@ package com.tornevo.core.model;
 
 /** A subjective test. */
 public class TestSubjectiveModel {
+    private String id;
     private String title;
     private String freeFlag;
     private String solutionsPdf2;
+
+    public String getId() {
+        return id;
+    }
 
     public String getTitle() {
         return title;

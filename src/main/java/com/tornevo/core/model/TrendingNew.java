@@ -2,4 +2,14 @@ package com.tornevo.core.model;
 
 /** A trending news item. */
 public class TrendingNew {
+    private String title;
+    private String link;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getLink() {
+        return link;
+    }
 }

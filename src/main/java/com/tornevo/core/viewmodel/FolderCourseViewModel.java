@@ -4,14 +4,18 @@ import androidx.lifecycle.ViewModel;
 
 import com.google.gson.Gson;
 import com.tornevo.core.Appx;
+import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.CourseModel;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import api.ApiClient;
 import app.listener.CourseClickListener;
+import app.listener.FolderContentsListener;
 import app.ui.BaseFragment;
 
 /** Folder courses: the featured ones, and the course chosen for the next screen. */
@@ -39,5 +43,20 @@ public class FolderCourseViewModel extends ViewModel {
     public void setSelectedCourse(CourseModel course) {
         Appx.context.getSharedPreferences(BaseFragment.APP_PREFS, 0).edit()
                 .putString(SELECTED_COURSE, new Gson().toJson(course)).apply();
+    }
+
+    /** A folder's contents from offset start, those matching search when one is given. */
+    public void getFolderCoursesContentsV2(FolderContentsListener listener, int start, String parentFolderId, String courseId, String search) {
+        Map<String, String> params = new HashMap<>();
+        params.put("start", String.valueOf(start));
+        params.put("parent_id", parentFolderId);
+        params.put("course_id", courseId);
+        if (search != null) params.put("search", search);
+        ApiClient.getInstance().getApiService().getFolderContents(params).enqueue(new ListAnswer<AllRecordModel>() {
+            @Override
+            void onList(List<AllRecordModel> list) {
+                listener.onFolderContentsLoaded(list);
+            }
+        });
     }
 }

@@ -6,13 +6,20 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.tornevo.core.Appx;
+import com.tornevo.core.model.DataResponse;
+import com.tornevo.core.model.OfflineTestFormModel;
+import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.model.TestTitleModel;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import api.ApiClient;
+import app.ui.BaseFragment;
+import app.ui.OfflineTestFormFragment;
 import co.robin.owyfj.R;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -20,6 +27,7 @@ import retrofit2.Response;
 
 /** A test series' data from the server. */
 public class TestSeriesViewModel extends ViewModel {
+    public static final String OFFLINE_TEST_SERIES = "OFFLINE_TEST_SERIES";
     /** The server's answer ({"data": [...]}) for the last test whose attempt was asked for. */
     public final MutableLiveData<JsonObject> testAttempt = new MutableLiveData<>();
 
@@ -41,6 +49,27 @@ public class TestSeriesViewModel extends ViewModel {
                 if (fragment.getContext() != null) {
                     Toast.makeText(fragment.getContext(), R.string.test_attempt_error, Toast.LENGTH_SHORT).show();
                 }
+            }
+        });
+    }
+
+    // The series taken offline, kept in the app's preferences for the offline form's screen.
+    public void setOfflineTestSeries(TestSeriesModel testSeries) {
+        Appx.context.getSharedPreferences(BaseFragment.APP_PREFS, 0).edit()
+                .putString(OFFLINE_TEST_SERIES, new Gson().toJson(testSeries)).apply();
+    }
+
+    // Sends the offline test form; the form hears whether the server kept it.
+    public void postOfflineTestData(OfflineTestFormModel form, OfflineTestFormFragment fragment) {
+        ApiClient.getInstance().getApiService().postOfflineTest(form).enqueue(new Callback<DataResponse<Map<String, Object>>>() {
+            @Override
+            public void onResponse(Call<DataResponse<Map<String, Object>>> call, Response<DataResponse<Map<String, Object>>> response) {
+                fragment.onOfflineTestPosted(response.isSuccessful());
+            }
+
+            @Override
+            public void onFailure(Call<DataResponse<Map<String, Object>>> call, Throwable t) {
+                fragment.onOfflineTestPosted(false);
             }
         });
     }

@@ -1,0 +1,7 @@
+package adapter;
+
+import com.tornevo.core.model.FeaturedStocksModel;
+
+/** Lists the featured stocks. */
+public class FeaturedStocksAdapter extends QuoteListAdapter<FeaturedStocksModel> {
+}

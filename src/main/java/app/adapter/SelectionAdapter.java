@@ -1,0 +1,28 @@
+package app.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A list of choices; the chosen one goes to the listener. Its own screen is not in this code. */
+public class SelectionAdapter {
+    public Listener listener;
+    public List<String> items = new ArrayList<>();
+
+    public interface Listener {
+        void onItemSelected(String item);
+    }
+
+    /** A row of the list. */
+    public static class AdapterHolder extends RecyclerView.ViewHolder {
+        public final SelectionAdapter this$0;
+
+        public AdapterHolder(SelectionAdapter adapter, View view) {
+            super(view);
+            this.this$0 = adapter;
+        }
+    }
+}

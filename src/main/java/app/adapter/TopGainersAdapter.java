@@ -1,0 +1,46 @@
+package app.adapter;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.model.TopGainerX;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Lists the day's top gainers; a tap hands the share to the listener. */
+public class TopGainersAdapter extends DispatchedListAdapter<TopGainerX> {
+    public final Activity activity;
+    public final Listener listener;
+    // Set on the full-list screen; the market screen's short list passes false.
+    public final boolean fullList;
+
+    public interface Listener {
+        void onTopGainerClicked(TopGainerX share);
+
+        // The dispatcher's name for the same tap.
+        default void openIndexes(TopGainerX share) {
+            onTopGainerClicked(share);
+        }
+    }
+
+    public TopGainersAdapter(Activity activity, Listener listener, boolean fullList) {
+        super(new ArrayList<>(), 6);
+        this.activity = activity;
+        this.listener = listener;
+        this.fullList = fullList;
+    }
+
+    public void setItems(List<TopGainerX> list) {
+        items = new ArrayList<>(list);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        ((TextView) holder.itemView).setText(items.get(position).getLabel());
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+import androidx.fragment.app.Fragment;
+
+import com.tornevo.core.model.ProductDataItem;
+
+/** A store product's details, where the buyer picks colours and sizes; its own screen is not in this code. */
+public class ProductDetailFragment extends Fragment {
+    public ProductDataItem product;
+    public String colors;
+    public String sizes;
+    public String price;
+    public String status;
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import android.app.Dialog;
+
+/** A product's order form: delivery pincode first, in a dialog; its own screen is not in this code. */
+public class ProductOrderFragment extends PincodeFragment {
+    public Dialog dialog;
+
+    /** Listens on the order's screen for the fragment (this$0). */
+    public static class ScreenFragmentListener {
+        public final ProductOrderFragment this$0;
+
+        public ScreenFragmentListener(ProductOrderFragment fragment) {
+            this.this$0 = fragment;
+        }
+    }
+}

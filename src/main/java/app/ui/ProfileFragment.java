@@ -1,0 +1,47 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.tornevo.core.viewmodel.LoginViewModel;
+
+import app.databinding.ProfileBinding;
+import app.listener.ProfileListener;
+import app.utils.AppUtils;
+import co.robin.owyfj.R;
+
+/** The user's profile: name and phone (a new phone is confirmed by OTP); its own screen is not in this code. */
+public class ProfileFragment extends BaseFragment implements ProfileListener {
+    public ProfileBinding binding;
+    public LoginViewModel loginViewModel;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        loginViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
+        helper = AppUtils.createHelper(requireActivity());
+    }
+
+    public void showLoading() {
+        helper.show();
+    }
+
+    public void updateProfile() {
+        showLoading();
+        loginViewModel.updateProfile(userId, binding.nameInput.getText().toString().trim(), binding.phoneInput.getText().toString().trim(), this);
+    }
+
+    @Override
+    public void onOtpSent(boolean sent) {
+        helper.dismiss();
+        Toast.makeText(requireContext(), sent ? R.string.otp_sent : R.string.no_response_from_server, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onProfileUpdated(boolean saved) {
+        helper.dismiss();
+        Toast.makeText(requireContext(), saved ? R.string.profile_saved : R.string.no_response_from_server, Toast.LENGTH_SHORT).show();
+    }
+}

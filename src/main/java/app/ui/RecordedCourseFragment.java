@@ -1,0 +1,7 @@
+package app.ui;
+
+import androidx.fragment.app.Fragment;
+
+/** A purchased course's recorded classes (a page of PurchasedCourseFragment); its own screen is not in this code. */
+public class RecordedCourseFragment extends Fragment {
+}

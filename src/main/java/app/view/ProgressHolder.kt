@@ -1,0 +1,4 @@
+package app.view
+
+/** Holds a progress animation's target (AnimatorUpdateHandler's last case); nothing here creates it. */
+class ProgressHolder
