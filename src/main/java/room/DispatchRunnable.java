@@ -62,7 +62,7 @@ import ui.ContentLengthTask;
 import ui.DownloadHost;
 import ui.QualitySizeTask;
 
-import utils.AppUtils;
+import app.utils.AppUtils;
 import utils.FileDownloader;
 
 /**
@@ -137,7 +137,7 @@ public final class DispatchRunnable implements Runnable {
                     Type qualityType = new NewStreamingActivity.QualityTypeToken().getType();
                     // The saved quality is read and then cleared before connecting, so it applies
                     // to one lookup only and is gone even if the connection then fails.
-                    newStreamingActivity.currentQuality = (QualityModel) new Gson().d(newStreamingActivity.sharedPreferences.getString("CURRENT_QUALITY", ""), qualityType);
+                    newStreamingActivity.currentQuality = (QualityModel) new Gson().fromJson(newStreamingActivity.sharedPreferences.getString("CURRENT_QUALITY", ""), qualityType);
                     newStreamingActivity.sharedPreferences.edit().putString("CURRENT_QUALITY", "").apply();
                     URL url = new URL(urlNew);
                     Logger.log("url : %s", urlNew);
@@ -325,7 +325,7 @@ public final class DispatchRunnable implements Runnable {
                 GaugeManager gaugeManager = (GaugeManager) target;
                 String str = (String) firstArg;
                 ApplicationProcessState applicationProcessState = (ApplicationProcessState) secondArg;
-                GaugeManager.c(gaugeManager, str, applicationProcessState);
+                gaugeManager.stopCollectingGauges();
                 return;
             }
             case 16: {

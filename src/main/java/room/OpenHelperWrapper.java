@@ -15,8 +15,18 @@ public final class OpenHelperWrapper implements SupportSQLiteOpenHelper, Delegat
     @Override
     public final SupportSQLiteDatabase getWritableDatabase() {
         Objects.requireNonNull(stubDatabase);
-        // Always ends in a NullPointerException.
-        throw null;
+        return stubDatabase;
+    }
+
+    public OpenHelperWrapper(SupportSQLiteOpenHelper delegate) {
+        this.delegate = delegate;
+        this.stubDatabase = new SqliteDatabaseStub(delegate);
+    }
+
+    // As in room, reads and writes go to the one database, opened when first used.
+    @Override
+    public final SupportSQLiteDatabase getReadableDatabase() {
+        return getWritableDatabase();
     }
 
     @Override
@@ -43,12 +53,23 @@ public final class OpenHelperWrapper implements SupportSQLiteOpenHelper, Delegat
         return this.delegate;
     }
 
-    public static final class SqliteDatabaseStub implements SupportSQLiteDatabase {
+    public static final class SqliteDatabaseStub extends ForwardingDatabase implements SupportSQLiteDatabase {
 
         @Override
         public final void close() {
-            // Always ends in a NullPointerException.
-            throw null;
+            helper.close();
+        }
+
+        public final SupportSQLiteOpenHelper helper;
+
+        public SqliteDatabaseStub(SupportSQLiteOpenHelper helper) {
+            this.helper = helper;
+        }
+
+        // Each call opens the helper's database when it is closed, as room's auto-closing database does.
+        @Override
+        SupportSQLiteDatabase database() {
+            return helper.getWritableDatabase();
         }
     }
 }

@@ -21,6 +21,7 @@ import com.tonyodev.fetch2core.Func;
 import com.tonyodev.fetch2core.ProgressListener;
 import com.tonyodev.fetch2core.SliceInfo;
 
+import androidx.work.ListenableWorker;
 import androidx.work.impl.utils.WorkForegroundRunnable;
 
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
@@ -169,12 +170,12 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 4: {
-                WorkForegroundRunnable holder = (WorkForegroundRunnable) this.firstArg;
+                ListenableWorker worker = (ListenableWorker) this.firstArg;
                 SettableFuture future = (SettableFuture) this.secondArg;
                 // A cancelled source future cancels the target with interrupt. Otherwise the
                 // target follows the worker's foreground info future.
-                if (!holder.getFuture().isCancelled()) {
-                    future.setFuture(holder.mWorker.getForegroundInfoAsync());
+                if (!worker.isStopped()) {
+                    future.setFuture(worker.getForegroundInfoAsync());
                 } else {
                     future.cancel(true);
                 }
@@ -581,6 +582,18 @@ public final class MultiTaskRunnable implements Runnable {
 
                     // This is always reached, whether the slice finished, failed or was stopped.
                     downloadInfo.onSliceDone();
+                }
+
+                return;
+            }
+            case 25: {
+                String[] topics = (String[]) this.firstArg;
+                Context context = (Context) this.secondArg;
+                try {
+                    // As in case 5, a failed subscribe is only logged.
+                    Pushy.subscribe(topics, context);
+                } catch (PushyException e) {
+                    Logger.error(e);
                 }
 
                 return;

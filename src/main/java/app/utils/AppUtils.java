@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
@@ -14,6 +15,10 @@ import androidx.core.content.ContextCompat;
 
 import com.tornevo.core.Appx;
 
+import app.ui.BaseFragment;
+
+import java.util.Arrays;
+import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
@@ -80,5 +85,21 @@ public class AppUtils {
         if (isEmptyString(text)) return text;
         String trimmed = text.trim();
         return trimmed.substring(0, 1).toUpperCase(Locale.getDefault()) + trimmed.substring(1);
+    }
+
+    public static boolean isNullOrEmpty(Collection<?> items) {
+        return items == null || items.isEmpty();
+    }
+
+    // The app's own preferences (its saved lists and flags).
+    public static SharedPreferences getAppPreferences(Context context) {
+        return context.getSharedPreferences(BaseFragment.APP_PREFS, Context.MODE_PRIVATE);
+    }
+
+    // A size as written for people ("100 MB", "1.5 GB", "512 KB", "20 B") in bytes, by powers of 1024.
+    public static long sizeToBytes(String size) {
+        String[] parts = size.trim().toUpperCase(Locale.ROOT).split("\\s+|(?<=\\d)(?=[A-Z])");
+        int power = Arrays.asList("B", "KB", "MB", "GB", "TB").indexOf(parts.length > 1 ? parts[1] : "B");
+        return (long) (Double.parseDouble(parts[0]) * Math.pow(1024, Math.max(power, 0)));
     }
 }

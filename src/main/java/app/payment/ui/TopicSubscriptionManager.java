@@ -17,7 +17,6 @@ import me.pushy.sdk.Pushy;
 
 import kotlin.collections.CollectionsKt;
 
-import jobs.BackgroundTask;
 
 import app.logging.Logger;
 
@@ -25,8 +24,8 @@ import app.tasks.MultiTaskRunnable;
 
 import kotlin.text.StringsKt;
 
-import utils.AppSession;
-import utils.AppUtils;
+import app.utils.AppSession;
+import app.utils.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -209,7 +208,7 @@ public final class TopicSubscriptionManager {
                     String[] topicArray = (String[]) list2.toArray(new String[0]);
                     // Pushy subscriptions run off the calling thread
                     if (PushyHelper.isPushyEnabled()) {
-                        new Thread(new MultiTaskRunnable(topicArray, this.context, 13)).start();
+                        new Thread(new MultiTaskRunnable(topicArray, this.context, 25)).start();
                     }
 
                     Logger.log("Pushy List Subscription Successful");
@@ -260,7 +259,7 @@ public final class TopicSubscriptionManager {
                     String[] topicArray = (String[]) list2.toArray(new String[0]);
 
                     if (PushyHelper.isPushyEnabled()) {
-                        new Thread(new BackgroundTask(topicArray, this.context, 5)).start();
+                        new Thread(new MultiTaskRunnable(topicArray, this.context, 5)).start();
                     }
 
                 }

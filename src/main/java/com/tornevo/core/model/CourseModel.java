@@ -7,6 +7,7 @@ public class CourseModel {
     private String course_thumbnail;
     private String price;
     private String mrp;
+    private String course_slug;
 
     public String getId() {
         return id;
@@ -26,5 +27,9 @@ public class CourseModel {
 
     public String getMrp() {
         return mrp;
+    }
+
+    public String getCourseSlug() {
+        return course_slug;
     }
 }
