@@ -31,7 +31,7 @@ public final class OpenHelperWrapper implements SupportSQLiteOpenHelper, Delegat
 
     @Override
     public final void close() {
-        // Closing goes to the stub only and never reaches delegate; with no stub set this throws
+        // Closing goes to the stub, which closes delegate's database; with no stub set this throws
         // NullPointerException.
         stubDatabase.close();
     }

@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
 
 public final class StatementHolder implements SupportSQLiteStatement {
     /**
-     * Only state is the query callback, assigned directly through the public field.
+     * The query callback, assigned through the public field or by the constructor.
      */
     public RoomDatabase.QueryCallback queryCallback;
 
