@@ -46,6 +46,7 @@ public class TopicSubscriptionManagerTest {
     public void stopServer() throws Exception {
         pushServer.shutdown();
         HttpsURLConnection.setDefaultSSLSocketFactory(defaultSockets);
+        Pushy.unregister(context); // the SDK keeps its settings across tests
     }
 
     // Pushy talks https only: the push server stand-in serves localhost.p12's certificate, which the SDK trusts here.
@@ -99,8 +100,7 @@ public class TopicSubscriptionManagerTest {
         assertEquals(Arrays.asList(FREE), saved("FIREBASE_SLUGS"));
     }
 
-    @Test
-    public void topicsGoToPushyWhenRegisteredAndEnabled() throws Exception {
+    private void registerWithPushy() throws Exception {
         pushServer.enqueue(new MockResponse().setBody("{\"token\":\"device-1\",\"auth\":\"secret\"}"));
         pushServer.enqueue(new MockResponse().setBody("{\"success\":true}"));
         pushServer.enqueue(new MockResponse().setBody("{\"success\":true}"));
@@ -110,6 +110,11 @@ public class TopicSubscriptionManagerTest {
         Pushy.togglePermissionVerification(false, context);
         Pushy.register(context);
         assertEquals("/register", pushServer.takeRequest().getPath());
+    }
+
+    @Test
+    public void topicsGoToPushyWhenRegisteredAndEnabled() throws Exception {
+        registerWithPushy();
         context.getSharedPreferences(ApiClient.SETTINGS, 0).edit().putBoolean(PushyHelper.ENABLED_KEY, true).commit();
 
         TopicSubscriptionManager manager = new TopicSubscriptionManager(context);
@@ -127,5 +132,15 @@ public class TopicSubscriptionManagerTest {
         assertTrue(unsubscribe.getBody().readUtf8().contains(FREE));
         assertEquals("[]", prefs.getString("SUBSCRIBED_PUSHY_SLUGS", null));
         assertEquals("[]", prefs.getString("SUBSCRIBED_FIREBASE_SLUGS", null));
+    }
+
+    @Test
+    public void pushyStaysOutWhileTheSettingIsOff() throws Exception {
+        registerWithPushy();
+        new TopicSubscriptionManager(context).updateCourseSubscriptions(courses("[{\"id\":\"7\",\"course_slug\":\"math\"}]"), "COURSE_SLUGS");
+
+        assertEquals(null, pushServer.takeRequest(1, TimeUnit.SECONDS));
+        assertEquals(null, prefs.getString("SUBSCRIBED_PUSHY_SLUGS", null));
+        assertEquals(Arrays.asList(FREE, "com.example.app-math", "com.example.app-math-room_7"), saved("SUBSCRIBED_FIREBASE_SLUGS"));
     }
 }
