@@ -1,10 +1,12 @@
 package api;
 
 import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.DataResponse;
 import com.tornevo.core.model.HlsLinkModel;
+import com.tornevo.core.model.PurchaseNotificationModel;
 import com.tornevo.core.model.SliderModel;
 import com.tornevo.core.model.SocialLinkModel;
 import com.tornevo.core.model.TestimonialsDataModel;
@@ -59,4 +61,13 @@ public interface ApiService {
 
     @GET("test_attempts")
     Call<JsonObject> getTestAttempt(@QueryMap Map<String, String> params);
+
+    @GET("courses")
+    Call<DataResponse<List<CourseModel>>> getCourses(@QueryMap Map<String, String> params);
+
+    @GET("course_categories")
+    Call<DataResponse<List<CourseCategoryItem>>> getCourseCategories();
+
+    @POST("purchase_notifications")
+    Call<DataResponse<Map<String, Object>>> sendPurchaseNotification(@Body PurchaseNotificationModel notification);
 }

@@ -5,11 +5,23 @@ import com.tornevo.core.model.FeedDataModel;
 
 import java.util.List;
 
-/** Receives posts and sessions, and a chosen post. */
+/**
+ * Receives posts and sessions, and a chosen post; and asks a screen to reload or clean up. A screen
+ * overrides the answers it takes and ignores the others.
+ */
 public interface FeedListener {
-    void onFeedSelected(FeedDataModel selectedCampaign);
+    default void onFeedSelected(FeedDataModel selectedCampaign) {
+    }
 
-    void showFeeds(List<FeedDataModel> list);
+    default void showFeeds(List<FeedDataModel> list) {
+    }
 
-    void showCounsellings(List<CounsellingDataModel> list);
+    default void showCounsellings(List<CounsellingDataModel> list) {
+    }
+
+    default void onCleanup() {
+    }
+
+    default void onRefreshRequested() {
+    }
 }

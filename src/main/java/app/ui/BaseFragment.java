@@ -32,6 +32,8 @@ public class BaseFragment extends Fragment {
     public DashboardViewModel dashboardViewModel;
     public BottomSheetDialog paymentSheet;
     public PaymentDialogBinding paymentsBinding;
+    // The course screens call the dashboard view model by this name.
+    public DashboardViewModel storeDataHelper;
 
     @Override
     public void onAttach(Context context) {
@@ -46,6 +48,7 @@ public class BaseFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
+        storeDataHelper = dashboardViewModel;
     }
 
     @Override
@@ -88,5 +91,11 @@ public class BaseFragment extends Fragment {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
         activity.finish();
+    }
+
+    // Reloads the screen: its view is built again.
+    public void refresh() {
+        getParentFragmentManager().beginTransaction().detach(this).commitNow();
+        getParentFragmentManager().beginTransaction().attach(this).commitNow();
     }
 }

@@ -9,7 +9,7 @@ import com.tornevo.core.model.PurchaseNotificationModel;
 import com.tornevo.core.model.PurchaseType;
 import com.google.gson.Gson;
 
-import utils.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * One listener class covers two course actions; actionType decides which branch each click runs.
@@ -34,7 +34,7 @@ public final class CourseActionListener implements View.OnClickListener {
             // The whole course model is stored as JSON under COURSE_INSTALLMENT_MODEL before the
             // installment screen is launched. Each click overwrites the course stored by an
             // earlier click.
-            courseFragment.sharedPreferences.edit().putString("COURSE_INSTALLMENT_MODEL", new Gson().toJson(courseModel)).apply();
+            courseFragment.prefs.edit().putString("COURSE_INSTALLMENT_MODEL", new Gson().toJson(courseModel)).apply();
             courseFragment.startActivity(new Intent(courseFragment.activity, CourseInstallmentActivity.class));
         } else {
             CourseFragment courseFragment2 = this.fragment;

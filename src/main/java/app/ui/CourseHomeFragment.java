@@ -30,7 +30,7 @@ import java.util.List;
 
 import app.adapter.CategoryListAdapter;
 import app.adapter.CourseListAdapter;
-import app.common.StringFormatter;
+import recycler.RecyclerSetup;
 import app.databinding.CourseHomeBinding;
 import app.listeners.CourseActionListener;
 import app.utils.AppUtils;
@@ -90,7 +90,7 @@ public class CourseHomeFragment extends BaseFragment implements CourseActionList
             ((TextView) this.courseHomeBinding.featuredVideosText).setVisibility(0);
             ((RecyclerView) this.courseHomeBinding.featuredVideosRecycler).setVisibility(0);
             ((LinearLayout) this.courseHomeBinding.noNetworkLayout).setVisibility(8);
-            StringFormatter.configureRecyclerView(1, false, (RecyclerView) this.courseHomeBinding.featuredVideosRecycler);
+            RecyclerSetup.setLinearLayoutManager(1, false, (RecyclerView) this.courseHomeBinding.featuredVideosRecycler);
             // At most 10 featured courses are added up front. With 12 featured, the adapter starts
             // with positions 0 to 9, and the scroll listener compares its count against 12.
             if (this.featuredCourses.size() > 10) {
@@ -149,7 +149,9 @@ public class CourseHomeFragment extends BaseFragment implements CourseActionList
                     // Stops once the adapter holds every featured course, which is 10 of 12 in the
                     // example above.
                     if (fragment.courseAdapter.getItemCount() != fragment.featuredCourses.size()) {
-                        ((RecyclerView) fragment.courseHomeBinding.featuredVideosRecycler).post(new CourseHomeUpdater(fragment, 0));
+                        // The next featured course is appended first; the posted runnable reports its insertion.
+                        fragment.courseAdapter.addCourses(fragment.featuredCourses.subList(fragment.courseAdapter.getItemCount(), fragment.courseAdapter.getItemCount() + 1));
+                        ((RecyclerView) fragment.courseHomeBinding.featuredVideosRecycler).post(new AdapterNotifyRunnable(fragment, 0));
                         // Set before the delayed post, so further scroll events are ignored until
                         // isLoading is reset.
                         fragment.isLoading = Boolean.TRUE;

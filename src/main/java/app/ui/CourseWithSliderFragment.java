@@ -28,10 +28,10 @@ import app.helper.FragmentHelper;
 import app.listener.CourseClickListener;
 import app.listener.FeedListener;
 import app.listener.HomeContentListener;
-import app.log.Logger;
+import app.logging.Logger;
 import app.pager.FragmentTabAdapter;
 import app.payment.ui.AppConfig;
-import app.util.AppUtils;
+import app.utils.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -110,7 +110,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
         // id follows this lookup order.
         View cardSliderView = ViewBindings.findChildViewById(view, R.id.card_slider_layout);
         if (cardSliderView != null) {
-            CardSliderBinding cardSliderBinding = CardSliderBinding.bind(cardSliderView);
+            CardSliderBinding cardSliderBinding = CardSliderBinding.bindCardSlider(cardSliderView);
             missingId = R.id.course_tabs;
             TabLayout courseTabs = (TabLayout) ViewBindings.findChildViewById(view, R.id.course_tabs);
             if (courseTabs != null) {
@@ -294,7 +294,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
      */
     @Override
     public final void onTestimonialsLoaded(List<TestimonialsDataModel> testimonialsDataModels) {
-        if (!AppUtils.isEmpty(testimonialsDataModels)) {
+        if (!AppUtils.isEmptyList(testimonialsDataModels)) {
             VideoDoubtBinding videoDoubtBinding = this.binding;
             if (videoDoubtBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -308,7 +308,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
             if (videoDoubtBinding2 != null) {
                 ((CardSliderViewPager) videoDoubtBinding2.testimonialSlider).setAdapter(testimonialAdapter);
                 Intrinsics.checkNotNull(testimonialsDataModels);
-                testimonialAdapter.setItems(testimonialsDataModels);
+                testimonialAdapter.setTestimonials(testimonialsDataModels);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -329,7 +329,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
 
     @Override
     public final void onRefreshRequested() {
-        Q5();
+        refresh();
     }
 
     /**
@@ -357,7 +357,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
                 List list = this.sliderList;
                 if (list != null) {
                     // An empty slider list returns here, and neither slider gets an adapter.
-                    if (!AppUtils.isEmpty(list)) {
+                    if (!AppUtils.isEmptyList(list)) {
                         // Only the slider for the current mode gets an adapter.
                         if (this.useCardSlider) {
                             List<? extends SliderModel> list2 = this.sliderList;
@@ -365,7 +365,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
                                 SliderPagerAdapter sliderPagerAdapter = new SliderPagerAdapter(list2);
                                 VideoDoubtBinding videoDoubtBinding3 = this.binding;
                                 if (videoDoubtBinding3 != null) {
-                                    ((CardSliderBinding) videoDoubtBinding3.cardSliderLayout).cardSlider.setAdapter(sliderPagerAdapter);
+                                    ((CardSliderBinding) videoDoubtBinding3.cardSliderLayout).slider.setAdapter(sliderPagerAdapter);
                                     return;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

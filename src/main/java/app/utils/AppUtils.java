@@ -11,11 +11,21 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.Appx;
+import com.tornevo.core.model.DataResponse;
+import com.tornevo.core.model.PurchaseNotificationModel;
 
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+
+import api.ApiClient;
+import app.logging.Logger;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * The app's helpers. The first commit imports this class from several packages (app.util, utils,
@@ -80,5 +90,25 @@ public class AppUtils {
         if (isEmptyString(text)) return text;
         String trimmed = text.trim();
         return trimmed.substring(0, 1).toUpperCase(Locale.getDefault()) + trimmed.substring(1);
+    }
+
+    // True when the list can scroll no further down.
+    public static boolean isScrolledToBottom(RecyclerView recyclerView) {
+        return !recyclerView.canScrollVertically(1);
+    }
+
+    // Tells the server that the user sets out to buy; a failed call is only logged.
+    public static void sendPurchaseNotification(Context context, PurchaseNotificationModel notification) {
+        ApiClient.getInstance().getApiService().sendPurchaseNotification(notification).enqueue(new Callback<DataResponse<Map<String, Object>>>() {
+            @Override
+            public void onResponse(Call<DataResponse<Map<String, Object>>> call, Response<DataResponse<Map<String, Object>>> response) {
+                if (!response.isSuccessful()) Logger.error("Purchase notification refused: " + response.code());
+            }
+
+            @Override
+            public void onFailure(Call<DataResponse<Map<String, Object>>> call, Throwable t) {
+                Logger.error(t);
+            }
+        });
     }
 }

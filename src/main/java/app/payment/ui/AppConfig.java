@@ -2,6 +2,7 @@ package app.payment.ui;
 
 import android.content.Context;
 
+import com.google.gson.Gson;
 import com.tornevo.core.Appx;
 
 import api.ApiClient;
@@ -9,6 +10,33 @@ import api.ApiClient;
 /** The app's settings: some from the server, kept in the "settings" preferences; the build's as plain values. */
 public class AppConfig {
     public static final String URL_KEY = "config_url";
+    // The server's settings for the app, as JSON, when they have been fetched.
+    public static final String CONFIG_KEY = "config";
+    public static final AppConfig instance = new AppConfig();
+
+    public boolean hasConfig() {
+        return getConfig() != null;
+    }
+
+    public Config getConfig() {
+        return new Gson().fromJson(Appx.context.getSharedPreferences(ApiClient.SETTINGS, Context.MODE_PRIVATE).getString(CONFIG_KEY, null), Config.class);
+    }
+
+    public static class Config {
+        private Basic basic;
+
+        public Basic getBasic() {
+            return basic;
+        }
+    }
+
+    public static class Basic {
+        private String ENABLE_TRENDING;
+
+        public String getENABLE_TRENDING() {
+            return ENABLE_TRENDING;
+        }
+    }
 
     /** The link the app's "open" dialogs lead to. */
     public static String getUrl() {
@@ -105,5 +133,13 @@ public class AppConfig {
 
     public static String getSupportEmail() {
         return "support@example.com";
+    }
+
+    public static boolean isCardSliderEnabled() {
+        return false;
+    }
+
+    public static boolean isDoubtsEnabled() {
+        return true;
     }
 }

@@ -7,6 +7,10 @@ public class CourseModel {
     private String course_thumbnail;
     private String price;
     private String mrp;
+    private String price_without_gst;
+    private String test_series_id;
+    private String is_featured;
+    private String exam_category;
 
     public String getId() {
         return id;
@@ -26,5 +30,22 @@ public class CourseModel {
 
     public String getMrp() {
         return mrp;
+    }
+
+    public String getPriceWithoutGst() {
+        return price_without_gst;
+    }
+
+    public String getTest_series_id() {
+        return test_series_id;
+    }
+
+    // "1" for a featured course.
+    public String getIsFeatured() {
+        return is_featured;
+    }
+
+    public String getExamCategory() {
+        return exam_category;
     }
 }

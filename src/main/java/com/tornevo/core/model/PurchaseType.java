@@ -1,0 +1,16 @@
+package com.tornevo.core.model;
+
+/** What a purchase is for; its key is what the server takes. */
+public enum PurchaseType {
+    Course(1);
+
+    private final int key;
+
+    PurchaseType(int key) {
+        this.key = key;
+    }
+
+    public int getKey() {
+        return key;
+    }
+}
