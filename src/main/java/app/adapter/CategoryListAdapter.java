@@ -22,6 +22,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
         void onCourseSelected(CourseModel courseModel);
     }
 
+    // A category cell only shows its name: nothing in the app handles a tap on it.
     public CategoryListAdapter(List<CourseCategoryItem> categories, CategorySelectionListener listener) {
         this.categories = categories;
     }

@@ -23,6 +23,7 @@ public class CourseListAdapter extends RecyclerView.Adapter<CourseViewHolder> {
     public final List<CourseModel> items;
 
     // Shows the given list itself: courses added to it later show once their insertion is reported.
+    // A tap goes to the selection listener; the action listener's answers come from the view model.
     public CourseListAdapter(FragmentActivity activity, CourseActionListener actionListener,
                              CategoryListAdapter.CategorySelectionListener selectionListener, List<CourseModel> courses) {
         this.activity = activity;
