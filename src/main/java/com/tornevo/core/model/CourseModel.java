@@ -8,6 +8,10 @@ public class CourseModel {
     private String price;
     private String mrp;
     private String course_slug;
+    private String price_without_gst;
+    private String test_series_id;
+    private String is_featured;
+    private String exam_category;
 
     public String getId() {
         return id;
@@ -31,5 +35,22 @@ public class CourseModel {
 
     public String getCourseSlug() {
         return course_slug;
+    }
+
+    public String getPriceWithoutGst() {
+        return price_without_gst;
+    }
+
+    public String getTest_series_id() {
+        return test_series_id;
+    }
+
+    // "1" for a featured course.
+    public String getIsFeatured() {
+        return is_featured;
+    }
+
+    public String getExamCategory() {
+        return exam_category;
     }
 }
