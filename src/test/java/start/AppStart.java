@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -11,6 +12,7 @@ import android.os.Handler;
 import android.view.PixelCopy;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -19,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,6 +61,7 @@ public class AppStart {
         View root = activity.getWindow().getDecorView();
         System.out.println("Started " + type.getName() + ". The screen shows:");
         printTexts(root);
+        runSteps(activity);
         if (!"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
             System.out.println("No screenshot: Robolectric has no native graphics on this machine.");
             return;
@@ -70,6 +75,49 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + file);
+    }
+
+    /**
+     * What a user does next, as -Dstart.steps="tap Buy; type SAVE10; tap Apply": "tap T" clicks the
+     * first shown view whose text is T, "type T" enters T in the first shown text field. The top
+     * window (a dialog that shows, else the activity) is searched; after each step its texts and any
+     * new toast are printed.
+     */
+    private static void runSteps(Activity activity) throws InterruptedException {
+        String steps = System.getProperty("start.steps", "").trim();
+        for (String step : steps.isEmpty() ? new String[0] : steps.split("\\s*;\\s*")) {
+            int toasts = ShadowToast.shownToastCount();
+            boolean type = step.startsWith("type ");
+            View view = find(top(activity), type ? null : step.substring(4));
+            if (view == null) throw new AssertionError("Nothing on the screen for: " + step);
+            if (type) ((EditText) view).setText(step.substring(5));
+            else view.performClick();
+            for (int i = 0; i < 20; i++) {
+                shadowOf(getMainLooper()).idle();
+                Thread.sleep(100);
+            }
+            System.out.println("After \"" + step + "\" the screen shows:");
+            printTexts(top(activity));
+            if (ShadowToast.shownToastCount() > toasts) System.out.println("  [toast] " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    private static View top(Activity activity) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return (dialog != null && dialog.isShowing() ? dialog.getWindow() : activity.getWindow()).getDecorView();
+    }
+
+    // The first shown view with this text (a text field when text is null).
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (text == null ? view instanceof EditText : view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void printTexts(View view) {

@@ -153,14 +153,17 @@ public class PaymentSheetTest {
     }
 
     @Test
-    public void payClosesTheSheetPlacesTheOrderAndEndsUnpaid() throws Exception {
+    public void payClosesTheSheetPlacesTheOrderWithItsCouponAndEndsUnpaid() throws Exception {
         openSheet();
+        sheet.couponInput.setText("SAVE10");
+        sheet.applyCoupon.performClick();
+        waitFor(() -> sheet.discountText.getText().length() > 0);
         sheet.itemRow.performClick();
         assertEquals(View.VISIBLE, sheet.paymentsLayout.getVisibility());
         sheet.payNow.performClick();
         assertFalse(home.paymentSheet.isShowing());
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertTrue(requested("POST /custom_orders {\"course_id\":\"101\",\"course_name\":\"SSC CGL\",\"price\":\"1499\",\"is_test_pass_selected\":\"0\"}"));
+        assertTrue(requested("POST /custom_orders {\"course_id\":\"101\",\"course_name\":\"SSC CGL\",\"price\":\"1499\",\"is_test_pass_selected\":\"0\",\"coupon_code\":\"SAVE10\"}"));
         assertEquals("Payment not completed: Payment service not available", ShadowToast.getTextOfLatestToast());
     }
 

@@ -6,6 +6,7 @@ public class CustomOrderModel {
     private final String course_name;
     private final String price;
     private String is_test_pass_selected;
+    private String coupon_code;
 
     public CustomOrderModel(String courseId, String courseName, String price, String isTestPassSelected) {
         this.course_id = courseId;
@@ -32,5 +33,9 @@ public class CustomOrderModel {
 
     public void setTestPassSelected(String isTestPassSelected) {
         this.is_test_pass_selected = isTestPassSelected;
+    }
+
+    public void setCouponCode(String couponCode) {
+        this.coupon_code = couponCode;
     }
 }

@@ -30,6 +30,8 @@ import retrofit2.Response;
 /** The payment sheet's data: discounts checked and suggested by the server, orders placed there and paid through Paytm. */
 public class CustomPaymentViewModel extends ViewModel {
     public boolean isDiscountEnabled = true;
+    // The last coupon the server accepted; an order for its item carries it.
+    private DiscountRequestModel appliedDiscount;
 
     /** Asks the server for the coupon; a known one goes to the listener, else the user is told. */
     public void applyDiscount(PaymentDiscountListener listener, DiscountRequestModel request) {
@@ -45,6 +47,7 @@ public class CustomPaymentViewModel extends ViewModel {
                 } else if (response.body().getData() == null || response.body().getData().isEmpty()) {
                     toast(R.string.invalid_coupon);
                 } else {
+                    appliedDiscount = request;
                     listener.onDiscountSelected(response.body().getData().get(0));
                 }
             }
@@ -75,6 +78,9 @@ public class CustomPaymentViewModel extends ViewModel {
 
     /** Places the order on the server, then pays it through Paytm; the listener hears the outcome. */
     public void initiatePayment(CustomPaymentListener listener, CustomOrderModel order) {
+        if (appliedDiscount != null && appliedDiscount.getItemId().equals(order.getCourseId())) {
+            order.setCouponCode(appliedDiscount.getCouponCode());
+        }
         ApiClient.getInstance().getApiService().placeCustomOrder(order).enqueue(new Callback<DataResponse<CustomOrderModel>>() {
             @Override
             public void onResponse(Call<DataResponse<CustomOrderModel>> call, Response<DataResponse<CustomOrderModel>> response) {
