@@ -20,7 +20,6 @@ import app.databinding.PaymentDialogBinding;
 import app.listener.PaymentDiscountListener;
 import app.payment.ui.PaymentDialogFragment;
 import app.payment.ui.PlayBillingHelper;
-import co.robin.owyfj.R;
 import helpers.LoginManager;
 import listener.CustomPaymentListener;
 
