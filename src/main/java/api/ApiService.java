@@ -5,6 +5,7 @@ import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.DataResponse;
+import com.tornevo.core.model.FeaturedDiscountDataModel;
 import com.tornevo.core.model.HlsLinkModel;
 import com.tornevo.core.model.PurchaseNotificationModel;
 import com.tornevo.core.model.SliderModel;
@@ -66,6 +67,9 @@ public interface ApiService {
 
     @GET("test_attempts")
     Call<JsonObject> getTestAttempt(@QueryMap Map<String, String> params);
+
+    @GET("discounts")
+    Call<DataResponse<List<FeaturedDiscountDataModel>>> getDiscounts(@QueryMap Map<String, String> params);
 
     @GET("test_pdfs")
     Call<DataResponse<List<TestPdfModel>>> getTestPdfs(@QueryMap Map<String, String> params);

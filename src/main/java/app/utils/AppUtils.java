@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.DataResponse;
 import com.tornevo.core.model.PurchaseNotificationModel;
+import com.tornevo.core.model.PaymentDetailsModel;
 
 import app.ui.BaseFragment;
 
@@ -31,6 +32,8 @@ import app.logging.Logger;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+
+import app.databinding.PaymentDialogBinding;
 
 /**
  * The app's helpers. The first commit imports this class from several packages (app.util, utils,
@@ -131,5 +134,15 @@ public class AppUtils {
                 Logger.error(t);
             }
         });
+    }
+
+    public static boolean isPayNowHidden() {
+        return false;
+    }
+
+    /** Fills the payment sheet's item and price lines; mode 1 prices the item with its test pass (uhsPrice) where one is given. */
+    public static void setPaymentDetails(PaymentDialogBinding binding, PaymentDetailsModel details, String name, String currency, int mode) {
+        binding.titleText.setText(name);
+        binding.priceText.setText(currency + (mode == 1 && !isEmptyString(details.getUhsPrice()) ? details.getUhsPrice() : details.getPriceKicker()));
     }
 }

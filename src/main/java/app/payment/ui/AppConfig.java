@@ -142,4 +142,8 @@ public class AppConfig {
     public static boolean isDoubtsEnabled() {
         return true;
     }
+
+    public static boolean isSecondaryPaymentHidden() {
+        return false;
+    }
 }

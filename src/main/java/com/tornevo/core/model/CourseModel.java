@@ -12,6 +12,8 @@ public class CourseModel {
     private String test_series_id;
     private String is_featured;
     private String exam_category;
+    private String price_kicker;
+    private String uhs_price;
 
     public String getId() {
         return id;
@@ -37,6 +39,10 @@ public class CourseModel {
         return course_slug;
     }
 
+    public String getPriceKicker() {
+        return price_kicker;
+    }
+
     public String getPriceWithoutGst() {
         return price_without_gst;
     }
@@ -52,5 +58,9 @@ public class CourseModel {
 
     public String getExamCategory() {
         return exam_category;
+    }
+
+    public String getUhsPrice() {
+        return uhs_price;
     }
 }
