@@ -1,5 +1,7 @@
 package api;
 
+import com.tornevo.core.model.AUUIChatModel;
+import com.tornevo.core.model.AdminUserChatModel;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CustomOrderModel;
@@ -15,6 +17,7 @@ import com.tornevo.core.model.YoutubeClassResponse;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -59,4 +62,22 @@ public interface ApiService {
 
     @GET("test_attempts")
     Call<JsonObject> getTestAttempt(@QueryMap Map<String, String> params);
+
+    @GET("chats")
+    Call<DataResponse<List<AUUIChatModel>>> getChats(@Query("chat_id") String chatId);
+
+    @POST("chats")
+    Call<DataResponse<Map<String, Object>>> sendChat(@Query("chat_id") String chatId, @Body AdminUserChatModel message);
+
+    @GET("chat_users")
+    Call<DataResponse<List<Map<String, Object>>>> getChatUser(@Query("user_id") String userId);
+
+    @POST("chat_users")
+    Call<DataResponse<Map<String, Object>>> addChatUser(@Body Map<String, String> user);
+
+    @POST("chat_reads")
+    Call<DataResponse<Map<String, Object>>> markChatRead(@Body Map<String, Object> mark);
+
+    @POST("upload")
+    Call<DataResponse<Map<String, String>>> upload(@Query("ext") String ext, @Body RequestBody file);
 }

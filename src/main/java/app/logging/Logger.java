@@ -10,6 +10,10 @@ public class Logger {
         Log.d(TAG, args.length == 0 ? format : String.format(format, args));
     }
 
+    public static void debug(String message) {
+        Log.d(TAG, message);
+    }
+
     public static void error(String message) {
         Log.e(TAG, message);
     }

@@ -46,8 +46,8 @@ import app.listeners.MessageSubmitCallback;
 import app.logging.Logger;
 import com.devlomi.record_view.OnRecordListener;
 import app.tasks.PostMessageTask;
-import app.util.AppUtils;
-import app.util.DateUtils;
+import app.utils.AppUtils;
+import app.utils.DateUtils;
 import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -291,7 +291,7 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                videoPlayerBinding7.extraView.setVisibility(8);
+                ((View) videoPlayerBinding7.extraView).setVisibility(8);
                 VideoPlayerBinding videoPlayerBinding8 = AdminUserChatFragment.this.binding;
                 if (videoPlayerBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -322,7 +322,7 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                videoPlayerBinding7.extraView.setVisibility(8);
+                ((View) videoPlayerBinding7.extraView).setVisibility(8);
                 VideoPlayerBinding videoPlayerBinding8 = AdminUserChatFragment.this.binding;
                 if (videoPlayerBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -353,7 +353,7 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                videoPlayerBinding7.extraView.setVisibility(8);
+                ((View) videoPlayerBinding7.extraView).setVisibility(8);
                 VideoPlayerBinding videoPlayerBinding8 = AdminUserChatFragment.this.binding;
                 if (videoPlayerBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -385,7 +385,7 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                videoPlayerBinding7.extraView.setVisibility(0);
+                ((View) videoPlayerBinding7.extraView).setVisibility(0);
                 VideoPlayerBinding videoPlayerBinding8 = AdminUserChatFragment.this.binding;
                 if (videoPlayerBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -26,6 +26,7 @@ public class BaseFragment extends Fragment {
     public static final String APP_PREFS = "app_data";
 
     public Context context;
+    public FragmentActivity activity;
     public SharedPreferences prefs;
     public LoginManager loginManager;
     public String userId;
@@ -37,6 +38,7 @@ public class BaseFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
+        activity = requireActivity();
         prefs = context.getSharedPreferences(APP_PREFS, Context.MODE_PRIVATE);
         loginManager = new LoginManager(context);
         userId = loginManager.getUserId();

@@ -48,6 +48,10 @@ public class AppUtils {
         context.startActivity(Intent.createChooser(intent, null));
     }
 
+    public static boolean isBlank(String text) {
+        return isEmptyString(text);
+    }
+
     public static boolean isEmptyString(String text) {
         return text == null || text.trim().isEmpty();
     }
