@@ -22,6 +22,9 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 
 /**
  * The app's start, with Robolectric as the Android host: launches the launcher activity (or the
@@ -78,7 +81,11 @@ public class AppStart {
             System.out.println("  " + ((TextView) view).getText());
         }
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) printTexts(((ViewGroup) view).getChildAt(i));
+            // In the order the screen shows them, top to bottom (a chat's list lays out from the bottom up).
+            List<View> children = new ArrayList<>();
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) children.add(((ViewGroup) view).getChildAt(i));
+            children.sort(Comparator.comparingInt(View::getTop));
+            for (View child : children) printTexts(child);
         }
     }
 }
