@@ -1,10 +1,9 @@
 package app.chat;
 
-import android.text.format.DateUtils;
-
 import com.stfalcon.chatkit.messages.MessagesListAdapter;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -14,8 +13,16 @@ public final class MessageDateFormatter implements MessagesListAdapter.DateForma
 
     @Override
     public String format(Date date) {
-        if (DateUtils.isToday(date.getTime())) return "Today";
-        if (DateUtils.isToday(date.getTime() + DateUtils.DAY_IN_MILLIS)) return "Yesterday";
+        Calendar day = Calendar.getInstance();
+        if (sameDay(day, date)) return "Today";
+        day.add(Calendar.DAY_OF_YEAR, -1);
+        if (sameDay(day, date)) return "Yesterday";
         return new SimpleDateFormat("d MMMM yyyy", Locale.getDefault()).format(date);
+    }
+
+    private static boolean sameDay(Calendar day, Date date) {
+        Calendar other = Calendar.getInstance();
+        other.setTime(date);
+        return day.get(Calendar.YEAR) == other.get(Calendar.YEAR) && day.get(Calendar.DAY_OF_YEAR) == other.get(Calendar.DAY_OF_YEAR);
     }
 }

@@ -211,6 +211,7 @@ public class AdminUserChatFragmentTest {
         assertEquals("", input.getText().toString());
         List<String> rows = rows();
         assertTrue(rows.get(rows.size() - 1).startsWith("Is there a class today?|"));
+        assertEquals("Today", rows.get(rows.size() - 2));
         assertTrue(list().findViewHolderForAdapterPosition(0) instanceof AdminChatOutgoingMessageViewHolder);
         waitFor(() -> requested("POST /chats") == 1);
         String post = posted("/chats?chat_id=u1");
