@@ -1,5 +1,7 @@
 package api;
 
+import com.tornevo.core.model.AUUIChatModel;
+import com.tornevo.core.model.AdminUserChatModel;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.CourseModel;
@@ -23,6 +25,7 @@ import com.tornevo.core.model.YoutubeClassResponse;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -88,6 +91,7 @@ public interface ApiService {
 
     @GET("subjective_results")
     Call<DataResponse<List<TestSubjectiveResultModel>>> getSubjectiveResults(@QueryMap Map<String, String> params);
+
     @GET("courses")
     Call<DataResponse<List<CourseModel>>> getCourses(@QueryMap Map<String, String> params);
 
@@ -96,4 +100,23 @@ public interface ApiService {
 
     @POST("purchase_notifications")
     Call<DataResponse<Map<String, Object>>> sendPurchaseNotification(@Body PurchaseNotificationModel notification);
+
+
+    @GET("chats")
+    Call<DataResponse<List<AUUIChatModel>>> getChats(@Query("chat_id") String chatId);
+
+    @POST("chats")
+    Call<DataResponse<Map<String, Object>>> sendChat(@Query("chat_id") String chatId, @Body AdminUserChatModel message);
+
+    @GET("chat_users")
+    Call<DataResponse<List<Map<String, Object>>>> getChatUser(@Query("user_id") String userId);
+
+    @POST("chat_users")
+    Call<DataResponse<Map<String, Object>>> addChatUser(@Body Map<String, String> user);
+
+    @POST("chat_reads")
+    Call<DataResponse<Map<String, Object>>> markChatRead(@Body Map<String, Object> mark);
+
+    @POST("upload")
+    Call<DataResponse<Map<String, String>>> upload(@Query("ext") String ext, @Body RequestBody file);
 }
