@@ -5,8 +5,10 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.DataResponse;
 import com.tornevo.core.model.HlsLinkModel;
+import com.tornevo.core.model.ProductDataItem;
 import com.tornevo.core.model.SliderModel;
 import com.tornevo.core.model.SocialLinkModel;
+import com.tornevo.core.model.StudyPassDataModel;
 import com.tornevo.core.model.TestimonialsDataModel;
 import com.google.gson.JsonObject;
 import com.tornevo.core.model.CaResponse;
@@ -56,6 +58,15 @@ public interface ApiService {
 
     @GET("current_affairs")
     Call<CaResponse> getCaData(@Query("start") String start);
+
+    @GET("products")
+    Call<DataResponse<List<ProductDataItem>>> getProducts(@Query("start") int start);
+
+    @GET("study_pass_sliders")
+    Call<DataResponse<List<SliderModel>>> getStudyPassSliders();
+
+    @GET("study_passes")
+    Call<DataResponse<List<StudyPassDataModel>>> getStudyPasses(@Query("type") int type);
 
     @GET("test_attempts")
     Call<JsonObject> getTestAttempt(@QueryMap Map<String, String> params);

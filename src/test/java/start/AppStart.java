@@ -13,12 +13,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.tornevo.core.activity.MainActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,7 +29,8 @@ import java.io.FileOutputStream;
 /**
  * The app's start, with Robolectric as the Android host: launches the launcher activity (or the
  * activity given as -Dstart.activity, with extras as -Dstart.extras="--es key value --ei key 1
- * --ez key true", as Android's am start takes them), prints the texts its screen shows and writes a
+ * --ez key true", as Android's am start takes them), taps the views or main-menu items given as
+ * -Dstart.tap=id,id, prints the texts its screen shows and writes a
  * screenshot where Robolectric has native graphics (x86_64). Run by the Maven profile "start" (see
  * README), not by the normal test run.
  */
@@ -54,6 +58,24 @@ public class AppStart {
             Thread.sleep(100);
         }
         shadowOf(getMainLooper()).idle();
+        // -Dstart.tap=id,id: taps each view in turn as a user would; an id no view shows is a
+        // main-menu item, chosen from the main menu.
+        for (String tap : System.getProperty("start.tap", "").split(",")) {
+            if (tap.isEmpty()) continue;
+            int id = context.getResources().getIdentifier(tap, "id", context.getPackageName());
+            View view = activity.findViewById(id);
+            if (view != null && view.isShown()) {
+                view.performClick();
+            } else {
+                ((MainActivity) activity).openDrawer();
+                ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(id, 0);
+            }
+            System.out.println("Tapped " + tap + ".");
+            for (int i = 0; i < 30; i++) {
+                shadowOf(getMainLooper()).idle();
+                Thread.sleep(100);
+            }
+        }
         View root = activity.getWindow().getDecorView();
         System.out.println("Started " + type.getName() + ". The screen shows:");
         printTexts(root);

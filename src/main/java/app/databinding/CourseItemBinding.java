@@ -307,4 +307,25 @@ public final class CourseItemBinding {
     this.secondChildView = secondChildView;
     this.fifthChildView = fifthChildView;
   }
+
+  // Variant 5 (the study-pass screen) under the names that screen reads its views by.
+  public CardSliderBinding getCardSliderLayout() {
+    return (CardSliderBinding) firstChildView;
+  }
+
+  public NestedScrollView getNestedScroll() {
+    return (NestedScrollView) fourthChildView;
+  }
+
+  public SliderView getSlider() {
+    return (SliderView) sixthChildView;
+  }
+
+  public FrameLayout getNormalSlider() {
+    return (FrameLayout) seventhChildView;
+  }
+
+  public RecyclerView getStackedRecycler() {
+    return (RecyclerView) eighthChildView;
+  }
 }

@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import co.robin.owyfj.R;
 
 /** Binding for the home screen's socials block (layout_socials). */
 public final class SocialsLayoutBinding {
@@ -43,6 +46,15 @@ public final class SocialsLayoutBinding {
         this.web = web;
         this.whatsapp = whatsapp;
         this.youtube = youtube;
+    }
+
+    // Binds an included layout_socials; its views are all there.
+    public static SocialsLayoutBinding bind(View view) {
+        return new SocialsLayoutBinding((LinearLayout) view, view.findViewById(R.id.facebook), view.findViewById(R.id.follow_us_text),
+                view.findViewById(R.id.instagram), view.findViewById(R.id.linkedin), view.findViewById(R.id.socialEmail),
+                view.findViewById(R.id.social_layout), (LinearLayout) view, view.findViewById(R.id.socials_recycler),
+                view.findViewById(R.id.telegram), view.findViewById(R.id.telephone), view.findViewById(R.id.twitter),
+                view.findViewById(R.id.web), view.findViewById(R.id.whatsapp), view.findViewById(R.id.youtube));
     }
 
     public LinearLayout getRoot() {

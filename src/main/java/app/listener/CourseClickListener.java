@@ -5,9 +5,11 @@ import com.tornevo.core.model.CourseModel;
 
 import java.util.List;
 
-/** Receives course lists and course categories from the course view models. */
+/** Receives course lists and course categories from the course view models; a screen takes the ones it shows. */
 public interface CourseClickListener {
-    void showCourses(List<? extends CourseModel> list);
+    default void showCourses(List<? extends CourseModel> list) {
+    }
 
-    void onCourseCategories(List<? extends CourseCategoryItem> courseCategories);
+    default void onCourseCategories(List<? extends CourseCategoryItem> courseCategories) {
+    }
 }

@@ -30,6 +30,8 @@ public class BaseFragment extends Fragment {
     public LoginManager loginManager;
     public String userId;
     public DashboardViewModel dashboardViewModel;
+    // The dashboard view model under the name other screens read it by.
+    public DashboardViewModel storeDataHelper;
     public BottomSheetDialog paymentSheet;
     public PaymentDialogBinding paymentsBinding;
 
@@ -46,6 +48,7 @@ public class BaseFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
+        storeDataHelper = dashboardViewModel;
     }
 
     @Override

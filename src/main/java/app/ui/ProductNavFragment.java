@@ -24,7 +24,7 @@ import app.adapter.ProductAdapter;
 import app.adapter.SliderPagerAdapter;
 import app.adapter.TestimonialAdapter;
 import app.databinding.CardSliderBinding;
-import app.databinding.DrawerBinding;
+import app.databinding.SocialsLayoutBinding;
 import app.databinding.ProductNavBinding;
 import app.databinding.WriteButtonBinding;
 import app.payment.ui.AppConfig;
@@ -41,10 +41,10 @@ import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnima
 import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
 
-import common.AppUtils;
-import common.PoweredByBinding;
-import component.StatusBinding;
-import binding.InfoLayoutBinding;
+import app.utils.AppUtils;
+import app.parts.PoweredByBinding;
+import app.items.StatusBinding;
+import app.layouts.InfoLayoutBinding;
 import listener.CourseClickListener;
 import listener.FeedListener;
 import listener.HomeContentListener;
@@ -152,10 +152,10 @@ public final class ProductNavFragment extends BaseFragment implements ProductLis
         ((CardSliderBinding) this.binding.cardSliderLayout).getRelativeRoot().setVisibility(this.useCardSlider ? View.VISIBLE : View.GONE);
 
         // With null or empty data the chosen slider stays visible but gets no adapter.
-        if (!AppUtils.isNullOrEmpty(sl)) {
+        if (!AppUtils.isEmptyList(sl)) {
             if (this.useCardSlider) {
                 SliderPagerAdapter sliderPagerAdapter = new SliderPagerAdapter(sl);
-                ((CardSliderBinding) this.binding.cardSliderLayout).cardSlider.setAdapter(sliderPagerAdapter);
+                ((CardSliderBinding) this.binding.cardSliderLayout).slider.setAdapter(sliderPagerAdapter);
             } else {
                 NormalSliderAdapter normalSliderAdapter = new NormalSliderAdapter(this.activity, sl, false);
                 ((SliderView) this.binding.slider).setSliderAdapter(normalSliderAdapter);
@@ -174,7 +174,7 @@ public final class ProductNavFragment extends BaseFragment implements ProductLis
     public final void onProductsLoaded(List<ProductDataItem> list) {
         // Reached when the page has items, there is no adapter yet, or products were already
         // shown. An empty result on an empty grid goes to the else branch and hides the grid.
-        if (!AppUtils.isNullOrEmpty(list) || this.productAdapter == null ||
+        if (!AppUtils.isEmptyList(list) || this.productAdapter == null ||
                 this.productAdapter.getItemCount() != 0) {
             this.binding.allProductsRecycler.setVisibility(View.VISIBLE);
             // A non-empty adapter means this answers a next-page request, so its last item is
@@ -215,11 +215,11 @@ public final class ProductNavFragment extends BaseFragment implements ProductLis
     public final void onTestimonialsLoaded(List<TestimonialsDataModel> list) {
         // Null or empty hides the testimonials block. Otherwise a fresh adapter is attached on
         // every callback.
-        if (!AppUtils.isNullOrEmpty(list)) {
+        if (!AppUtils.isEmptyList(list)) {
             ((CardSliderBinding) this.binding.testimonialsLayout).getRelativeRoot().setVisibility(View.VISIBLE);
             final TestimonialAdapter testimonialAdapter = new TestimonialAdapter();
-            ((CardSliderBinding) this.binding.testimonialsLayout).cardSlider.setAdapter(testimonialAdapter);
-            testimonialAdapter.A(list);
+            ((CardSliderBinding) this.binding.testimonialsLayout).slider.setAdapter(testimonialAdapter);
+            testimonialAdapter.setTestimonials(list);
         } else
             ((CardSliderBinding) this.binding.testimonialsLayout).getRelativeRoot().setVisibility(View.GONE);
     }
@@ -328,7 +328,7 @@ public final class ProductNavFragment extends BaseFragment implements ProductLis
                                                                         missingId = R.id.socials;
                                                                         View socialsView = ViewBindings.findChildViewById(rootView, missingId);
                                                                         if (socialsView != null) {
-                                                                            DrawerBinding drawerBinding = DrawerBinding.bind(socialsView);
+                                                                            SocialsLayoutBinding drawerBinding = SocialsLayoutBinding.bind(socialsView);
                                                                             missingId = R.id.testimonials_layout;
                                                                             // testimonials_layout is a different include from
                                                                             // testimonials_main_layout. onTestimonialsLoaded
@@ -336,7 +336,7 @@ public final class ProductNavFragment extends BaseFragment implements ProductLis
                                                                             View testimonialsView = ViewBindings.findChildViewById(rootView, missingId);
                                                                             if (testimonialsView != null) {
                                                                                 CardSliderBinding cardSliderBinding2 = 
-                                                                                        CardSliderBinding.bindTestimonials(testimonialsView);
+                                                                                        CardSliderBinding.bindTestimonialSlider(testimonialsView);
                                                                                 missingId = R.id.testimonials_main_layout;
                                                                                 View testimonialsMainView = ViewBindings.findChildViewById(rootView, missingId);
                                                                                 if (testimonialsMainView != null) {

@@ -23,7 +23,7 @@ import app.listener.SliderDataListener
 import app.listener.StudyPassView
 import app.payment.ui.AppConfig
 import com.smarteist.autoimageslider.SliderAnimations
-import app.util.AppUtils
+import app.utils.AppUtils
 import androidx.viewbinding.ViewBindings
 import co.robin.owyfj.R
 import com.tornevo.core.activity.MainActivity
@@ -63,7 +63,7 @@ class StudyPassFragment : BaseFragment(), StudyPassView, SliderDataListener, Cou
         var missingId = R.id.card_slider_layout
         val cardSliderView: View? = ViewBindings.findChildViewById(view, R.id.card_slider_layout)
         if (cardSliderView != null) {
-            val cardSliderBinding = CardSliderBinding.bind(cardSliderView)
+            val cardSliderBinding = CardSliderBinding.bindCardSlider(cardSliderView)
             missingId = R.id.language_holder
             val languageHolder: RelativeLayout? = ViewBindings.findChildViewById(view, R.id.language_holder)
             if (languageHolder != null) {
@@ -113,7 +113,7 @@ class StudyPassFragment : BaseFragment(), StudyPassView, SliderDataListener, Cou
         binding.stackedRecycler.adapter = studyPassTeachersAdapter
         storeDataHelper.fetchStudyPassSlider(this, false)
         // The cached list is shown before the fresh request on the next line is made.
-        if (!AppUtils.isListEmpty(storeDataHelper.getCachedStackList())) {
+        if (!AppUtils.isEmptyList(storeDataHelper.getCachedStackList())) {
             // The cast throws unless the cached list is an ArrayList.
             showStackList(storeDataHelper.getCachedStackList() as ArrayList<StudyPassDataModel>)
         }
@@ -129,10 +129,10 @@ class StudyPassFragment : BaseFragment(), StudyPassView, SliderDataListener, Cou
         // otherwise.
         binding.slider.visibility = if (isTablet) View.GONE else View.VISIBLE
         binding.cardSliderLayout.root.visibility = if (isTablet) View.VISIBLE else View.GONE
-        if (!AppUtils.isListEmpty(sliders)) {
+        if (!AppUtils.isEmptyList(sliders)) {
             if (isTablet) {
                 val adapter = SliderPagerAdapter(sliders!!)
-                binding.cardSliderLayout.cardSlider.adapter = adapter
+                binding.cardSliderLayout.slider.adapter = adapter
             } else {
                 val sliderAdapter = NormalSliderAdapter(activity, sliders, false)
                 binding.slider.setSliderAdapter(sliderAdapter)
@@ -152,18 +152,18 @@ class StudyPassFragment : BaseFragment(), StudyPassView, SliderDataListener, Cou
     override fun showStackList(stackList: ArrayList<StudyPassDataModel>) {
         // No new rows and nothing already shown, so the recycler is hidden and nothing else
         // changes.
-        if (AppUtils.isListEmpty(stackList) && studyPassTeachersAdapter.itemCount == 0) {
+        if (AppUtils.isEmptyList(stackList) && studyPassTeachersAdapter.itemCount == 0) {
             binding.stackedRecycler.visibility = View.GONE
             return
         }
-        // When rows exist, the last one is taken as the loader row. It is removed and
-        // showingLoader is cleared before new rows are added.
-        if (studyPassTeachersAdapter.itemCount != 0) {
+        // While a loader row shows, it is the last row. It is removed and showingLoader is
+        // cleared before new rows are added.
+        if (showingLoader) {
             showingLoader = false
             studyPassTeachersAdapter.items.removeAt(studyPassTeachersAdapter.itemCount - 1)
             studyPassTeachersAdapter.notifyItemRemoved(studyPassTeachersAdapter.itemCount)
         }
-        if (!AppUtils.isListEmpty(stackList)) {
+        if (!AppUtils.isEmptyList(stackList)) {
             binding.stackedRecycler.visibility = View.VISIBLE
             // For the default stack type the new list replaces the current rows rather than being
             // appended.
@@ -199,10 +199,10 @@ class StudyPassFragment : BaseFragment(), StudyPassView, SliderDataListener, Cou
         // itself.
         binding.normalSlider.visibility = if (isTablet) View.GONE else View.VISIBLE
         binding.cardSliderLayout.root.visibility = if (isTablet) View.VISIBLE else View.GONE
-        if (!AppUtils.isListEmpty(list)) {
+        if (!AppUtils.isEmptyList(list)) {
             if (isTablet) {
                 val adapter = SliderPagerAdapter(list!!)
-                binding.cardSliderLayout.cardSlider.adapter = adapter
+                binding.cardSliderLayout.slider.adapter = adapter
             } else {
                 val sliderAdapter = NormalSliderAdapter(activity, list, true)
                 binding.slider.setSliderAdapter(sliderAdapter)

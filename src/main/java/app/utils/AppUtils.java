@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.Appx;
 
@@ -54,6 +55,11 @@ public class AppUtils {
 
     public static boolean isEmptyList(List<?> list) {
         return list == null || list.isEmpty();
+    }
+
+    // The list has been scrolled down to its end (a list that fits its view is at its top).
+    public static boolean isAtBottom(RecyclerView recyclerView) {
+        return recyclerView.canScrollVertically(-1) && !recyclerView.canScrollVertically(1);
     }
 
     // Opens the address in the browser (or the app that handles it); a blank address opens nothing.

@@ -106,4 +106,26 @@ public class AppConfig {
     public static String getSupportEmail() {
         return "support@example.com";
     }
+
+    // The store's slider: the auto-cycling banner rather than the card slider, turning every five seconds.
+    public static boolean isCardSliderEnabled() {
+        return false;
+    }
+
+    public static boolean isSliderDisabled() {
+        return false;
+    }
+
+    public static int getSliderScrollSeconds() {
+        return 5;
+    }
+
+    public static int getSliderScrollTime() {
+        return 5;
+    }
+
+    // A tablet is a screen at least 600dp wide on its short side.
+    public static boolean isTablet() {
+        return Appx.context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
 }

@@ -20,6 +20,8 @@ import com.tornevo.core.model.DataResponse;
 import api.ApiClient;
 import app.ui.BaseFragment;
 import app.ui.HomeFragment;
+import app.ui.ProductNavFragment;
+import app.ui.StudyPassFragment;
 import co.robin.owyfj.R;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -33,7 +35,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        prefs = getSharedPreferences(BaseFragment.LOGIN_PREFS, MODE_PRIVATE);
+        prefs = getSharedPreferences(BaseFragment.APP_PREFS, MODE_PRIVATE);
         setContentView(R.layout.activity_main);
         bottomNavigationView = findViewById(R.id.bottomNavigationView);
         // The app starts on the home screen.
@@ -47,6 +49,20 @@ public class MainActivity extends AppCompatActivity {
         getSupportFragmentManager().beginTransaction().replace(R.id.content, currentFragment, "HomeFragment").commit();
     }
 
+    // The store (the zone item): products, banners and testimonials.
+    public void openBottomNavZone(MenuItem menuItem) {
+        menuItem.setChecked(true);
+        currentFragment = new ProductNavFragment();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, currentFragment, "ProductNavFragment").commit();
+    }
+
+    // The study passes (the subscriptions item).
+    public void openBottomNavSubscriptions(MenuItem menuItem) {
+        menuItem.setChecked(true);
+        currentFragment = new StudyPassFragment();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, currentFragment, "StudyPassFragment").commit();
+    }
+
     public void navigateToMain() {
         openBottomNavHome(bottomNavigationView.getMenu().findItem(R.id.navigation_home));
     }
@@ -55,9 +71,12 @@ public class MainActivity extends AppCompatActivity {
     public void openDrawer() {
         PopupMenu menu = new PopupMenu(this, findViewById(R.id.content));
         menu.inflate(R.menu.bottom_navigation);
+        menu.inflate(R.menu.main_menu);
         menu.setOnMenuItemClickListener(item -> {
             bottomNavigationView.setSelectedItemId(item.getItemId());
             if (item.getItemId() == R.id.navigation_home) navigateToMain();
+            if (item.getItemId() == R.id.navigation_zone) openBottomNavZone(item);
+            if (item.getItemId() == R.id.navigation_subscriptions) openBottomNavSubscriptions(item);
             return true;
         });
         menu.show();

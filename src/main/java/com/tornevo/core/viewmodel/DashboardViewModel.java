@@ -9,6 +9,7 @@ import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.SliderModel;
 import com.tornevo.core.model.SocialLinkModel;
+import com.tornevo.core.model.StudyPassDataModel;
 import com.tornevo.core.model.TestimonialsDataModel;
 
 import java.util.ArrayList;
@@ -16,14 +17,18 @@ import java.util.List;
 
 import api.ApiClient;
 import app.listener.HomeContentListener;
+import app.listener.SliderDataListener;
+import app.listener.StudyPassView;
 import app.listener.TestimonialListener;
 import app.ui.BaseFragment;
 
-/** The dashboard's data: slider records, social links and testimonials. */
+/** The dashboard's data: slider records, social links, testimonials and the study passes. */
 public class DashboardViewModel extends ViewModel {
     private static final String SOCIAL_LINKS = "SOCIAL_LINKS";
     private final SharedPreferences prefs = Appx.context.getSharedPreferences(BaseFragment.APP_PREFS, 0);
+    private static final String STUDY_PASSES = "STUDY_PASSES";
     private List<SliderModel> sliderData = new ArrayList<>();
+    private List<SliderModel> studyPassSliders = new ArrayList<>();
 
     /** The social links the last dashboard fetch stored (empty before the first). */
     public List<SocialLinkModel> getSocialLinks() {
@@ -55,6 +60,39 @@ public class DashboardViewModel extends ViewModel {
 
     public List<SliderModel> getSliderData() {
         return sliderData;
+    }
+
+    /** Fetches the study-pass banners (unless held already and no refresh is asked). */
+    public void fetchStudyPassSlider(SliderDataListener listener, boolean refresh) {
+        if (!refresh && !studyPassSliders.isEmpty()) {
+            listener.showSliders(studyPassSliders);
+            return;
+        }
+        ApiClient.getInstance().getApiService().getStudyPassSliders().enqueue(new ListAnswer<SliderModel>() {
+            @Override
+            void onList(List<SliderModel> list) {
+                studyPassSliders = list;
+                listener.showSliders(list);
+            }
+        });
+    }
+
+    /** The study passes the last answer brought, kept for the next visit (empty before the first). */
+    public List<StudyPassDataModel> getCachedStackList() {
+        List<StudyPassDataModel> list = new Gson().fromJson(prefs.getString(STUDY_PASSES, "[]"),
+                new TypeToken<ArrayList<StudyPassDataModel>>() { }.getType());
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    /** Fetches the study passes of a stack type; a non-empty answer is also kept as the cached list. */
+    public void getStackList(StudyPassView view, int stackType) {
+        ApiClient.getInstance().getApiService().getStudyPasses(stackType).enqueue(new ListAnswer<StudyPassDataModel>() {
+            @Override
+            void onList(List<StudyPassDataModel> list) {
+                if (!list.isEmpty()) prefs.edit().putString(STUDY_PASSES, new Gson().toJson(list)).apply();
+                view.showStackList(new ArrayList<>(list));
+            }
+        });
     }
 
     public void getTestimonials(TestimonialListener listener) {
