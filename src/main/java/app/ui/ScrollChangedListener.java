@@ -5,17 +5,16 @@ import android.view.ViewTreeObserver;
 import androidx.core.widget.NestedScrollView;
 
 /**
- * Watches the study-pass screen's scroll view (mode 3): each time it reaches its bottom, the
- * study passes are asked for again, and the fresh list replaces the one shown.
+ * Watches the study-pass screen's scroll view (mode 3, the only one this code creates): each time
+ * it reaches its bottom, the study passes are asked for again, and the fresh list replaces the one
+ * shown.
  */
 public final class ScrollChangedListener implements ViewTreeObserver.OnScrollChangedListener {
     public final StudyPassFragment fragment;
-    public final int mode;
     private boolean atBottom;
 
     public ScrollChangedListener(StudyPassFragment fragment, int mode) {
         this.fragment = fragment;
-        this.mode = mode;
     }
 
     @Override
