@@ -137,18 +137,24 @@ public class ProductNavFragmentTest {
     }
 
     @Test
-    public void failedAnswersHideTheGridAndTestimonialsAndDropThePlaceholder() throws Exception {
+    public void failedAnswersHideTheGridAndTestimonials() throws Exception {
         openStore();
         waitFor(() -> requests.contains("/products?start=0") && requests.contains("/testimonials"));
         waitFor(() -> store.binding.allProductsRecycler.getVisibility() == View.GONE
                 && store.binding.testimonialsLayout.getRelativeRoot().getVisibility() == View.GONE);
         assertNull(store.binding.slider.findViewById(R.id.slider_title));
-        // A failed next page removes its placeholder and lets the next scroll ask again.
-        store.productAdapter.items.add(null);
-        store.loadingMore = true;
-        store.storeViewModel.fetchProducts(store, 0, false);
-        waitFor(() -> !store.loadingMore);
-        assertEquals(0, store.productAdapter.getItemCount());
+    }
+
+    @Test
+    public void failedNextPageDropsThePlaceholder() throws Exception {
+        answers.put("/products?start=0", products(0, 20));
+        openStore();
+        waitFor(() -> store.productAdapter.getItemCount() == 20);
+        store.binding.allProductsRecycler.scrollBy(0, 100000);
+        assertTrue(store.loadingMore);
+        waitFor(() -> requests.contains("/products?start=20") && !store.loadingMore);
+        assertEquals(20, store.productAdapter.getItemCount());
+        assertFalse(store.productAdapter.items.contains(null));
     }
 
     @Test
