@@ -10,8 +10,10 @@ import com.tornevo.core.model.DataResponse;
 import com.tornevo.core.model.FeaturedDiscountDataModel;
 import com.tornevo.core.model.HlsLinkModel;
 import com.tornevo.core.model.PurchaseNotificationModel;
+import com.tornevo.core.model.ProductDataItem;
 import com.tornevo.core.model.SliderModel;
 import com.tornevo.core.model.SocialLinkModel;
+import com.tornevo.core.model.StudyPassDataModel;
 import com.tornevo.core.model.TestimonialsDataModel;
 import com.tornevo.core.model.TestOmrModel;
 import com.tornevo.core.model.TestOmrResultOverviewModel;
@@ -68,6 +70,15 @@ public interface ApiService {
     @GET("current_affairs")
     Call<CaResponse> getCaData(@Query("start") String start);
 
+    @GET("products")
+    Call<DataResponse<List<ProductDataItem>>> getProducts(@Query("start") int start);
+
+    @GET("study_pass_sliders")
+    Call<DataResponse<List<SliderModel>>> getStudyPassSliders();
+
+    @GET("study_passes")
+    Call<DataResponse<List<StudyPassDataModel>>> getStudyPasses(@Query("type") int type);
+
     @GET("test_attempts")
     Call<JsonObject> getTestAttempt(@QueryMap Map<String, String> params);
 
@@ -100,7 +111,6 @@ public interface ApiService {
 
     @POST("purchase_notifications")
     Call<DataResponse<Map<String, Object>>> sendPurchaseNotification(@Body PurchaseNotificationModel notification);
-
 
     @GET("chats")
     Call<DataResponse<List<AUUIChatModel>>> getChats(@Query("chat_id") String chatId);

@@ -35,10 +35,10 @@ public class BaseFragment extends Fragment {
     public LoginManager loginManager;
     public String userId;
     public DashboardViewModel dashboardViewModel;
+    // The dashboard view model under the name other screens read it by.
+    public DashboardViewModel storeDataHelper;
     public BottomSheetDialog paymentSheet;
     public PaymentDialogBinding paymentsBinding;
-    // The course screens call the dashboard view model by this name.
-    public DashboardViewModel storeDataHelper;
 
     @Override
     public void onAttach(Context context) {

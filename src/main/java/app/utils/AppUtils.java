@@ -78,6 +78,11 @@ public class AppUtils {
         return list == null || list.isEmpty();
     }
 
+    // The list has been scrolled down to its end (a list that fits its view is at its top).
+    public static boolean isAtBottom(RecyclerView recyclerView) {
+        return recyclerView.canScrollVertically(-1) && !recyclerView.canScrollVertically(1);
+    }
+
     // Opens the address in the browser (or the app that handles it); a blank address opens nothing.
     public static void openLink(String url, Context context) {
         if (isEmptyString(url)) return;
