@@ -62,6 +62,8 @@ class DoubtsFragment : BaseFragment(), DoubtsViewCallbacks, DoubtListAdapter.Dou
     private var pendingImageUri: Uri? = null
     private var pendingText: String? = null
     private var uploadedImageUri: Uri? = null
+    // Whether the upload under way is an audio file, which goes out as the doubt's audio.
+    private var uploadingAudio = false
 
     private lateinit var userId: String
     private lateinit var doubtAdapter: DoubtListAdapter
@@ -217,8 +219,10 @@ class DoubtsFragment : BaseFragment(), DoubtsViewCallbacks, DoubtListAdapter.Dou
     }
 
     private fun postDoubt() {
-        // Posts the doubt with empty image and audio URLs.
-        submitDoubt("", "")
+        // A cropped image is uploaded first, and the doubt is posted with its address.
+        val croppedImage = uploadedImageUri ?: return submitDoubt("", "")
+        uploadingAudio = false
+        imageHelperViewModel.uploadImage(this, croppedImage)
     }
 
     override fun onTeachersLoaded(list: List<TeacherModel>?) {
@@ -316,7 +320,7 @@ class DoubtsFragment : BaseFragment(), DoubtsViewCallbacks, DoubtListAdapter.Dou
     }
 
     override fun onImagePicked(path: String) {
-        submitDoubt(path, "")
+        if (uploadingAudio) submitDoubt("", path) else submitDoubt(path, "")
     }
 
     private fun tryLaunchPickerNow() {
@@ -380,6 +384,7 @@ class DoubtsFragment : BaseFragment(), DoubtsViewCallbacks, DoubtListAdapter.Dou
             when (type) {
                 0 -> {
                     // A cancelled picker yields a null Uri, which returns without uploading.
+                    fragment.uploadingAudio = false
                     fragment.imageHelperViewModel.uploadImage(fragment, result as? Uri ?: return)
                     return
                 }
@@ -396,11 +401,11 @@ class DoubtsFragment : BaseFragment(), DoubtsViewCallbacks, DoubtListAdapter.Dou
                     // TakePicture reports true only when the photo was written to the supplied
                     // Uri, so pendingImageUri must be set before launch.
                     if (result == true && (imageUri != null)) {
+                        fragment.uploadingAudio = false
                         fragment.imageHelperViewModel.uploadImage(fragment, imageUri)
                         return
                     }
-                    // A failed capture or a missing Uri falls through to the audio picker.
-                    fragment.tryLaunchPickerNow()
+                    // A failed capture or a missing Uri uploads nothing.
                     return
                 }
             }
@@ -412,6 +417,7 @@ class DoubtsFragment : BaseFragment(), DoubtsViewCallbacks, DoubtListAdapter.Dou
         override fun onActivityResult(result: T) {
             when (type) {
                 0 -> {
+                    fragment.uploadingAudio = true
                     fragment.imageHelperViewModel.uploadImage(fragment, result as? Uri ?: return)
                     return
                 }
