@@ -52,6 +52,8 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object target;
     public final Object payload;
     public final int action;
+    // VideoDoubtsFragment's action codes start here, past the other owners' codes.
+    public static final int VIDEO_DOUBT_ACTIONS = 10;
 
     /**
      * The arguments are owner, target, payload, then action, while the fields are assigned in a
@@ -245,9 +247,7 @@ public final class ActionClickListener implements View.OnClickListener {
         }
     }
 
-    public static final int VIDEO_DOUBT_ACTIONS = 10;
-
-    // VideoDoubtsFragment's clicks, past the other owners' action codes.
+    // VideoDoubtsFragment's clicks.
     public ActionClickListener(VideoDoubtsFragment fragment, int action) {
         this(fragment, null, null, VIDEO_DOUBT_ACTIONS + action);
     }
