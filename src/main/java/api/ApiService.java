@@ -8,6 +8,11 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.DataResponse;
 import com.tornevo.core.model.FeaturedDiscountDataModel;
+import com.tornevo.core.model.AddDoubtModel;
+import com.tornevo.core.model.BrokerBodyModel;
+import com.tornevo.core.model.DoubtExamDataModel;
+import com.tornevo.core.model.DoubtListDataModel;
+import com.tornevo.core.model.TeacherModel;
 import com.tornevo.core.model.HlsLinkModel;
 import com.tornevo.core.model.PurchaseNotificationModel;
 import com.tornevo.core.model.ProductDataItem;
@@ -129,4 +134,28 @@ public interface ApiService {
 
     @POST("upload")
     Call<DataResponse<Map<String, String>>> upload(@Query("ext") String ext, @Body RequestBody file);
+
+    @GET("doubt_exams")
+    Call<DataResponse<List<DoubtExamDataModel>>> getDoubtExams();
+
+    @GET("teachers")
+    Call<DataResponse<List<TeacherModel>>> getTeachers(@QueryMap Map<String, String> params);
+
+    @GET("doubts")
+    Call<DataResponse<List<DoubtListDataModel>>> getDoubts(@QueryMap Map<String, String> params);
+
+    @POST("doubts")
+    Call<DataResponse<Map<String, Object>>> addDoubt(@Body AddDoubtModel doubt, @Query("type") String type);
+
+    @POST("delete_doubt")
+    Call<DataResponse<Map<String, Object>>> deleteDoubt(@Body Map<String, String> body);
+
+    @POST("uploads")
+    Call<DataResponse<Map<String, Object>>> uploadFile(@Body Map<String, String> body);
+
+    @POST("video_doubts")
+    Call<DataResponse<Map<String, Object>>> addVideoDoubt(@Body Map<String, String> body);
+
+    @POST("broker_purchases")
+    Call<DataResponse<Map<String, Object>>> addBrokerPurchase(@Body BrokerBodyModel body);
 }
