@@ -2,16 +2,26 @@ package app.ui;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.tornevo.core.model.CustomOrderModel;
+import com.tornevo.core.model.DialogPaymentModel;
+import com.tornevo.core.model.DiscountModel;
+import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.model.TestSeriesModel;
+import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
 import app.databinding.TestSeriesBuyBinding;
+import app.listener.PaymentDiscountListener;
+import co.robin.owyfj.R;
+import listener.CustomPaymentListener;
 
-/** A test series' buy screen; its own screen is not in this code. */
-public class TestSeriesBuyFragment extends BaseFragment {
+/** A test series' buy screen; its own screen is not in this code. Buying opens the payment sheet. */
+public class TestSeriesBuyFragment extends BaseFragment implements PaymentDiscountListener, CustomPaymentListener {
     public Context activityContext;
     public TestSeriesModel testSeriesModel;
     public TestSeriesViewModel testSeriesViewModel;
@@ -29,8 +39,37 @@ public class TestSeriesBuyFragment extends BaseFragment {
         testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
     }
 
-    // The purchase goes through the app's payment sheet.
+    // The series is paid for at its offer price through the app's payment sheet.
     public void startPurchase() {
+        openPaymentSheet(new DialogPaymentModel(testSeriesModel.getId(), PurchaseType.TestSeries, testSeriesModel.getTitle(),
+                testSeriesModel.getOfferPrice()), this);
+    }
+
+    @Override
+    public void onFragmentCreated() {
         showPaymentSheet();
+    }
+
+    // The sheet went without a purchase: the buy button is back.
+    @Override
+    public void onPaymentDismissed() {
+        dismissPaymentSheet();
+        binding.progressBar.setVisibility(View.GONE);
+        binding.buyButton.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onCustomOrder(CustomOrderModel customOrderModel) {
+        new ViewModelProvider(this).get(CustomPaymentViewModel.class).initiatePayment(this, customOrderModel);
+    }
+
+    @Override
+    public void onDiscountSelected(DiscountModel discountModel) {
+        paymentsBinding.discountText.setText(getString(R.string.discount_applied, discountModel.getCouponCode(), discountModel.getDiscount()));
+    }
+
+    @Override
+    public void onPaymentResult(boolean paid, String message) {
+        Toast.makeText(requireContext(), paid ? getString(R.string.payment_done) : getString(R.string.payment_unpaid, message), Toast.LENGTH_LONG).show();
     }
 }
