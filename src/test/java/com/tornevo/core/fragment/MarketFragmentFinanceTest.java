@@ -193,5 +193,9 @@ public class MarketFragmentFinanceTest {
         assertEquals(View.GONE, market.binding.commoditiesCvr.getVisibility());
         market.scrollToTopGainer();
         assertEquals("No data found", ShadowToast.getTextOfLatestToast());
+        // Refreshing builds the main screen again.
+        market.refreshMainScreen();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(activity.isDestroyed());
     }
 }
