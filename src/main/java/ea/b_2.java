@@ -4,7 +4,7 @@ import androidx.fragment.app.DialogFragment;
 
 /**
  * A picker dialog (ClickListener's default case closes it): F6 drops the pick made so far, D6
- * tells the host the picker was left. Nothing in this code creates one.
+ * marks the picker as left without a pick. Nothing in this code creates one.
  */
 public class b_2 extends DialogFragment {
     public String pick;
