@@ -11,4 +11,9 @@ public class FragmentHelper {
     public static void loadFragment(Context context, int containerId, Fragment fragment, String tag) {
         ((FragmentActivity) context).getSupportFragmentManager().beginTransaction().replace(containerId, fragment, tag).commit();
     }
+
+    // Adds the fragment over the container's content; back removes it again.
+    public static void addFragment(FragmentActivity activity, int containerId, Fragment fragment, String tag) {
+        activity.getSupportFragmentManager().beginTransaction().add(containerId, fragment, tag).addToBackStack(tag).commit();
+    }
 }

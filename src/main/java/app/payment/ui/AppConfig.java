@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.tornevo.core.Appx;
+import com.tornevo.core.model.SettingsModel;
 
 import api.ApiClient;
 
@@ -36,6 +37,18 @@ public class AppConfig {
         public String getENABLE_TRENDING() {
             return ENABLE_TRENDING;
         }
+    }
+
+    // The server's settings record (JSON), once the app has it.
+    public static final String SETTINGS_KEY = "app_settings";
+
+    public boolean isAppReady() {
+        return Appx.context.getSharedPreferences(ApiClient.SETTINGS, Context.MODE_PRIVATE).contains(SETTINGS_KEY);
+    }
+
+    public SettingsModel getSettings() {
+        String json = Appx.context.getSharedPreferences(ApiClient.SETTINGS, Context.MODE_PRIVATE).getString(SETTINGS_KEY, "{}");
+        return new Gson().fromJson(json, SettingsModel.class);
     }
 
     /** The link the app's "open" dialogs lead to. */
@@ -163,5 +176,37 @@ public class AppConfig {
     // A tablet is a screen at least 600dp wide on its short side.
     public static boolean isTablet() {
         return Appx.context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    public static boolean isNewSlider() {
+        return false;
+    }
+
+    public static boolean isHideBanner() {
+        return false;
+    }
+
+    public static boolean isShowSocials() {
+        return true;
+    }
+
+    public static boolean isPurchaseDisabled() {
+        return false;
+    }
+
+    public static boolean requiresCareOf() {
+        return false;
+    }
+
+    public static String getLiveAndUpcomingTabName() {
+        return "Live";
+    }
+
+    public static String getTestTabName() {
+        return "Test";
+    }
+
+    public static boolean isRecordedFirst() {
+        return true;
     }
 }

@@ -2,7 +2,8 @@ package com.tornevo.core.model;
 
 /** What a purchase is for; its key is what the server takes. */
 public enum PurchaseType {
-    Course(1);
+    Course(1),
+    TestSeries(2);
 
     private final int key;
 
