@@ -1,6 +1,13 @@
 package api;
 
+import com.tornevo.core.model.AUUIChatModel;
+import com.tornevo.core.model.AdminUserChatModel;
 import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.CourseCategoryItem;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.CustomOrderModel;
+import com.tornevo.core.model.DataResponse;
+import com.tornevo.core.model.FeaturedDiscountDataModel;
 import com.tornevo.core.model.CommoditiesModel;
 import com.tornevo.core.model.CurrencyModel;
 import com.tornevo.core.model.DiscountModel;
@@ -12,18 +19,17 @@ import com.tornevo.core.model.TopGainerX;
 import com.tornevo.core.model.TopLooser;
 import com.tornevo.core.model.TrendingNew;
 import com.tornevo.core.model.UpcomingLiveModel;
-import com.tornevo.core.model.CourseModel;
-import com.tornevo.core.model.CustomOrderModel;
-import com.tornevo.core.model.DataResponse;
 import com.tornevo.core.model.AddDoubtModel;
 import com.tornevo.core.model.BrokerBodyModel;
 import com.tornevo.core.model.DoubtExamDataModel;
 import com.tornevo.core.model.DoubtListDataModel;
 import com.tornevo.core.model.TeacherModel;
-import com.tornevo.core.model.FeaturedDiscountDataModel;
 import com.tornevo.core.model.HlsLinkModel;
+import com.tornevo.core.model.PurchaseNotificationModel;
+import com.tornevo.core.model.ProductDataItem;
 import com.tornevo.core.model.SliderModel;
 import com.tornevo.core.model.SocialLinkModel;
+import com.tornevo.core.model.StudyPassDataModel;
 import com.tornevo.core.model.TestimonialsDataModel;
 import com.tornevo.core.model.TestOmrModel;
 import com.tornevo.core.model.TestOmrResultOverviewModel;
@@ -37,6 +43,7 @@ import com.tornevo.core.model.YoutubeClassResponse;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -79,8 +86,65 @@ public interface ApiService {
     @GET("current_affairs")
     Call<CaResponse> getCaData(@Query("start") String start);
 
+    @GET("products")
+    Call<DataResponse<List<ProductDataItem>>> getProducts(@Query("start") int start);
+
+    @GET("study_pass_sliders")
+    Call<DataResponse<List<SliderModel>>> getStudyPassSliders();
+
+    @GET("study_passes")
+    Call<DataResponse<List<StudyPassDataModel>>> getStudyPasses(@Query("type") int type);
+
     @GET("test_attempts")
     Call<JsonObject> getTestAttempt(@QueryMap Map<String, String> params);
+
+    @GET("discounts")
+    Call<DataResponse<List<FeaturedDiscountDataModel>>> getDiscounts(@QueryMap Map<String, String> params);
+
+    @GET("test_pdfs")
+    Call<DataResponse<List<TestPdfModel>>> getTestPdfs(@QueryMap Map<String, String> params);
+
+    @GET("omr_tests")
+    Call<DataResponse<List<TestOmrModel>>> getOmrTests(@QueryMap Map<String, String> params);
+
+    @GET("omr_results")
+    Call<DataResponse<List<TestOmrResultOverviewModel>>> getOmrResults(@QueryMap Map<String, String> params);
+
+    @POST("omr_answers")
+    Call<DataResponse<Map<String, Object>>> saveOmrAnswer(@Body Map<String, String> body);
+
+    @GET("subjective_tests")
+    Call<DataResponse<List<TestSubjectiveModel>>> getSubjectiveTests(@QueryMap Map<String, String> params);
+
+    @GET("subjective_results")
+    Call<DataResponse<List<TestSubjectiveResultModel>>> getSubjectiveResults(@QueryMap Map<String, String> params);
+
+    @GET("courses")
+    Call<DataResponse<List<CourseModel>>> getCourses(@QueryMap Map<String, String> params);
+
+    @GET("course_categories")
+    Call<DataResponse<List<CourseCategoryItem>>> getCourseCategories();
+
+    @POST("purchase_notifications")
+    Call<DataResponse<Map<String, Object>>> sendPurchaseNotification(@Body PurchaseNotificationModel notification);
+
+    @GET("chats")
+    Call<DataResponse<List<AUUIChatModel>>> getChats(@Query("chat_id") String chatId);
+
+    @POST("chats")
+    Call<DataResponse<Map<String, Object>>> sendChat(@Query("chat_id") String chatId, @Body AdminUserChatModel message);
+
+    @GET("chat_users")
+    Call<DataResponse<List<Map<String, Object>>>> getChatUser(@Query("user_id") String userId);
+
+    @POST("chat_users")
+    Call<DataResponse<Map<String, Object>>> addChatUser(@Body Map<String, String> user);
+
+    @POST("chat_reads")
+    Call<DataResponse<Map<String, Object>>> markChatRead(@Body Map<String, Object> mark);
+
+    @POST("upload")
+    Call<DataResponse<Map<String, String>>> upload(@Query("ext") String ext, @Body RequestBody file);
 
     @GET("doubt_exams")
     Call<DataResponse<List<DoubtExamDataModel>>> getDoubtExams();
@@ -105,26 +169,6 @@ public interface ApiService {
 
     @POST("broker_purchases")
     Call<DataResponse<Map<String, Object>>> addBrokerPurchase(@Body BrokerBodyModel body);
-    @GET("test_pdfs")
-    Call<DataResponse<List<TestPdfModel>>> getTestPdfs(@QueryMap Map<String, String> params);
-
-    @GET("omr_tests")
-    Call<DataResponse<List<TestOmrModel>>> getOmrTests(@QueryMap Map<String, String> params);
-
-    @GET("omr_results")
-    Call<DataResponse<List<TestOmrResultOverviewModel>>> getOmrResults(@QueryMap Map<String, String> params);
-
-    @POST("omr_answers")
-    Call<DataResponse<Map<String, Object>>> saveOmrAnswer(@Body Map<String, String> body);
-
-    @GET("subjective_tests")
-    Call<DataResponse<List<TestSubjectiveModel>>> getSubjectiveTests(@QueryMap Map<String, String> params);
-
-    @GET("subjective_results")
-    Call<DataResponse<List<TestSubjectiveResultModel>>> getSubjectiveResults(@QueryMap Map<String, String> params);
-
-    @GET("discounts")
-    Call<DataResponse<List<FeaturedDiscountDataModel>>> getDiscounts(@QueryMap Map<String, String> params);
 
     @GET("sensex_nifty")
     Call<DataResponse<List<SensexNiftyResponseModelItem>>> getSensexNifty();

@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -11,7 +12,10 @@ import android.os.Handler;
 import android.view.PixelCopy;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.tornevo.core.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,14 +23,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 
 /**
  * The app's start, with Robolectric as the Android host: launches the launcher activity (or the
  * activity given as -Dstart.activity, with extras as -Dstart.extras="--es key value --ei key 1
- * --ez key true", as Android's am start takes them), prints the texts its screen shows and writes a
+ * --ez key true", as Android's am start takes them), taps the views or main-menu items given as
+ * -Dstart.tap=id,id, prints the texts its screen shows and writes a
  * screenshot where Robolectric has native graphics (x86_64). Run by the Maven profile "start" (see
  * README), not by the normal test run.
  */
@@ -54,9 +65,28 @@ public class AppStart {
             Thread.sleep(100);
         }
         shadowOf(getMainLooper()).idle();
+        // -Dstart.tap=id,id: taps each view in turn as a user would; an id no view shows is a
+        // main-menu item, chosen from the main menu.
+        for (String tap : System.getProperty("start.tap", "").split(",")) {
+            if (tap.isEmpty()) continue;
+            int id = context.getResources().getIdentifier(tap, "id", context.getPackageName());
+            View view = activity.findViewById(id);
+            if (view != null && view.isShown()) {
+                view.performClick();
+            } else {
+                ((MainActivity) activity).openDrawer();
+                ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(id, 0);
+            }
+            System.out.println("Tapped " + tap + ".");
+            for (int i = 0; i < 30; i++) {
+                shadowOf(getMainLooper()).idle();
+                Thread.sleep(100);
+            }
+        }
         View root = activity.getWindow().getDecorView();
         System.out.println("Started " + type.getName() + ". The screen shows:");
         printTexts(root);
+        runSteps(activity);
         if (!"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
             System.out.println("No screenshot: Robolectric has no native graphics on this machine.");
             return;
@@ -72,13 +102,60 @@ public class AppStart {
         System.out.println("Screenshot: " + file);
     }
 
+    /**
+     * What a user does next, as -Dstart.steps="tap Buy; type SAVE10; tap Apply": "tap T" clicks the
+     * first shown view whose text is T, "type T" enters T in the first shown text field. The top
+     * window (a dialog that shows, else the activity) is searched; after each step its texts and any
+     * new toast are printed.
+     */
+    private static void runSteps(Activity activity) throws InterruptedException {
+        String steps = System.getProperty("start.steps", "").trim();
+        for (String step : steps.isEmpty() ? new String[0] : steps.split("\\s*;\\s*")) {
+            int toasts = ShadowToast.shownToastCount();
+            boolean type = step.startsWith("type ");
+            View view = find(top(activity), type ? null : step.substring(4));
+            if (view == null) throw new AssertionError("Nothing on the screen for: " + step);
+            if (type) ((EditText) view).setText(step.substring(5));
+            else view.performClick();
+            for (int i = 0; i < 20; i++) {
+                shadowOf(getMainLooper()).idle();
+                Thread.sleep(100);
+            }
+            System.out.println("After \"" + step + "\" the screen shows:");
+            printTexts(top(activity));
+            if (ShadowToast.shownToastCount() > toasts) System.out.println("  [toast] " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    private static View top(Activity activity) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return (dialog != null && dialog.isShowing() ? dialog.getWindow() : activity.getWindow()).getDecorView();
+    }
+
+    // The first shown view with this text (a text field when text is null).
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (text == null ? view instanceof EditText : view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private static void printTexts(View view) {
         if (!view.isShown()) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println("  " + ((TextView) view).getText());
         }
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) printTexts(((ViewGroup) view).getChildAt(i));
+            // In the order the screen shows them, top to bottom (a chat's list lays out from the bottom up).
+            List<View> children = new ArrayList<>();
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) children.add(((ViewGroup) view).getChildAt(i));
+            children.sort(Comparator.comparingInt(View::getTop));
+            for (View child : children) printTexts(child);
         }
     }
 }

@@ -46,13 +46,15 @@ public class BaseFragment extends Fragment {
     public static final String APP_PREFS = "app_data";
 
     public Context context;
+    public FragmentActivity activity;
     public SharedPreferences prefs;
     public LoginManager loginManager;
     public String userId;
     public DashboardViewModel dashboardViewModel;
+    // The dashboard view model under the name other screens read it by.
+    public DashboardViewModel storeDataHelper;
     public BottomSheetDialog paymentSheet;
     public PaymentDialogBinding paymentsBinding;
-    public FragmentActivity activity;
     public PurchaseViewModel purchaseViewModel;
     // The broker-ID form, while a purchase through a broker is asked for.
     public BrokerIdBinding brokerBinding;
@@ -63,7 +65,7 @@ public class BaseFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
-        activity = (FragmentActivity) context;
+        activity = requireActivity();
         prefs = context.getSharedPreferences(APP_PREFS, Context.MODE_PRIVATE);
         loginManager = new LoginManager(context);
         userId = loginManager.getUserId();
@@ -73,6 +75,7 @@ public class BaseFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
+        storeDataHelper = dashboardViewModel;
         purchaseViewModel = new ViewModelProvider(this).get(PurchaseViewModel.class);
     }
 
@@ -117,6 +120,12 @@ public class BaseFragment extends Fragment {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
         activity.finish();
+    }
+
+    // Reloads the screen: its view is built again.
+    public void refresh() {
+        getParentFragmentManager().beginTransaction().detach(this).commitNow();
+        getParentFragmentManager().beginTransaction().attach(this).commitNow();
     }
 
     // The tab settings are at hand, so a tabbed screen can build its tabs at once.

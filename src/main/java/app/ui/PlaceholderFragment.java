@@ -1,7 +1,5 @@
 package app.ui;
 
-import androidx.fragment.app.Fragment;
-
-/** A placeholder page; its own screen is not in this code. */
-public class PlaceholderFragment extends Fragment {
+/** A course tab's placeholder page; its screen is not in this code. */
+public class PlaceholderFragment extends BaseFragment {
 }

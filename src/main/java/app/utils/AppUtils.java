@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -17,16 +18,22 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
 
 import com.tornevo.core.Appx;
+import com.tornevo.core.model.DataResponse;
+import com.tornevo.core.model.PurchaseNotificationModel;
 import com.tornevo.core.model.PaymentDetailsModel;
+
+import app.ui.BaseFragment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.util.Arrays;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.PurchasedTabOrderingClass;
 import com.tornevo.core.model.SettingsModel;
@@ -38,6 +45,13 @@ import network.NetworkUtils;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+
+import api.ApiClient;
+import app.logging.Logger;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.databinding.PaymentDialogBinding;
 
@@ -72,12 +86,21 @@ public class AppUtils {
         context.startActivity(Intent.createChooser(intent, null));
     }
 
+    public static boolean isBlank(String text) {
+        return isEmptyString(text);
+    }
+
     public static boolean isEmptyString(String text) {
         return text == null || text.trim().isEmpty();
     }
 
     public static boolean isEmptyList(List<?> list) {
         return list == null || list.isEmpty();
+    }
+
+    // The list has been scrolled down to its end (a list that fits its view is at its top).
+    public static boolean isAtBottom(RecyclerView recyclerView) {
+        return recyclerView.canScrollVertically(-1) && !recyclerView.canScrollVertically(1);
     }
 
     // Opens the address in the browser (or the app that handles it); a blank address opens nothing.
@@ -106,8 +129,50 @@ public class AppUtils {
         return trimmed.substring(0, 1).toUpperCase(Locale.getDefault()) + trimmed.substring(1);
     }
 
-    public static boolean isBlank(String text) {
-        return text == null || text.trim().isEmpty();
+    public static boolean isNullOrEmpty(Collection<?> items) {
+        return items == null || items.isEmpty();
+    }
+
+    // The app's own preferences (its saved lists and flags).
+    public static SharedPreferences getAppPreferences(Context context) {
+        return context.getSharedPreferences(BaseFragment.APP_PREFS, Context.MODE_PRIVATE);
+    }
+
+    // A size as written for people ("100 MB", "1.5 GB", "512 KB", "20 B") in bytes, by powers of 1024.
+    public static long sizeToBytes(String size) {
+        String[] parts = size.trim().toUpperCase(Locale.ROOT).split("\\s+|(?<=\\d)(?=[A-Z])");
+        int power = Arrays.asList("B", "KB", "MB", "GB", "TB").indexOf(parts.length > 1 ? parts[1] : "B");
+        return (long) (Double.parseDouble(parts[0]) * Math.pow(1024, Math.max(power, 0)));
+    }
+
+    // True when the list can scroll no further down.
+    public static boolean isScrolledToBottom(RecyclerView recyclerView) {
+        return !recyclerView.canScrollVertically(1);
+    }
+
+    // Tells the server that the user sets out to buy; a failed call is only logged.
+    public static void sendPurchaseNotification(Context context, PurchaseNotificationModel notification) {
+        ApiClient.getInstance().getApiService().sendPurchaseNotification(notification).enqueue(new Callback<DataResponse<Map<String, Object>>>() {
+            @Override
+            public void onResponse(Call<DataResponse<Map<String, Object>>> call, Response<DataResponse<Map<String, Object>>> response) {
+                if (!response.isSuccessful()) Logger.error("Purchase notification refused: " + response.code());
+            }
+
+            @Override
+            public void onFailure(Call<DataResponse<Map<String, Object>>> call, Throwable t) {
+                Logger.error(t);
+            }
+        });
+    }
+
+    public static boolean isPayNowHidden() {
+        return false;
+    }
+
+    /** Fills the payment sheet's item and price lines; mode 1 prices the item with its test pass (uhsPrice) where one is given. */
+    public static void setPaymentDetails(PaymentDialogBinding binding, PaymentDetailsModel details, String name, String currency, int mode) {
+        binding.titleText.setText(name);
+        binding.priceText.setText(currency + (mode == 1 && !isEmptyString(details.getUhsPrice()) ? details.getUhsPrice() : details.getPriceKicker()));
     }
 
     public static boolean hasCameraPermission(Context context) {
@@ -123,16 +188,6 @@ public class AppUtils {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
-    }
-
-    public static boolean isPayNowHidden() {
-        return false;
-    }
-
-    /** Fills the payment sheet's item and price lines; mode 1 prices the item with its test pass (uhsPrice) where one is given. */
-    public static void setPaymentDetails(PaymentDialogBinding binding, PaymentDetailsModel details, String name, String currency, int mode) {
-        binding.titleText.setText(name);
-        binding.priceText.setText(currency + (mode == 1 && !isEmptyString(details.getUhsPrice()) ? details.getUhsPrice() : details.getPriceKicker()));
     }
 
     public static boolean isEmpty(CharSequence text) {

@@ -11,9 +11,36 @@ import api.ApiClient;
 /** The app's settings: some from the server, kept in the "settings" preferences; the build's as plain values. */
 public class AppConfig {
     public static final String URL_KEY = "config_url";
+    // The server's settings for the app, as JSON, when they have been fetched.
+    public static final String CONFIG_KEY = "config";
+    public static final AppConfig instance = new AppConfig();
+
+    public boolean hasConfig() {
+        return getConfig() != null;
+    }
+
+    public Config getConfig() {
+        return new Gson().fromJson(Appx.context.getSharedPreferences(ApiClient.SETTINGS, Context.MODE_PRIVATE).getString(CONFIG_KEY, null), Config.class);
+    }
+
+    public static class Config {
+        private Basic basic;
+
+        public Basic getBasic() {
+            return basic;
+        }
+    }
+
+    public static class Basic {
+        private String ENABLE_TRENDING;
+
+        public String getENABLE_TRENDING() {
+            return ENABLE_TRENDING;
+        }
+    }
+
     // The server's settings record (JSON), once the app has it.
     public static final String SETTINGS_KEY = "app_settings";
-    public static final AppConfig instance = new AppConfig();
 
     public boolean isAppReady() {
         return Appx.context.getSharedPreferences(ApiClient.SETTINGS, Context.MODE_PRIVATE).contains(SETTINGS_KEY);
@@ -121,8 +148,34 @@ public class AppConfig {
         return "support@example.com";
     }
 
+    // The store's slider: the auto-cycling banner rather than the card slider, turning every five seconds.
+    public static boolean isCardSliderEnabled() {
+        return false;
+    }
+
+    public static boolean isDoubtsEnabled() {
+        return true;
+    }
+
     public static boolean isSecondaryPaymentHidden() {
         return false;
+    }
+
+    public static boolean isSliderDisabled() {
+        return false;
+    }
+
+    public static int getSliderScrollSeconds() {
+        return 5;
+    }
+
+    public static int getSliderScrollTime() {
+        return 5;
+    }
+
+    // A tablet is a screen at least 600dp wide on its short side.
+    public static boolean isTablet() {
+        return Appx.context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
     }
 
     public static boolean isNewSlider() {
@@ -135,10 +188,6 @@ public class AppConfig {
 
     public static boolean isShowSocials() {
         return true;
-    }
-
-    public static int getSliderScrollSeconds() {
-        return 3;
     }
 
     public static boolean isPurchaseDisabled() {

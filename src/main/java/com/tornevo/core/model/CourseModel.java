@@ -7,8 +7,12 @@ public class CourseModel implements java.io.Serializable {
     private String course_thumbnail;
     private String price;
     private String mrp;
-    private String price_kicker;
+    private String course_slug;
     private String price_without_gst;
+    private String test_series_id;
+    private String is_featured;
+    private String exam_category;
+    private String price_kicker;
     private String uhs_price;
     private String vod_courses;
     private String vod_as_first;
@@ -34,12 +38,29 @@ public class CourseModel implements java.io.Serializable {
         return mrp;
     }
 
+    public String getCourseSlug() {
+        return course_slug;
+    }
+
     public String getPriceKicker() {
         return price_kicker;
     }
 
     public String getPriceWithoutGst() {
         return price_without_gst;
+    }
+
+    public String getTest_series_id() {
+        return test_series_id;
+    }
+
+    // "1" for a featured course.
+    public String getIsFeatured() {
+        return is_featured;
+    }
+
+    public String getExamCategory() {
+        return exam_category;
     }
 
     public String getUhsPrice() {

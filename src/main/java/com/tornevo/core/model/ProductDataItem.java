@@ -1,10 +1,15 @@
 package com.tornevo.core.model;
 
 import java.io.Serializable;
+import java.util.Objects;
 
-/** A store product, or the order made of it (the chosen colours, sizes and price). */
+/**
+ * A store product, or the order made of it (the chosen colours, sizes and price). Equal records are
+ * the same product, so a page delivered twice adds nothing.
+ */
 public class ProductDataItem implements Serializable {
     private String id;
+    private String title;
     private String colors;
     private String sizes;
     private String price;
@@ -13,6 +18,14 @@ public class ProductDataItem implements Serializable {
 
     public String getId() {
         return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getPrice() {
+        return price;
     }
 
     public String getInstallmentAmount() {
@@ -41,5 +54,17 @@ public class ProductDataItem implements Serializable {
 
     public void setStatus(String status) {
         this.status = status;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof ProductDataItem)) return false;
+        ProductDataItem item = (ProductDataItem) other;
+        return Objects.equals(id, item.id) && Objects.equals(title, item.title) && Objects.equals(price, item.price);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, title, price);
     }
 }

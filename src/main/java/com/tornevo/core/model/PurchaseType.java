@@ -1,6 +1,6 @@
 package com.tornevo.core.model;
 
-/** The kinds of item a payment is for; the key is what the server is sent. */
+/** What a purchase is for; its key is what the server takes. */
 public enum PurchaseType {
     Course(1),
     TestSeries(2);

@@ -2,11 +2,9 @@ package com.tornevo.core.utils;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-/** A message to the admin in the chat list. */
-public class AdminChatOutgoingMessageViewHolder extends RecyclerView.ViewHolder {
-    public AdminChatOutgoingMessageViewHolder(View itemView) {
-        super(itemView);
+/** A message the user sent, in the chat list. */
+public class AdminChatOutgoingMessageViewHolder extends AdminChatMessageViewHolder {
+    public AdminChatOutgoingMessageViewHolder(View itemView, Object payload) {
+        super(itemView, payload);
     }
 }

@@ -31,9 +31,8 @@ import retrofit2.Response;
 
 /** An OMR test: the test picked, the user's sitting of it, and the question being answered. */
 public class TestOmrViewModel extends ViewModel {
-    public static final String TEST_STATUS = "TEST_STATUS";
-
     public static final String SELECTED_TEST_PDF = "SELECTED_TEST_PDF";
+    public static final String TEST_STATUS = "TEST_STATUS";
     private final Map<String, String> sitting = new HashMap<>();
     private TestOmrModel testOMRModel;
     public int currentQuestion;
