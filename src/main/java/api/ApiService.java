@@ -48,6 +48,7 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
@@ -220,4 +221,8 @@ public interface ApiService {
 
     @GET("test_sections")
     Call<DataResponse<List<Map<String, Object>>>> getTestSections(@QueryMap Map<String, String> params);
+
+    // The lists of the screens whose own screen is not in this code (courses, concepts, test series, live classes ...).
+    @GET("{list}")
+    Call<DataResponse<List<Map<String, Object>>>> getList(@Path("list") String list, @QueryMap Map<String, String> params);
 }

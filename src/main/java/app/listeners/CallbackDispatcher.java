@@ -79,9 +79,9 @@ import ui.TeacherCoursesFragment;
 import app.ui.TestFragment;
 import ui.TestSeriesFragment;
 import ui.TestSeriesListFragment;
-import ui.TimetableFragment;
+import app.ui.TimetableFragment;
 import ui.WebViewFragment;
-import utils.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * One listener object serves many screens. caseId decides which type every callback casts target
@@ -148,7 +148,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnError
                         testCourseFragment.dynamicLinkViewModel.generateDynamicLink(testCourseFragment, dynamicLinkModel);
                     }
                 } else {
-                    Toast.makeText(testCourseFragment, AppUtils.getStringResource(R.string.storage_premisison_req), 0).show();
+                    Toast.makeText(testCourseFragment.requireContext(), AppUtils.getString(R.string.storage_premisison_req), 0).show();
                 }
                 break;
         }
@@ -195,8 +195,8 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnError
                 }
             default:
                 TestOmrMainActivity testOmrMainActivity = (TestOmrMainActivity) this.target;
-                ((ProgressBar) testOmrMainActivity.binding.progressBar).setVisibility(8);
-                Snackbar.make(testOmrMainActivity.binding.getRoot(), testOmrMainActivity.getResources().getString(R.string.invalid_url), 0).show();
+                ((ProgressBar) testOmrMainActivity.binding.loadingView).setVisibility(8);
+                Snackbar.make(testOmrMainActivity.binding.getRelativeContainer(), testOmrMainActivity.getResources().getString(R.string.invalid_url), 0).show();
                 app.logging.Logger.log("PDF LOAD ERROR : %s", th.toString());
                 return;
         }
@@ -485,7 +485,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnError
         }
         if (menuItem.getItemId() == R.id.navigation_discuss) {
             mainActivity.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
-            mainActivity.currentFragment = new DoubtsFragment().newInstance(false, false, AppUtils.getUserId(mainActivity.loginManager), "-1");
+            mainActivity.currentFragment = new DoubtsFragment().newInstance(false, false, false, "-1");
             androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
             mainActivity.fragmentTransaction = fragmentManager.beginTransaction();
             mainActivity.fragmentTransaction.replace(R.id.content, mainActivity.currentFragment, DoubtsFragment.class.getSimpleName());
@@ -520,7 +520,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnError
         if (menuItem.getItemId() == R.id.navigation_folder_filter) {
             // The course filter is written to preferences before the dashboard fragment is
             // created, so the stored value is already there when the fragment is set up.
-            mainActivity.sharedPreferences.edit().putString("NEW_COURSE_FILTER", mainActivity.courseFilter).apply();
+            mainActivity.prefs.edit().putString("NEW_COURSE_FILTER", mainActivity.courseFilter).apply();
             mainActivity.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             mainActivity.currentFragment = new DashboardFragment();
             androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
@@ -552,7 +552,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnError
     /**
      * Hides the loading container and shows the start and end icons of the player controls. Case 6
      * is NewStreamingActivity, 13 is WebViewPlayerActivity, and every other id is
-     * WebViewPlayerActivityNew; all three need a playerControls binding of type
+     * WebViewPlayerActivityNew; all three need a playerLayout binding of type
      * VideoPlayerBinding.
      */
     @Override
@@ -560,21 +560,21 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnError
         switch (this.caseId) {
             case 6:
                 NewStreamingActivity newStreamingActivity = (NewStreamingActivity) this.target;
-                ((LinearLayout) ((VideoPlayerBinding) newStreamingActivity.binding.playerControls).loadingContainer).setVisibility(8);
-                ((ImageView) ((VideoPlayerBinding) newStreamingActivity.binding.playerControls).startIcon).setVisibility(0);
-                ((ImageView) ((VideoPlayerBinding) newStreamingActivity.binding.playerControls).endIcon).setVisibility(0);
+                ((LinearLayout) ((VideoPlayerBinding) newStreamingActivity.binding.playerLayout).primaryView).setVisibility(8);
+                ((ImageView) ((VideoPlayerBinding) newStreamingActivity.binding.playerLayout).actionView).setVisibility(0);
+                ((ImageView) ((VideoPlayerBinding) newStreamingActivity.binding.playerLayout).titleView).setVisibility(0);
                 break;
             case 13:
                 WebViewPlayerActivity webViewPlayerActivity = (WebViewPlayerActivity) this.target;
-                ((LinearLayout) ((VideoPlayerBinding) webViewPlayerActivity.binding.playerControls).loadingContainer).setVisibility(8);
-                ((ImageView) ((VideoPlayerBinding) webViewPlayerActivity.binding.playerControls).startIcon).setVisibility(0);
-                ((ImageView) ((VideoPlayerBinding) webViewPlayerActivity.binding.playerControls).endIcon).setVisibility(0);
+                ((LinearLayout) ((VideoPlayerBinding) webViewPlayerActivity.binding.playerLayout).primaryView).setVisibility(8);
+                ((ImageView) ((VideoPlayerBinding) webViewPlayerActivity.binding.playerLayout).actionView).setVisibility(0);
+                ((ImageView) ((VideoPlayerBinding) webViewPlayerActivity.binding.playerLayout).titleView).setVisibility(0);
                 break;
             default:
                 WebViewPlayerActivityNew webViewPlayerActivityNew = (WebViewPlayerActivityNew) this.target;
-                ((LinearLayout) ((VideoPlayerBinding) webViewPlayerActivityNew.binding.playerControls).loadingContainer).setVisibility(8);
-                ((ImageView) ((VideoPlayerBinding) webViewPlayerActivityNew.binding.playerControls).startIcon).setVisibility(0);
-                ((ImageView) ((VideoPlayerBinding) webViewPlayerActivityNew.binding.playerControls).endIcon).setVisibility(0);
+                ((LinearLayout) ((VideoPlayerBinding) webViewPlayerActivityNew.binding.playerLayout).primaryView).setVisibility(8);
+                ((ImageView) ((VideoPlayerBinding) webViewPlayerActivityNew.binding.playerLayout).actionView).setVisibility(0);
+                ((ImageView) ((VideoPlayerBinding) webViewPlayerActivityNew.binding.playerLayout).titleView).setVisibility(0);
                 break;
         }
     }

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import app.adapter.CaModelAdapter;
 import app.listeners.CallbackDispatcher;
-import utils.AppUtils;
+import app.utils.AppUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -111,7 +111,7 @@ public class DailyCaFragment extends BaseFragment implements CaModelAdapter.OnIt
                             }
                             // Null data and a response with no type 1 entries both end in the
                             // no-data message.
-                            if (!AppUtils.isListEmpty(DailyCaFragment.this.caModels)) {
+                            if (!AppUtils.isEmptyList(DailyCaFragment.this.caModels)) {
                                 adapter = new CaModelAdapter(activity, DailyCaFragment.this.caModels, "Daily", getActivity());
                                 DailyCaFragment.this.recyclerView.setAdapter(adapter);
                                 adapter.notifyDataSetChanged();
@@ -129,7 +129,7 @@ public class DailyCaFragment extends BaseFragment implements CaModelAdapter.OnIt
                         }
                     } else if (401 == response.code()) {
                         ToastUtils.showToast(activity, R.string.session_timeout, DailyCaFragment.this.activity, 0);
-                        DailyCaFragment.this.H0();
+                        DailyCaFragment.this.logout();
                     } else {
                         DailyCaFragment.this.noDataView.setText(DailyCaFragment.this.resources.getString(R.string.no_response_from_server));
                         DailyCaFragment.this.noDataView.setVisibility(0);

@@ -90,6 +90,27 @@ public class AppUtils {
         return isEmptyString(text);
     }
 
+    // Opens the WhatsApp link among the social links; without one, says that help is not available there.
+    public static void openWhatsAppHelp(Context context, List<com.tornevo.core.model.SocialLinkModel> links) {
+        for (com.tornevo.core.model.SocialLinkModel link : links) {
+            if (link.getName() != null && link.getName().toLowerCase(Locale.ROOT).contains("whatsapp")) {
+                openLink(link.getUrl(), context);
+                return;
+            }
+        }
+        Toast.makeText(context, co.robin.owyfj.R.string.whatsapp_help_unavailable, Toast.LENGTH_SHORT).show();
+    }
+
+    // The video quality the user chose last, kept for the next video.
+    public static void setSelectedQuality(String quality) {
+        Appx.context.getSharedPreferences(app.ui.BaseFragment.APP_PREFS, Context.MODE_PRIVATE).edit().putString("SELECTED_QUALITY", quality).apply();
+    }
+
+    // The list screens have a search bar (a build setting, as AppConfig's).
+    public static boolean isSearchEnabled() {
+        return true;
+    }
+
     public static boolean isEmptyString(String text) {
         return text == null || text.trim().isEmpty();
     }

@@ -51,6 +51,11 @@ public class AppConfig {
         return new Gson().fromJson(json, SettingsModel.class);
     }
 
+    // The social links the dashboard fetched last (WhatsApp help is one of them).
+    public java.util.List<com.tornevo.core.model.SocialLinkModel> getSocialLinks() {
+        return new com.tornevo.core.viewmodel.DashboardViewModel().getSocialLinks();
+    }
+
     /** The link the app's "open" dialogs lead to. */
     public static String getUrl() {
         return Appx.context.getSharedPreferences(ApiClient.SETTINGS, Context.MODE_PRIVATE).getString(URL_KEY, null);

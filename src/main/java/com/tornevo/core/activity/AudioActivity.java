@@ -2,6 +2,10 @@ package com.tornevo.core.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** A screen the home screen opens; its own screen is not in this code. */
+import com.tornevo.core.viewmodel.AudioViewModel;
+
+/** A course's audio lessons (the view model keeps them); the home screen opens it. Its own screen is not in this code. */
 public class AudioActivity extends AppCompatActivity {
+    public final AudioViewModel audioViewModel = new AudioViewModel();
+    public String courseId;
 }

@@ -1,7 +1,18 @@
 package com.tornevo.core.activity;
 
+import android.os.Bundle;
+
 import androidx.appcompat.app.AppCompatActivity;
 
-/** A screen the home screen opens; its own screen is not in this code. */
+import app.ui.DailyCaFragment;
+
+/** The daily current affairs, as the home screen opens them. */
 public class CurrentAffairsActivity extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new DailyCaFragment()).commit();
+        }
+    }
 }

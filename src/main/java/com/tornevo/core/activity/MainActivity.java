@@ -3,6 +3,7 @@ package com.tornevo.core.activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 import android.widget.Toast;
@@ -10,6 +11,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
@@ -18,17 +20,31 @@ import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.DialogPaymentModel;
 import com.tornevo.core.model.PurchaseType;
 
+import app.listeners.CallbackDispatcher;
+import app.payment.ui.AppConfig;
 import app.ui.BaseFragment;
 import app.ui.HomeFragment;
 import app.ui.ProductNavFragment;
 import app.ui.StudyPassFragment;
 import co.robin.owyfj.R;
+import config.SecurityConfig;
 import listener.CustomPaymentListener;
+import ui.DownloadsFragment;
+import ui.MyCoursesFragment;
 
 public class MainActivity extends AppCompatActivity implements CustomPaymentListener {
     public BottomNavigationView bottomNavigationView;
     public Fragment currentFragment;
     public SharedPreferences prefs;
+    // The bottom navigation's and the main menu's choices (CallbackDispatcher.onNavigationItemSelected).
+    public CallbackDispatcher navigation;
+    public FragmentTransaction fragmentTransaction;
+    public AppConfig appConfig = AppConfig.instance;
+    // The code lab's and code help's addresses; without them, the built-in ones open.
+    public String codeLabUrl;
+    public String codeHelpUrl;
+    // The filter the course dashboard starts with.
+    public String courseFilter = AppConfig.getFolderCourseFilter1();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,6 +52,9 @@ public class MainActivity extends AppCompatActivity implements CustomPaymentList
         prefs = getSharedPreferences(BaseFragment.APP_PREFS, MODE_PRIVATE);
         setContentView(R.layout.activity_main);
         bottomNavigationView = findViewById(R.id.bottomNavigationView);
+        SecurityConfig.screenshotsDisabled = prefs.getBoolean("ACTIVATE_SCREENSHOT", false);
+        navigation = new CallbackDispatcher(this, 0);
+        bottomNavigationView.setOnItemSelectedListener(navigation);
         // The app starts on the home screen.
         if (savedInstanceState == null) navigateToMain();
     }
@@ -66,6 +85,18 @@ public class MainActivity extends AppCompatActivity implements CustomPaymentList
         recreate();
     }
 
+    public void openBottomNavMyCourses(MenuItem menuItem) {
+        menuItem.setChecked(true);
+        currentFragment = new MyCoursesFragment();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, currentFragment, "MyCoursesFragment").commit();
+    }
+
+    public void openBottomNavDownloads(MenuItem menuItem) {
+        menuItem.setChecked(true);
+        currentFragment = new DownloadsFragment();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, currentFragment, "DownloadsFragment").commit();
+    }
+
     public void navigateToMain() {
         openBottomNavHome(bottomNavigationView.getMenu().findItem(R.id.navigation_home));
     }
@@ -75,12 +106,15 @@ public class MainActivity extends AppCompatActivity implements CustomPaymentList
         PopupMenu menu = new PopupMenu(this, findViewById(R.id.content));
         menu.inflate(R.menu.bottom_navigation);
         menu.inflate(R.menu.main_menu);
+        menu.inflate(R.menu.navigation_sections);
         menu.setOnMenuItemClickListener(item -> {
-            bottomNavigationView.setSelectedItemId(item.getItemId());
-            if (item.getItemId() == R.id.navigation_home) navigateToMain();
-            if (item.getItemId() == R.id.navigation_zone) openBottomNavZone(item);
-            if (item.getItemId() == R.id.navigation_subscriptions) openBottomNavSubscriptions(item);
-            return true;
+            Menu bar = bottomNavigationView.getMenu();
+            // A section the bar does not show takes the bar's last place, where the bar can mark it.
+            if (bar.findItem(item.getItemId()) == null) {
+                bar.removeItem(bar.getItem(bar.size() - 1).getItemId());
+                bar.add(Menu.NONE, item.getItemId(), Menu.NONE, item.getTitle());
+            }
+            return navigation.onNavigationItemSelected(bar.findItem(item.getItemId()));
         });
         menu.show();
     }

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.model.QualityModel;
 
+import app.databinding.WebViewPlayerBinding;
 import app.ui.BaseFragment;
 import ui.DownloadHost;
 
@@ -16,6 +17,8 @@ public class NewStreamingActivity extends AppCompatActivity implements DownloadH
     public static final int REQUEST_CODE = 100;
     public SharedPreferences sharedPreferences;
     public QualityModel currentQuality;
+    // The player layout (web_view_player), whose controls show once the content has loaded.
+    public WebViewPlayerBinding binding;
 
     public static class QualityTypeToken extends TypeToken<QualityModel> {
     }
@@ -24,5 +27,7 @@ public class NewStreamingActivity extends AppCompatActivity implements DownloadH
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         sharedPreferences = getSharedPreferences(BaseFragment.APP_PREFS, MODE_PRIVATE);
+        binding = WebViewPlayerBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
     }
 }

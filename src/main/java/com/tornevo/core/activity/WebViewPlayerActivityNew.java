@@ -1,10 +1,22 @@
 package com.tornevo.core.activity;
 
+import android.os.Bundle;
+
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.databinding.WebViewPlayerBinding;
 import ui.DownloadHost;
 
 /** Plays a video in a web view (newer layout) and offers its downloads. Its screen is not in this code. */
 public class WebViewPlayerActivityNew extends AppCompatActivity implements DownloadHost {
     public static final int REQUEST_CODE = 100;
+    // The player layout (web_view_player): a PDF's loading progress, then its pages and controls.
+    public WebViewPlayerBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = WebViewPlayerBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
+    }
 }

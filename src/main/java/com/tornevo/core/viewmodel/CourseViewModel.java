@@ -2,6 +2,7 @@ package com.tornevo.core.viewmodel;
 
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.google.gson.Gson;
@@ -13,9 +14,11 @@ import com.tornevo.core.model.CourseModel;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Consumer;
 
 import api.ApiClient;
+import app.listener.RecordsListener;
 import app.ui.BaseFragment;
 
 /**
@@ -100,5 +103,37 @@ public class CourseViewModel extends ViewModel {
     public CourseModel getSelectedCourseModel() {
         String json = Appx.context.getSharedPreferences(BaseFragment.APP_PREFS, 0).getString(FolderCourseViewModel.SELECTED_COURSE, null);
         return json == null ? null : new Gson().fromJson(json, CourseModel.class);
+    }
+
+    // Google Drive courses, kept here for the screen that lists them.
+    public final MutableLiveData<List<Map<String, Object>>> gdCourses = new MutableLiveData<>();
+
+    public void getAllConcepts(String courseId, String subjectId, String topicId, RecordsListener listener) {
+        RecordsFetcher.fetch("concepts", listener, "course_id", courseId, "subject_id", subjectId, "topic_id", topicId);
+    }
+
+    public void getAllRecorded(String courseId, String subjectId, String topicId, String conceptId, RecordsListener listener) {
+        RecordsFetcher.fetch("recorded", listener, "course_id", courseId, "subject_id", subjectId, "topic_id", topicId, "concept_id", conceptId);
+    }
+
+    public void fetchAllCoursesByTeacherId(RecordsListener listener, String teacherId) {
+        RecordsFetcher.fetch("courses", listener, "teacher_id", teacherId);
+    }
+
+    public void fetchAllCoursesByParam(RecordsListener listener, String param) {
+        RecordsFetcher.fetch("courses", listener, "param", param);
+    }
+
+    public void fetchMyCoursesByClass(RecordsListener listener, String classId) {
+        RecordsFetcher.fetch("courses", listener, "class_id", classId);
+    }
+
+    public void getFreeContent(String courseId, RecordsListener listener, String parentId) {
+        RecordsFetcher.fetch("free_content", listener, "course_id", courseId, "parent_id", parentId);
+    }
+
+    // refresh: asked again even when the courses are held.
+    public void getAllGDCourses(boolean refresh) {
+        if (refresh || gdCourses.getValue() == null) RecordsFetcher.fetch("gd_courses", gdCourses::setValue);
     }
 }

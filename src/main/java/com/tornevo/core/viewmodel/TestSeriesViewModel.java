@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import api.ApiClient;
+import app.listener.RecordsListener;
 import app.ui.BaseFragment;
 import app.ui.OfflineTestFormFragment;
 import co.robin.owyfj.R;
@@ -72,5 +73,14 @@ public class TestSeriesViewModel extends ViewModel {
                 fragment.onOfflineTestPosted(false);
             }
         });
+    }
+
+    // A page of the test series, those matching the search text when it is not empty.
+    public void fetchAllTestSeries(RecordsListener listener, int page, String search) {
+        RecordsFetcher.fetch("test_series", listener, "page", String.valueOf(page), "search", search.isEmpty() ? null : search);
+    }
+
+    public void fetchLiveTestSeries(RecordsListener listener) {
+        RecordsFetcher.fetch("live_test_series", listener);
     }
 }
