@@ -157,7 +157,6 @@ public class MainActivityNavigationTest {
 
     @Test
     public void sectionsWithTheirOwnActivityOpenIt() {
-        int home = marked();
         choose(R.id.navigation_chat);
         assertEquals(AdminUserChatActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         choose(R.id.navigation_broadcast);
@@ -169,7 +168,7 @@ public class MainActivityNavigationTest {
         // No WhatsApp link among the social links yet.
         choose(R.id.navigation_whatsapp_help);
         assertEquals(context.getString(R.string.whatsapp_help_unavailable), ShadowToast.getTextOfLatestToast());
-        assertTrue(home != marked());
+        assertEquals(R.id.navigation_whatsapp_help, marked());
     }
 
     @Test
