@@ -2,9 +2,26 @@ package api;
 
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.CourseCategoryItem;
+import com.tornevo.core.model.CommoditiesModel;
+import com.tornevo.core.model.CurrencyModel;
+import com.tornevo.core.model.DiscountModel;
+import com.tornevo.core.model.FeaturedStocksModel;
+import com.tornevo.core.model.OfflineTestFormModel;
+import com.tornevo.core.model.RequestFormPostModel;
+import com.tornevo.core.model.SensexNiftyResponseModelItem;
+import com.tornevo.core.model.TopGainerX;
+import com.tornevo.core.model.TopLooser;
+import com.tornevo.core.model.TrendingNew;
+import com.tornevo.core.model.UpcomingLiveModel;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.DataResponse;
+import com.tornevo.core.model.AddDoubtModel;
+import com.tornevo.core.model.BrokerBodyModel;
+import com.tornevo.core.model.DoubtExamDataModel;
+import com.tornevo.core.model.DoubtListDataModel;
+import com.tornevo.core.model.TeacherModel;
+import com.tornevo.core.model.FeaturedDiscountDataModel;
 import com.tornevo.core.model.HlsLinkModel;
 import com.tornevo.core.model.PurchaseNotificationModel;
 import com.tornevo.core.model.SliderModel;
@@ -67,6 +84,29 @@ public interface ApiService {
     @GET("test_attempts")
     Call<JsonObject> getTestAttempt(@QueryMap Map<String, String> params);
 
+    @GET("doubt_exams")
+    Call<DataResponse<List<DoubtExamDataModel>>> getDoubtExams();
+
+    @GET("teachers")
+    Call<DataResponse<List<TeacherModel>>> getTeachers(@QueryMap Map<String, String> params);
+
+    @GET("doubts")
+    Call<DataResponse<List<DoubtListDataModel>>> getDoubts(@QueryMap Map<String, String> params);
+
+    @POST("doubts")
+    Call<DataResponse<Map<String, Object>>> addDoubt(@Body AddDoubtModel doubt, @Query("type") String type);
+
+    @POST("delete_doubt")
+    Call<DataResponse<Map<String, Object>>> deleteDoubt(@Body Map<String, String> body);
+
+    @POST("uploads")
+    Call<DataResponse<Map<String, Object>>> uploadFile(@Body Map<String, String> body);
+
+    @POST("video_doubts")
+    Call<DataResponse<Map<String, Object>>> addVideoDoubt(@Body Map<String, String> body);
+
+    @POST("broker_purchases")
+    Call<DataResponse<Map<String, Object>>> addBrokerPurchase(@Body BrokerBodyModel body);
     @GET("test_pdfs")
     Call<DataResponse<List<TestPdfModel>>> getTestPdfs(@QueryMap Map<String, String> params);
 
@@ -92,4 +132,58 @@ public interface ApiService {
 
     @POST("purchase_notifications")
     Call<DataResponse<Map<String, Object>>> sendPurchaseNotification(@Body PurchaseNotificationModel notification);
+
+    @GET("discounts")
+    Call<DataResponse<List<FeaturedDiscountDataModel>>> getDiscounts(@QueryMap Map<String, String> params);
+
+    @GET("sensex_nifty")
+    Call<DataResponse<List<SensexNiftyResponseModelItem>>> getSensexNifty();
+
+    @GET("featured_stocks")
+    Call<DataResponse<List<FeaturedStocksModel>>> getFeaturedStocks();
+
+    @GET("top_gainers")
+    Call<DataResponse<List<TopGainerX>>> getTopGainers();
+
+    @GET("top_loosers")
+    Call<DataResponse<List<TopLooser>>> getTopLoosers();
+
+    @GET("trending_news")
+    Call<DataResponse<List<TrendingNew>>> getTrendingNews();
+
+    @GET("commodities")
+    Call<DataResponse<List<CommoditiesModel>>> getCommodities();
+
+    @GET("currencies")
+    Call<DataResponse<List<CurrencyModel>>> getCurrencies();
+
+    @GET("live_upcoming")
+    Call<DataResponse<List<UpcomingLiveModel>>> getUpcomingLive(@Query("course_id") String courseId);
+
+    @POST("discount_requests")
+    Call<DataResponse<DiscountModel>> requestDiscount(@Body Map<String, String> body);
+
+    @GET("pincodes")
+    Call<DataResponse<List<Map<String, Object>>>> getPincodes(@QueryMap Map<String, String> params);
+
+    @POST("addresses")
+    Call<DataResponse<Map<String, Object>>> saveAddress(@Body Map<String, String> address);
+
+    @POST("requests")
+    Call<DataResponse<Map<String, Object>>> postRequest(@Body RequestFormPostModel request);
+
+    @GET("folder_contents")
+    Call<DataResponse<List<AllRecordModel>>> getFolderContents(@QueryMap Map<String, String> params);
+
+    @POST("offline_tests")
+    Call<DataResponse<Map<String, Object>>> postOfflineTest(@Body OfflineTestFormModel form);
+
+    @POST("otp")
+    Call<DataResponse<Map<String, Object>>> sendOtp(@Body Map<String, String> body);
+
+    @POST("profile")
+    Call<DataResponse<Map<String, Object>>> updateProfile(@Body Map<String, String> body);
+
+    @GET("test_sections")
+    Call<DataResponse<List<Map<String, Object>>>> getTestSections(@QueryMap Map<String, String> params);
 }

@@ -1,10 +1,10 @@
 package app.ui;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
@@ -13,11 +13,31 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tornevo.core.activity.OTPSignInActivity;
+import com.tornevo.core.model.DialogPaymentModel;
+import com.tornevo.core.viewmodel.CustomPaymentViewModel;
+import com.tornevo.core.model.DataResponse;
+import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.viewmodel.DashboardViewModel;
+import com.tornevo.core.viewmodel.PurchaseViewModel;
 
+import app.databinding.BrokerIdBinding;
 import app.databinding.PaymentDialogBinding;
+import app.listener.PaymentDiscountListener;
+import app.payment.ui.PaymentDialogFragment;
+import app.payment.ui.PlayBillingHelper;
+import java.util.HashMap;
+import java.util.Map;
+
+import api.ApiClient;
+import app.payment.ui.AppConfig;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import app.logging.Logger;
 import co.robin.owyfj.R;
 import helpers.LoginManager;
+import listener.CustomPaymentListener;
 
 /** The base of the app's screens: what they share. */
 public class BaseFragment extends Fragment {
@@ -34,11 +54,18 @@ public class BaseFragment extends Fragment {
     public PaymentDialogBinding paymentsBinding;
     // The course screens call the dashboard view model by this name.
     public DashboardViewModel storeDataHelper;
+    public FragmentActivity activity;
+    public PurchaseViewModel purchaseViewModel;
+    // The broker-ID form, while a purchase through a broker is asked for.
+    public BrokerIdBinding brokerBinding;
+    // The screen's loader (AppUtils.createHelper).
+    public ProgressDialog helper;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
+        activity = (FragmentActivity) context;
         prefs = context.getSharedPreferences(APP_PREFS, Context.MODE_PRIVATE);
         loginManager = new LoginManager(context);
         userId = loginManager.getUserId();
@@ -49,6 +76,7 @@ public class BaseFragment extends Fragment {
         super.onCreate(savedInstanceState);
         dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
         storeDataHelper = dashboardViewModel;
+        purchaseViewModel = new ViewModelProvider(this).get(PurchaseViewModel.class);
     }
 
     @Override
@@ -65,17 +93,18 @@ public class BaseFragment extends Fragment {
         return !prefs.getBoolean("ACTIVATE_SCREENSHOT", false);
     }
 
-    // Builds the payment sheet once; its binding stays for the screen's later payment steps.
-    public void preparePaymentSheet() {
-        if (paymentSheet != null) return;
-        paymentSheet = new BottomSheetDialog(requireContext());
-        paymentsBinding = PaymentDialogBinding.bind(LayoutInflater.from(requireContext()).inflate(R.layout.payment_dialog, null, false));
-        paymentSheet.setContentView(paymentsBinding.getRoot());
+    // Opens the payment sheet for an item: this screen hears its steps, paymentListener how the payment ends.
+    public void openPaymentSheet(DialogPaymentModel item, CustomPaymentListener paymentListener) {
+        dismissPaymentSheet();
+        paymentsBinding = PaymentDialogBinding.inflate(getLayoutInflater());
+        PaymentDialogFragment paymentDialog = new PaymentDialogFragment(requireContext(), new PlayBillingHelper(requireContext()));
+        paymentSheet = paymentDialog.sheet;
+        paymentDialog.showPaymentDialog(paymentsBinding, item, new ViewModelProvider(this).get(CustomPaymentViewModel.class),
+                (PaymentDiscountListener) this, paymentListener, null);
     }
 
     public void showPaymentSheet() {
-        preparePaymentSheet();
-        paymentSheet.show();
+        if (paymentSheet != null) paymentSheet.show();
     }
 
     public void dismissPaymentSheet() {
@@ -97,5 +126,40 @@ public class BaseFragment extends Fragment {
     public void refresh() {
         getParentFragmentManager().beginTransaction().detach(this).commitNow();
         getParentFragmentManager().beginTransaction().attach(this).commitNow();
+    }
+
+    // The tab settings are at hand, so a tabbed screen can build its tabs at once.
+    public boolean hasTabsData() {
+        return AppConfig.instance.isAppReady();
+    }
+
+    // The loader shows while the screen's tabs are prepared.
+    public void prepareVodTabs() {
+        if (helper != null && !helper.isShowing()) helper.show();
+    }
+
+    // The tabs are ready, or can't be had now: the loader goes.
+    public void notifyTabsChanged() {
+        if (helper != null && helper.isShowing()) helper.dismiss();
+    }
+
+    // Asks the server for a discount on the item; the offered discount goes to the listener, when there is one.
+    public void requestDiscount(PaymentDiscountListener listener, String itemId, String itemType) {
+        Map<String, String> body = new HashMap<>();
+        body.put("item_id", itemId);
+        body.put("item_type", itemType);
+        body.put("user_id", userId);
+        ApiClient.getInstance().getApiService().requestDiscount(body).enqueue(new Callback<DataResponse<DiscountModel>>() {
+            @Override
+            public void onResponse(Call<DataResponse<DiscountModel>> call, Response<DataResponse<DiscountModel>> response) {
+                DataResponse<DiscountModel> answer = response.body();
+                if (listener != null && answer != null && answer.getData() != null) listener.onDiscountSelected(answer.getData());
+            }
+
+            @Override
+            public void onFailure(Call<DataResponse<DiscountModel>> call, Throwable t) {
+                Logger.error(t);
+            }
+        });
     }
 }

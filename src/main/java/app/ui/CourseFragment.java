@@ -1,9 +1,6 @@
 package app.ui;
 
-import android.content.Context;
 import android.widget.Toast;
-
-import androidx.fragment.app.FragmentActivity;
 
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CustomOrderModel;
@@ -17,14 +14,6 @@ import retrofit2.Response;
 
 /** A course shown inside a course-list host (CourseActivity, MainActivity or ExampurStyleCourseActivity); its screen is not in this code. */
 public class CourseFragment extends BaseFragment {
-    public FragmentActivity activity;
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        activity = requireActivity();
-    }
-
     // Orders the course; its payment is still to be made (a payment answers unpaid here).
     public void purchaseCourse(CourseModel course, String courseId, String purchaseType) {
         ApiClient.getInstance().getApiService().placeCustomOrder(new CustomOrderModel(courseId, course.getCourseName(), course.getPrice(), "0"))
@@ -40,5 +29,13 @@ public class CourseFragment extends BaseFragment {
                         Toast.makeText(activity, R.string.no_response_from_server, Toast.LENGTH_SHORT).show();
                     }
                 });
+    }
+
+    // 1: the course with its printed books.
+    public int bookOption;
+
+    // The purchase goes on in the payment sheet.
+    public void continuePurchase() {
+        showPaymentSheet();
     }
 }

@@ -54,7 +54,7 @@ import app.utils.DisplayUtils;
 import app.utils.SpacingItemDecoration;
 import kotlin.collections.CollectionsKt;
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
-import recycler.RecyclerSetup;
+import helper.RecyclerViewUtils;
 import com.smarteist.autoimageslider.SliderAnimations;
 import androidx.viewbinding.ViewBindings;
 
@@ -218,7 +218,7 @@ public final class HomeFragment extends BaseFragment implements HomeContentListe
             ((SocialsLayoutBinding) binding.buttonHolder).getRoot().setVisibility(View.VISIBLE);
 
             SocialLinksAdapter socialLinksAdapter = new SocialLinksAdapter(false);
-            RecyclerSetup.setLinearLayoutManager(0, false, ((SocialsLayoutBinding) binding.buttonHolder).socialsRecycler);
+            RecyclerViewUtils.setupHorizontal(0, false, ((SocialsLayoutBinding) binding.buttonHolder).socialsRecycler);
             ((SocialsLayoutBinding) binding.buttonHolder).socialsRecycler.setAdapter(socialLinksAdapter);
             socialLinksAdapter.differ.submitList(dashboardViewModel.getSocialLinks());
         } else {
@@ -649,10 +649,11 @@ public final class HomeFragment extends BaseFragment implements HomeContentListe
     @Override
     public void onDiscountSelected(DiscountModel discountModel) {
         dismissPaymentSheet();
-        // The chosen discount's code goes into the payment sheet's coupon field, where applying a
-        // coupon reads it.
-        preparePaymentSheet();
+        // The sheet opens again showing the applied discount and its code.
         paymentsBinding.couponInput.setText(discountModel.getCouponCode());
+        paymentsBinding.discountText.setText(getString(R.string.discount_applied, discountModel.getCouponCode(), discountModel.getDiscount()));
+        paymentsBinding.discountLayout.setVisibility(View.VISIBLE);
+        showPaymentSheet();
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.tornevo.core.Appx;
+import com.tornevo.core.model.SettingsModel;
 
 import api.ApiClient;
 
@@ -36,6 +37,18 @@ public class AppConfig {
         public String getENABLE_TRENDING() {
             return ENABLE_TRENDING;
         }
+    }
+
+    // The server's settings record (JSON), once the app has it.
+    public static final String SETTINGS_KEY = "app_settings";
+
+    public boolean isAppReady() {
+        return Appx.context.getSharedPreferences(ApiClient.SETTINGS, Context.MODE_PRIVATE).contains(SETTINGS_KEY);
+    }
+
+    public SettingsModel getSettings() {
+        String json = Appx.context.getSharedPreferences(ApiClient.SETTINGS, Context.MODE_PRIVATE).getString(SETTINGS_KEY, "{}");
+        return new Gson().fromJson(json, SettingsModel.class);
     }
 
     /** The link the app's "open" dialogs lead to. */
@@ -140,6 +153,46 @@ public class AppConfig {
     }
 
     public static boolean isDoubtsEnabled() {
+        return true;
+    }
+
+    public static boolean isSecondaryPaymentHidden() {
+        return false;
+    }
+
+    public static boolean isNewSlider() {
+        return false;
+    }
+
+    public static boolean isHideBanner() {
+        return false;
+    }
+
+    public static boolean isShowSocials() {
+        return true;
+    }
+
+    public static int getSliderScrollSeconds() {
+        return 3;
+    }
+
+    public static boolean isPurchaseDisabled() {
+        return false;
+    }
+
+    public static boolean requiresCareOf() {
+        return false;
+    }
+
+    public static String getLiveAndUpcomingTabName() {
+        return "Live";
+    }
+
+    public static String getTestTabName() {
+        return "Test";
+    }
+
+    public static boolean isRecordedFirst() {
         return true;
     }
 }

@@ -1,7 +1,7 @@
 package com.tornevo.core.model;
 
 /** A course, as the server lists it. */
-public class CourseModel {
+public class CourseModel implements java.io.Serializable {
     private String id;
     private String course_name;
     private String course_thumbnail;
@@ -12,6 +12,11 @@ public class CourseModel {
     private String test_series_id;
     private String is_featured;
     private String exam_category;
+    private String price_kicker;
+    private String uhs_price;
+    private String vod_courses;
+    private String vod_as_first;
+    private String enable_tabs_control;
 
     public String getId() {
         return id;
@@ -37,6 +42,10 @@ public class CourseModel {
         return course_slug;
     }
 
+    public String getPriceKicker() {
+        return price_kicker;
+    }
+
     public String getPriceWithoutGst() {
         return price_without_gst;
     }
@@ -52,5 +61,22 @@ public class CourseModel {
 
     public String getExamCategory() {
         return exam_category;
+    }
+
+    public String getUhsPrice() {
+        return uhs_price;
+    }
+
+    // The ids of the course's VOD courses, comma-separated.
+    public String getVodCourses() {
+        return vod_courses;
+    }
+
+    public String getVodAsFirst() {
+        return vod_as_first;
+    }
+
+    public String getEnableTabsControl() {
+        return enable_tabs_control;
     }
 }

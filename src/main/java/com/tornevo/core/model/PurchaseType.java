@@ -1,8 +1,9 @@
 package com.tornevo.core.model;
 
-/** What a purchase is for; its key is what the server takes. */
+/** The kinds of item a payment is for; the key is what the server is sent. */
 public enum PurchaseType {
-    Course(1);
+    Course(1),
+    TestSeries(2);
 
     private final int key;
 

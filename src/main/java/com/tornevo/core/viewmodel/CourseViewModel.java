@@ -95,4 +95,10 @@ public class CourseViewModel extends ViewModel {
     public void setSelectedCourse(CourseModel course) {
         prefs.edit().putString(FolderCourseViewModel.SELECTED_COURSE, new Gson().toJson(course)).apply();
     }
+
+    // The course the previous screen kept in the app's preferences, or null.
+    public CourseModel getSelectedCourseModel() {
+        String json = Appx.context.getSharedPreferences(BaseFragment.APP_PREFS, 0).getString(FolderCourseViewModel.SELECTED_COURSE, null);
+        return json == null ? null : new Gson().fromJson(json, CourseModel.class);
+    }
 }
