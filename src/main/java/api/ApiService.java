@@ -186,4 +186,16 @@ public interface ApiService {
 
     @GET("test_sections")
     Call<DataResponse<List<Map<String, Object>>>> getTestSections(@QueryMap Map<String, String> params);
+
+    @GET("instructors")
+    Call<DataResponse<List<TeacherModel>>> getInstructors(@QueryMap Map<String, String> params);
+
+    @POST("access_requests")
+    Call<DataResponse<Map<String, Object>>> requestAccess(@Body Map<String, String> body);
+
+    @POST("otp_verifications")
+    Call<DataResponse<Map<String, Object>>> verifyOtp(@Body Map<String, String> body);
+
+    @POST("passwords")
+    Call<DataResponse<Map<String, Object>>> changePassword(@Body Map<String, String> body);
 }

@@ -11,6 +11,8 @@ public class SubjectiveTestAdapter extends DispatchedListAdapter<TestSubjectiveM
     public final Context context;
     public final String courseFlag;
     public final Listener listener;
+    // The network time the tests' dates are read against (0 while unknown).
+    public long ntpTime;
 
     public interface Listener {
         void openTest(TestSubjectiveModel test);
@@ -21,5 +23,11 @@ public class SubjectiveTestAdapter extends DispatchedListAdapter<TestSubjectiveM
         this.context = context;
         this.courseFlag = courseFlag;
         this.listener = listener;
+    }
+
+    public void addAll(List<TestSubjectiveModel> page) {
+        int start = items.size();
+        items.addAll(page);
+        notifyItemRangeInserted(start, page.size());
     }
 }

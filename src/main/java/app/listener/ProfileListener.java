@@ -5,4 +5,6 @@ public interface ProfileListener {
     void onOtpSent(boolean sent);
 
     void onProfileUpdated(boolean saved);
+
+    void onOtpVerified(boolean verified);
 }

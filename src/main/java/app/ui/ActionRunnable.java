@@ -18,6 +18,8 @@ import com.google.androidbrowserhelper.trusted.LauncherActivity;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.NetworkObserver;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,6 +28,7 @@ import java.util.List;
 import org.apache.commons.net.ntp.NTPUDPClient;
 import org.apache.commons.net.ntp.TimeInfo;
 
+import app.payment.ui.AppConfig;
 import app.utils.AppUtils;
 import app.adapter.CourseListAdapter;
 import app.adapter.InstructorListAdapter;
@@ -56,31 +59,31 @@ public final class ActionRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 {
-                    ListFragment fragment = (ListFragment) this.target;
-                    CourseListAdapter adapter = fragment.adapter;
+                    CourseListFragment fragment = (CourseListFragment) this.target;
+                    CourseListAdapter adapter = fragment.courseAdapter;
                     // Drops the adapter's last item. The adapter must not be empty here, or
                     // remove(-1) throws. All counts below are taken after this removal.
                     adapter.items.remove(adapter.getItemCount() - 1);
                     RecyclerView recyclerView = (RecyclerView) fragment.binding.root;
-                    recyclerView.post(new ListNotifyRunnable(fragment, 1));
+                    recyclerView.post(new AdapterUpdater(fragment, 1));
                     fragment.isLoading = Boolean.FALSE;
                     // Pages by 10 from the adapter's current count. With 20 items shown and 45 in
                     // allItems, end is 30 and items 20 to 29 are added. With 25 in allItems, items
                     // 20 to 24 are added.
-                    int end = fragment.adapter.getItemCount() + 10;
+                    int end = fragment.courseAdapter.getItemCount() + 10;
                     // The comparison is strict. When allItems holds exactly end items, the else
                     // branch adds the same range. allItems must hold at least as many items as the
                     // adapter, or subList throws.
                     if (fragment.allItems.size() > end) {
                         Logger.log("Adding 10 more");
-                        CourseListAdapter pageAdapter = fragment.adapter;
+                        CourseListAdapter pageAdapter = fragment.courseAdapter;
                         int start = pageAdapter.getItemCount();
-                        pageAdapter.addAll(fragment.allItems.subList(start, end));
+                        pageAdapter.addCourses(fragment.allItems.subList(start, end));
                     } else {
                         Logger.log("Final add %s", fragment.allItems.size());
-                        CourseListAdapter pageAdapter = fragment.adapter;
+                        CourseListAdapter pageAdapter = fragment.courseAdapter;
                         int start = pageAdapter.getItemCount();
-                        pageAdapter.addAll(fragment.allItems.subList(start, fragment.allItems.size()));
+                        pageAdapter.addCourses(fragment.allItems.subList(start, fragment.allItems.size()));
                     }
 
                     return;
@@ -140,7 +143,7 @@ public final class ActionRunnable implements Runnable {
                         NTPUDPClient client = new NTPUDPClient();
                         // Bounds how long this runnable blocks waiting for a reply: 5000 ms.
                         client.setDefaultTimeout(5000);
-                        TimeInfo response = client.getTime(InetAddress.getByName("pool.ntp.org"));
+                        TimeInfo response = client.getTime(InetAddress.getByName(AppConfig.getTimeServer()), AppConfig.getTimePort());
                         response.computeDetails();
                         long time = response.getMessage().getReceiveTimeStamp().getTime();
                         client.close();
@@ -253,7 +256,7 @@ public final class ActionRunnable implements Runnable {
                     try {
                         NTPUDPClient client = new NTPUDPClient();
                         client.setDefaultTimeout(5000);
-                        TimeInfo response = client.getTime(InetAddress.getByName("pool.ntp.org"));
+                        TimeInfo response = client.getTime(InetAddress.getByName(AppConfig.getTimeServer()), AppConfig.getTimePort());
                         response.computeDetails();
                         long time = response.getMessage().getReceiveTimeStamp().getTime();
                         client.close();
@@ -339,7 +342,7 @@ public final class ActionRunnable implements Runnable {
                 {
                     TrendingNewsFragment fragment = (TrendingNewsFragment) this.target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    SubjectiveTestAdapter adapter = fragment.adapter;
+                    SubjectiveTestAdapter adapter = fragment.recyclerAdapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                         throw null;
@@ -351,7 +354,7 @@ public final class ActionRunnable implements Runnable {
                     adapter.items.remove(adapter.getItemCount() - 1);
                     adapter.notifyItemRemoved(adapter.getItemCount());
                     fragment.isLoading = false;
-                    SubjectiveTestAdapter countAdapter = fragment.adapter;
+                    SubjectiveTestAdapter countAdapter = fragment.recyclerAdapter;
                     if (countAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                         throw null;
@@ -365,7 +368,7 @@ public final class ActionRunnable implements Runnable {
                     }
 
                     if (list.size() > end) {
-                        SubjectiveTestAdapter pageAdapter = fragment.adapter;
+                        SubjectiveTestAdapter pageAdapter = fragment.recyclerAdapter;
                         if (pageAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                             throw null;
@@ -379,7 +382,7 @@ public final class ActionRunnable implements Runnable {
 
                         pageAdapter.addAll(source.subList(pageAdapter.getItemCount(), end));
                     } else {
-                        SubjectiveTestAdapter pageAdapter = fragment.adapter;
+                        SubjectiveTestAdapter pageAdapter = fragment.recyclerAdapter;
                         if (pageAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                             throw null;
@@ -420,7 +423,7 @@ public final class ActionRunnable implements Runnable {
                     try {
                         NTPUDPClient client = new NTPUDPClient();
                         client.setDefaultTimeout(5000);
-                        TimeInfo response = client.getTime(InetAddress.getByName("pool.ntp.org"));
+                        TimeInfo response = client.getTime(InetAddress.getByName(AppConfig.getTimeServer()), AppConfig.getTimePort());
                         response.computeDetails();
                         long time = response.getMessage().getReceiveTimeStamp().getTime();
                         client.close();
@@ -518,7 +521,7 @@ public final class ActionRunnable implements Runnable {
                 }
             case 13:
                 {
-                    View controls = ((YTubePlayerView) this.target).controls;
+                    View controls = ((YTubePlayerView) this.target).overlayView;
                     // 8 is View.GONE, so the controls are hidden and take no layout space.
                     controls.setVisibility(8);
                     return;
@@ -533,11 +536,21 @@ public final class ActionRunnable implements Runnable {
             case 15:
                 {
                     DashMediaSource mediaSource = (DashMediaSource) this.target;
-                    mediaSource.o0();
+                    // Loads the manifest again (DashMediaSource's refresh). The library keeps
+                    // startLoadingManifest private and offers no public form of it.
+                    callPrivate(DashMediaSource.class, "startLoadingManifest", mediaSource);
                     return;
                 }
             case 16:
-                ((LauncherActivity) this.target).b = true;
+                // Marks the browser as launched (the launch's completion). LauncherActivity keeps
+                // mBrowserWasLaunched private and offers no public setter.
+                try {
+                    Field launched = LauncherActivity.class.getDeclaredField("mBrowserWasLaunched");
+                    launched.setAccessible(true);
+                    launched.setBoolean(this.target, true);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
             case 17:
                 {
@@ -583,6 +596,16 @@ public final class ActionRunnable implements Runnable {
                     watcher.handler.post(() -> watcher.onCommitted(first, second));
                     return;
                 }
+        }
+    }
+
+    private static void callPrivate(Class<?> type, String name, Object target) {
+        try {
+            Method method = type.getDeclaredMethod(name);
+            method.setAccessible(true);
+            method.invoke(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -68,7 +68,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ((OtpTextView) profileFragment.binding.otpView).showError();
                     Toast.makeText(profileFragment.getContext(), "Invalid OTP", 0).show();
                 } else {
-                    profileFragment.viewModel.verifyOTPV2(profileFragment.loginModel.identifier.getText().toString(), ((OtpTextView) profileFragment.binding.otpView).getOTP(), profileFragment);
+                    profileFragment.loginViewModel.verifyOTPV2(profileFragment.loginModel.identifier.getText().toString(), ((OtpTextView) profileFragment.binding.otpView).getOTP(), profileFragment);
                 }
                 break;
             case 1:
@@ -127,7 +127,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (quizTestSeriesDataModel7 != null) {
                         String price2 = quizTestSeriesDataModel7.getPriceKicker();
                         // Falls back to an empty id when no plan has been stored.
-                        String selectedPricePlanId = quizTestSeriesFragment.sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "");
+                        String selectedPricePlanId = quizTestSeriesFragment.prefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", "");
                         DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(id2, purchaseType, title, logo, offerPrice, priceWithoutGst, price, price2, 0, 0, "", null, "", null, false, null, null, selectedPricePlanId, "", 0, "0", "0");
                         // A new binding is inflated and stored on every click, replacing any
                         // earlier one before the dialog is shown.
@@ -141,7 +141,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             if (paymentDialogBinding != null) {
                                 CustomPaymentViewModel customPaymentViewModel = quizTestSeriesFragment.customPaymentViewModel;
                                 Intrinsics.checkNotNullExpressionValue(customPaymentViewModel, "customPaymentViewModel");
-                                paymentDialogFragment.show(paymentDialogBinding, dialogPaymentModel, customPaymentViewModel, quizTestSeriesFragment, quizTestSeriesFragment, null);
+                                paymentDialogFragment.showPaymentDialog(paymentDialogBinding, dialogPaymentModel, customPaymentViewModel, quizTestSeriesFragment, quizTestSeriesFragment, null);
                                 break;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
@@ -220,10 +220,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LanguageSwitchFragment languageSwitchFragment = (LanguageSwitchFragment) this.owner;
                 // Toggles only between "en" and "hi". Any other language stays as it is, but the
                 // activity is still restarted below.
-                if ("en".equals(languageSwitchFragment.languageHelper.getLanguage())) {
-                    languageSwitchFragment.languageHelper.setLanguage("hi");
-                } else if ("hi".equals(languageSwitchFragment.languageHelper.getLanguage())) {
-                    languageSwitchFragment.languageHelper.setLanguage("en");
+                if ("en".equals(languageSwitchFragment.settingViewModel.getLanguage())) {
+                    languageSwitchFragment.settingViewModel.setLanguage("hi");
+                } else if ("hi".equals(languageSwitchFragment.settingViewModel.getLanguage())) {
+                    languageSwitchFragment.settingViewModel.setLanguage("en");
                 }
                 // The intent is taken before finish(), so the same screen relaunches with its
                 // original extras.
@@ -236,8 +236,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Throws NullPointerException at once if the owner is null.
                 Objects.requireNonNull(subjectiveFragment);
                 Intent intent2 = new Intent(subjectiveFragment.context, CustomExoPlayerActivity.class);
-                String solutionsVideo = subjectiveFragment.subjectiveModel.getSolutionsVideo();
-                String title2 = subjectiveFragment.subjectiveModel.getTitle();
+                String solutionsVideo = subjectiveFragment.subjectiveTest.getSolutionsVideo();
+                String title2 = subjectiveFragment.subjectiveTest.getTitle();
                 intent2.putExtra("model", new CustomExoPlayerBundle(solutionsVideo, title2));
                 subjectiveFragment.hostActivity.startActivity(intent2);
                 break;
@@ -283,10 +283,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 13:
                 YTubePlayerView playerView = (YTubePlayerView) this.owner;
-                // The seek overlay is made visible, and RunnableDispatcher case 13 is posted on it
+                // The seek overlay is made visible, and ActionRunnable case 13 is posted on it
                 // 400 ms later.
-                playerView.seekOverlay.setVisibility(0);
-                playerView.seekOverlay.postDelayed(new RunnableDispatcher(playerView, 13), 400L);
+                playerView.overlayView.setVisibility(0);
+                playerView.overlayView.postDelayed(new ActionRunnable(playerView, 13), 400L);
                 // Seeks in the "+" direction after the overlay is shown.
                 playerView.seek("+");
                 break;

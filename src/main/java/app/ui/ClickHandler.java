@@ -71,7 +71,7 @@ public final class ClickHandler implements View.OnClickListener {
                 DialogHolder dialogHolder = (DialogHolder) this.first;
                 AllRecordModel recordModel = (AllRecordModel) this.second;
                 View close = (ImageView) this.third;
-                dialogHolder.selectRecord(recordModel);
+                dialogHolder.onRecordSelected(recordModel);
                 close.callOnClick();
                 return;
             }

@@ -886,7 +886,7 @@ public final class ClickListener implements View.OnClickListener {
                     // questions and currentIndex 9, index 10 throws and the screen stays on
                     // question 10.
                     TestQuestionModel testQuestionModel = testQuestionFragment.questions.get(testQuestionFragment.currentIndex + 1);
-                    TestQuestionSolutionModel testQuestionSolutionModel = Iterables.tryFind(testQuestionFragment.solutions, solution -> solution.getId().equals(testQuestionModel.getQuestionId())).orNull();
+                    TestQuestionSolutionModel testQuestionSolutionModel = (TestQuestionSolutionModel) Iterables.tryFind(testQuestionFragment.solutions, new FilterPredicate(testQuestionModel, 1)).orNull();
                     testQuestionFragment.currentQuestion = testQuestionModel;
                     testQuestionFragment.currentSolution = testQuestionSolutionModel;
                     // Any question with no matching solution still gets a non-null

@@ -19,6 +19,7 @@ import java.util.function.Consumer;
 
 import app.adapter.CategoryListAdapter;
 import app.adapter.CourseListAdapter;
+import app.databinding.RecyclerListBinding;
 import co.robin.owyfj.R;
 
 /** A course tab's list: the courses of the "class_id" argument's class, or all courses; a pull reloads it. */
@@ -28,6 +29,10 @@ public class CourseListFragment extends BaseFragment implements CategoryListAdap
     public String classId;
     public final Consumer<List<CourseModel>> listener = this::showCourses;
     public SwipeRefreshLayout refreshLayout;
+    public RecyclerListBinding binding;
+    // Every course of the list; the adapter shows them a page (ten) at a time.
+    public List<CourseModel> allItems = new ArrayList<>();
+    public Boolean isLoading = Boolean.FALSE;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -42,6 +47,7 @@ public class CourseListFragment extends BaseFragment implements CategoryListAdap
         classId = getArguments() == null ? null : getArguments().getString("class_id");
         courseAdapter = new CourseListAdapter(requireActivity(), null, this, new ArrayList<>());
         RecyclerView recycler = view.findViewById(R.id.course_list);
+        binding = new RecyclerListBinding(recycler);
         recycler.setLayoutManager(new LinearLayoutManager(requireContext()));
         recycler.setAdapter(courseAdapter);
         CourseRefreshListener refreshListener = new CourseRefreshListener(this, classId == null ? 1 : 0);

@@ -22,8 +22,9 @@ public final class FilterPredicate implements Predicate {
             case 1:
                 return ((TestQuestionSolutionModel) object).getId().equals(((TestQuestionModel)this.target).getQuestionId());
         }
-        // Any other kind expects a DefaultTrackSelector target and a Format argument.
-        return DefaultTrackSelector.h((DefaultTrackSelector)this.target, (Format)object);
+        // Any other kind expects a DefaultTrackSelector target and a Format argument: the format's
+        // channel count fits unless the selector's parameters constrain it to stereo.
+        return !((DefaultTrackSelector)this.target).getParameters().constrainAudioChannelCountToDeviceCapabilities || ((Format)object).channelCount <= 2;
     }
 
     /**

@@ -24,6 +24,13 @@ public final class PagingLoadRunnable implements Runnable {
                 if (market.getView() == null) return;
                 market.sensexDataViewModel.fetchMarketData(market);
                 return;
+            case 2:
+                // The course details' next page, once its placeholder row has shown a moment.
+                ((CourseDetailsFragment) target).loadNextPage();
+                return;
+            case 3:
+                ((PreviousPaperFragment) target).loadNextPage();
+                return;
             case 11:
                 // The player's seek overlay hides again.
                 YTubePlayerView player = (YTubePlayerView) target;

@@ -1,10 +1,8 @@
 package app.ui;
 
-import androidx.fragment.app.Fragment;
-
 import com.tornevo.core.model.TestSeriesModel;
 
-/** A previous paper's test series (shared from here); its own screen is not in this code. */
-public class PreviousPaperFragment extends Fragment {
+/** A previous paper's test series (shared from here) and the list of papers; its own screen is not in this code. */
+public class PreviousPaperFragment extends PagedListFragment<TestSeriesModel> {
     public TestSeriesModel testSeriesModel;
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.tornevo.core.viewmodel.LoginViewModel;
 
+import app.databinding.LoginBinding;
 import app.databinding.ProfileBinding;
 import app.listener.ProfileListener;
 import app.utils.AppUtils;
@@ -16,6 +17,7 @@ import co.robin.owyfj.R;
 public class ProfileFragment extends BaseFragment implements ProfileListener {
     public ProfileBinding binding;
     public LoginViewModel loginViewModel;
+    public LoginBinding loginModel;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -43,5 +45,10 @@ public class ProfileFragment extends BaseFragment implements ProfileListener {
     public void onProfileUpdated(boolean saved) {
         helper.dismiss();
         Toast.makeText(requireContext(), saved ? R.string.profile_saved : R.string.no_response_from_server, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onOtpVerified(boolean verified) {
+        Toast.makeText(requireContext(), verified ? R.string.otp_verified : R.string.invalid_otp, Toast.LENGTH_SHORT).show();
     }
 }

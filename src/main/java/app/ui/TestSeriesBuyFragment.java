@@ -8,6 +8,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+import java.util.Map;
+
+import app.adapter.TestSeriesListAdapter;
 import app.databinding.TestSeriesBuyBinding;
 
 /** A test series' buy screen; its own screen is not in this code. */
@@ -16,6 +23,10 @@ public class TestSeriesBuyFragment extends BaseFragment {
     public TestSeriesModel testSeriesModel;
     public TestSeriesViewModel testSeriesViewModel;
     public TestSeriesBuyBinding binding;
+    // The series as the server listed them, shown fifteen at a time.
+    public List<Map<String, Object>> recyclerList;
+    public TestSeriesListAdapter adapter;
+    public boolean isLoading;
 
     @Override
     public void onAttach(Context context) {
@@ -32,5 +43,11 @@ public class TestSeriesBuyFragment extends BaseFragment {
     // The purchase goes through the app's payment sheet.
     public void startPurchase() {
         showPaymentSheet();
+    }
+
+    // The server's records as test series.
+    public List<TestSeriesModel> toItems(List<Map<String, Object>> records) {
+        Gson gson = new Gson();
+        return gson.fromJson(gson.toJson(records), new TypeToken<List<TestSeriesModel>>() { }.getType());
     }
 }

@@ -1,5 +1,8 @@
 package app.ui;
 
-/** A test series' details, bought as from its list; its own screen is not in this code. */
+import app.adapter.SubjectiveTestAdapter;
+
+/** A test series' details, bought as from its list, with its subjective tests; its own screen is not in this code. */
 public class TestSeriesDetailFragment extends TestSeriesFragment {
+    public SubjectiveTestAdapter adapter;
 }

@@ -18,6 +18,7 @@ import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.tornevo.core.viewmodel.TestOmrViewModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
+import app.adapter.InstructorListAdapter;
 import app.databinding.CourseListBinding;
 import app.listener.PaymentDiscountListener;
 import app.payment.ui.PlayBillingHelper;
@@ -37,6 +38,8 @@ public class TestSeriesFragment extends BaseFragment implements PaymentDiscountL
     public CourseListBinding binding;
     public PlayBillingHelper playBillingHelper;
     public CustomPaymentViewModel customPaymentViewModel;
+    // The series' test PDFs.
+    public InstructorListAdapter recyclerAdapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -51,6 +51,18 @@ public class AppConfig {
         return new Gson().fromJson(json, SettingsModel.class);
     }
 
+    // The time server (NTP) the test screens read the time from: this machine unless set otherwise.
+    public static final String TIME_SERVER_KEY = "ntp_server";
+    public static final String TIME_PORT_KEY = "ntp_port";
+
+    public static String getTimeServer() {
+        return Appx.context.getSharedPreferences(ApiClient.SETTINGS, Context.MODE_PRIVATE).getString(TIME_SERVER_KEY, "localhost");
+    }
+
+    public static int getTimePort() {
+        return Appx.context.getSharedPreferences(ApiClient.SETTINGS, Context.MODE_PRIVATE).getInt(TIME_PORT_KEY, 123);
+    }
+
     /** The link the app's "open" dialogs lead to. */
     public static String getUrl() {
         return Appx.context.getSharedPreferences(ApiClient.SETTINGS, Context.MODE_PRIVATE).getString(URL_KEY, null);

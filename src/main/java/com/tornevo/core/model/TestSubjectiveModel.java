@@ -6,6 +6,7 @@ public class TestSubjectiveModel {
     private String title;
     private String freeFlag;
     private String solutionsPdf2;
+    private String solutionsVideo;
 
     public String getId() {
         return id;
@@ -21,5 +22,9 @@ public class TestSubjectiveModel {
 
     public String getSolutionsPdf2() {
         return solutionsPdf2;
+    }
+
+    public String getSolutionsVideo() {
+        return solutionsVideo;
     }
 }

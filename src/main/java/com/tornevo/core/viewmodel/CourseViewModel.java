@@ -9,14 +9,21 @@ import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.DataResponse;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Consumer;
 
 import api.ApiClient;
 import app.ui.BaseFragment;
+import app.ui.VideoCourseDetailFragment;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Courses and their exam categories, kept in the app's preferences where every course screen reads
@@ -94,6 +101,24 @@ public class CourseViewModel extends ViewModel {
     // Kept where the home screen keeps its selection, for the course screens to read.
     public void setSelectedCourse(CourseModel course) {
         prefs.edit().putString(FolderCourseViewModel.SELECTED_COURSE, new Gson().toJson(course)).apply();
+    }
+
+    // Asks the server to open the course to the user; the screen hears whether the request went through.
+    public void itemAccessRequests(VideoCourseDetailFragment fragment, CourseModel course) {
+        Map<String, String> body = new HashMap<>();
+        body.put("course_id", course.getId());
+        body.put("user_id", fragment.userId);
+        ApiClient.getInstance().getApiService().requestAccess(body).enqueue(new Callback<DataResponse<Map<String, Object>>>() {
+            @Override
+            public void onResponse(Call<DataResponse<Map<String, Object>>> call, Response<DataResponse<Map<String, Object>>> response) {
+                fragment.onAccessRequested(response.isSuccessful());
+            }
+
+            @Override
+            public void onFailure(Call<DataResponse<Map<String, Object>>> call, Throwable t) {
+                fragment.onAccessRequested(false);
+            }
+        });
     }
 
     // The course the previous screen kept in the app's preferences, or null.

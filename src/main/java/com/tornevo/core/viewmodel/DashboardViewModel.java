@@ -9,15 +9,18 @@ import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.SliderModel;
 import com.tornevo.core.model.SocialLinkModel;
+import com.tornevo.core.model.TeacherModel;
 import com.tornevo.core.model.TestimonialsDataModel;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import api.ApiClient;
 import app.listener.HomeContentListener;
 import app.listener.TestimonialListener;
 import app.ui.BaseFragment;
+import app.ui.HomeFragment2;
 
 /** The dashboard's data: slider records, social links and testimonials. */
 public class DashboardViewModel extends ViewModel {
@@ -62,6 +65,16 @@ public class DashboardViewModel extends ViewModel {
             @Override
             void onList(List<TestimonialsDataModel> list) {
                 listener.showTestimonials(list);
+            }
+        });
+    }
+
+    // The next instructors after the first offset ones (none when the call fails).
+    public void getInstructors(HomeFragment2 fragment, int offset) {
+        ApiClient.getInstance().getApiService().getInstructors(Collections.singletonMap("offset", String.valueOf(offset))).enqueue(new ListAnswer<TeacherModel>() {
+            @Override
+            void onList(List<TeacherModel> list) {
+                fragment.onInstructorsLoaded(list);
             }
         });
     }

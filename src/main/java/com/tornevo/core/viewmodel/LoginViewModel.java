@@ -30,6 +30,33 @@ public class LoginViewModel extends ViewModel {
         ApiClient.getInstance().getApiService().updateProfile(body).enqueue(new Answer(listener, false));
     }
 
+    // Checks the OTP the user typed for the identifier (phone) it was sent to.
+    public void verifyOTPV2(String identifier, String otp, ProfileListener listener) {
+        Map<String, String> body = new HashMap<>();
+        body.put("phone", identifier);
+        body.put("otp", otp);
+        ApiClient.getInstance().getApiService().verifyOtp(body).enqueue(new Callback<DataResponse<Map<String, Object>>>() {
+            @Override
+            public void onResponse(Call<DataResponse<Map<String, Object>>> call, Response<DataResponse<Map<String, Object>>> response) {
+                listener.onOtpVerified(response.isSuccessful());
+            }
+
+            @Override
+            public void onFailure(Call<DataResponse<Map<String, Object>>> call, Throwable t) {
+                listener.onOtpVerified(false);
+            }
+        });
+    }
+
+    // The server changes the user's password (oldPassword is empty when it is reset); the answer says whether it did.
+    public void changePassword(String userId, String oldPassword, String newPassword, Callback<DataResponse<Map<String, Object>>> answer) {
+        Map<String, String> body = new HashMap<>();
+        body.put("user_id", userId);
+        body.put("old_password", oldPassword);
+        body.put("new_password", newPassword);
+        ApiClient.getInstance().getApiService().changePassword(body).enqueue(answer);
+    }
+
     private static class Answer implements Callback<DataResponse<Map<String, Object>>> {
         private final ProfileListener listener;
         private final boolean otp;

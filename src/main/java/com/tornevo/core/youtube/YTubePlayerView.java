@@ -11,6 +11,8 @@ import android.widget.FrameLayout;
 public class YTubePlayerView extends FrameLayout {
     public final View overlayView;
     public String videoId;
+    // Where the video stands, in seconds.
+    public float currentSecond;
 
     public YTubePlayerView(Context context) {
         super(context);
@@ -21,5 +23,10 @@ public class YTubePlayerView extends FrameLayout {
 
     public void loadVideo(String videoId) {
         this.videoId = videoId;
+    }
+
+    // "+" skips 10 seconds ahead, "-" 10 seconds back (not before the start).
+    public void seek(String direction) {
+        currentSecond = Math.max(0, currentSecond + ("+".equals(direction) ? 10 : -10));
     }
 }

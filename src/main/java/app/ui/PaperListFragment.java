@@ -1,0 +1,15 @@
+package app.ui;
+
+import com.tornevo.core.model.TestPdfModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.adapter.PaperAdapter;
+
+/** Previous papers, shown ten at a time; its own screen is not in this code. */
+public class PaperListFragment extends BaseFragment {
+    public PaperAdapter adapter;
+    public boolean isLoading;
+    public List<TestPdfModel> items = new ArrayList<>();
+}

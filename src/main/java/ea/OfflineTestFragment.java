@@ -1,0 +1,17 @@
+package ea;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.tornevo.core.activity.OfflineTestFormActivity;
+
+import app.ui.BaseFragment;
+
+/** An offline test centre's test; its confirm dialog leads to the offline test form. Its own screen is not in this code. */
+public class OfflineTestFragment extends BaseFragment {
+    public Dialog dialog;
+
+    public void handleDialogConfirm() {
+        startActivity(new Intent(requireContext(), OfflineTestFormActivity.class));
+    }
+}
