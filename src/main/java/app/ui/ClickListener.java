@@ -962,7 +962,7 @@ public final class ClickListener implements View.OnClickListener {
                 // The delay is in milliseconds.
                 yTubePlayerView.overlayView.setVisibility(0);
                 yTubePlayerView.overlayView.postDelayed(new PagingLoadRunnable(yTubePlayerView, 11), 400L);
-                yTubePlayerView.loadVideo("-");
+                yTubePlayerView.seek("-");
                 return;
             case 20:
                 final RecordView recordView = (RecordView) owner;

@@ -5,12 +5,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 /**
- * The app's player view: the video it was asked to play, with an overlay shown over it for a
- * moment after a tap. The YouTube player service itself is not rebuilt here.
+ * The app's player view: where the video stands, with an overlay shown over it for a moment after
+ * a seek. The YouTube player service itself is not rebuilt here.
  */
 public class YTubePlayerView extends FrameLayout {
     public final View overlayView;
-    public String videoId;
     // Where the video stands, in seconds.
     public float currentSecond;
 
@@ -19,10 +18,6 @@ public class YTubePlayerView extends FrameLayout {
         overlayView = new View(context);
         overlayView.setVisibility(View.GONE);
         addView(overlayView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-    }
-
-    public void loadVideo(String videoId) {
-        this.videoId = videoId;
     }
 
     // "+" skips 10 seconds ahead, "-" 10 seconds back (not before the start).
