@@ -15,6 +15,13 @@ import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+import java.util.Map;
+
+import app.adapter.TestSeriesListAdapter;
 import app.databinding.TestSeriesBuyBinding;
 import app.listener.PaymentDiscountListener;
 import co.robin.owyfj.R;
@@ -26,6 +33,10 @@ public class TestSeriesBuyFragment extends BaseFragment implements PaymentDiscou
     public TestSeriesModel testSeriesModel;
     public TestSeriesViewModel testSeriesViewModel;
     public TestSeriesBuyBinding binding;
+    // The series as the server listed them, shown fifteen at a time.
+    public List<Map<String, Object>> recyclerList;
+    public TestSeriesListAdapter adapter;
+    public boolean isLoading;
 
     @Override
     public void onAttach(Context context) {
@@ -71,5 +82,11 @@ public class TestSeriesBuyFragment extends BaseFragment implements PaymentDiscou
     @Override
     public void onPaymentResult(boolean paid, String message) {
         Toast.makeText(requireContext(), paid ? getString(R.string.payment_done) : getString(R.string.payment_unpaid, message), Toast.LENGTH_LONG).show();
+    }
+
+    // The server's records as test series.
+    public List<TestSeriesModel> toItems(List<Map<String, Object>> records) {
+        Gson gson = new Gson();
+        return gson.fromJson(gson.toJson(records), new TypeToken<List<TestSeriesModel>>() { }.getType());
     }
 }

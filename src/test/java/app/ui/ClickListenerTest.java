@@ -224,7 +224,7 @@ public class ClickListenerTest {
         String text = next().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text.contains("\"PREVIOUS papers\"") && text.contains(context.getString(R.string.prev_paper_from, "Example Academy")));
 
-        // 17 and 19: the dialog closes; the player's overlay shows, then hides, and the video is asked for.
+        // 17 and 19: the dialog closes; the player's overlay shows, then hides, and the video goes 10 s back.
         DialogHolder holder = new DialogHolder();
         holder.dialog = new Dialog(host);
         holder.dialog.show();
@@ -232,9 +232,10 @@ public class ClickListenerTest {
         assertFalse(holder.dialog.isShowing());
         YTubePlayerView player = new YTubePlayerView(host);
         ((FrameLayout) host.findViewById(R.id.frame)).addView(player);
+        player.currentSecond = 30;
         click(player, 19);
         assertEquals(View.VISIBLE, player.overlayView.getVisibility());
-        assertEquals("-", player.videoId);
+        assertEquals(20f, player.currentSecond, 0f);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(400));
         assertEquals(View.GONE, player.overlayView.getVisibility());
     }

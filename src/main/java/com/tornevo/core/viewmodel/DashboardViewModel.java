@@ -10,9 +10,11 @@ import com.tornevo.core.Appx;
 import com.tornevo.core.model.SliderModel;
 import com.tornevo.core.model.SocialLinkModel;
 import com.tornevo.core.model.StudyPassDataModel;
+import com.tornevo.core.model.TeacherModel;
 import com.tornevo.core.model.TestimonialsDataModel;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import api.ApiClient;
@@ -21,6 +23,7 @@ import app.listener.SliderDataListener;
 import app.listener.StudyPassView;
 import app.listener.TestimonialListener;
 import app.ui.BaseFragment;
+import app.ui.HomeFragment2;
 
 /** The dashboard's data: slider records, social links, testimonials and the study passes. */
 public class DashboardViewModel extends ViewModel {
@@ -100,6 +103,16 @@ public class DashboardViewModel extends ViewModel {
             @Override
             void onList(List<TestimonialsDataModel> list) {
                 listener.showTestimonials(list);
+            }
+        });
+    }
+
+    // The next instructors after the first offset ones (none when the call fails).
+    public void getInstructors(HomeFragment2 fragment, int offset) {
+        ApiClient.getInstance().getApiService().getInstructors(Collections.singletonMap("offset", String.valueOf(offset))).enqueue(new ListAnswer<TeacherModel>() {
+            @Override
+            void onList(List<TeacherModel> list) {
+                fragment.onInstructorsLoaded(list);
             }
         });
     }
