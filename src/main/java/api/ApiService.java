@@ -96,4 +96,10 @@ public interface ApiService {
 
     @POST("purchase_notifications")
     Call<DataResponse<Map<String, Object>>> sendPurchaseNotification(@Body PurchaseNotificationModel notification);
+
+    @POST("otp_requests")
+    Call<DataResponse<Map<String, Object>>> requestOtp(@Body Map<String, String> body);
+
+    @POST("live_answers")
+    Call<DataResponse<Map<String, Object>>> submitLiveAnswer(@Body Map<String, String> body);
 }

@@ -17,4 +17,8 @@ public class Logger {
     public static void error(Throwable error) {
         Log.e(TAG, String.valueOf(error.getMessage()), error);
     }
+
+    public static void debug(String message) {
+        Log.d(TAG, message);
+    }
 }

@@ -1,6 +1,7 @@
 package app.utils;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -144,5 +146,11 @@ public class AppUtils {
     public static void setPaymentDetails(PaymentDialogBinding binding, PaymentDetailsModel details, String name, String currency, int mode) {
         binding.titleText.setText(name);
         binding.priceText.setText(currency + (mode == 1 && !isEmptyString(details.getUhsPrice()) ? details.getUhsPrice() : details.getPriceKicker()));
+    }
+
+    public static void hideKeyboard(Activity activity) {
+        if (activity == null || activity.getCurrentFocus() == null) return;
+        InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        manager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
     }
 }

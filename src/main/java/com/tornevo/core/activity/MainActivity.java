@@ -79,4 +79,13 @@ public class MainActivity extends AppCompatActivity implements CustomPaymentList
     public void onPaymentResult(boolean paid, String message) {
         Toast.makeText(this, paid ? getString(R.string.payment_done) : getString(R.string.payment_unpaid, message), Toast.LENGTH_LONG).show();
     }
+
+    // Google sign-out has completed (TaskCompleteListener case 1): the login is forgotten and sign-in opens alone.
+    public void onTaskComplete() {
+        prefs.edit().clear().apply();
+        Intent intent = new Intent(this, OTPSignInActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        finish();
+    }
 }

@@ -1,0 +1,14 @@
+package com.tornevo.core.model;
+
+/** A question asked during a live class. */
+public class LiveQuestionModel {
+    private String id;
+
+    public LiveQuestionModel(String id) {
+        this.id = id;
+    }
+
+    public String getId() {
+        return id;
+    }
+}
