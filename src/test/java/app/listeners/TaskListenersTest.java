@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.tasks.Tasks;
+import com.google.gson.Gson;
 import com.tornevo.core.activity.LivePlayer1Activity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.OTPSignInActivity;
@@ -80,7 +81,7 @@ public class TaskListenersTest {
         assertTrue(activity.answerAllowed);
         LiveAnswerRunnable submit = new LiveAnswerRunnable(activity, 1);
         // The option and question are read when the runnable runs.
-        activity.currentQuestion = new LiveQuestionModel("q3");
+        activity.currentQuestion = new Gson().fromJson("{\"id\":\"q3\"}", LiveQuestionModel.class);
         activity.selectedOptionId = "B";
         submit.run();
         waitFor(() -> context.getString(R.string.live_answer_sent).equals(ShadowToast.getTextOfLatestToast()));

@@ -4,10 +4,6 @@ package com.tornevo.core.model;
 public class LiveQuestionModel {
     private String id;
 
-    public LiveQuestionModel(String id) {
-        this.id = id;
-    }
-
     public String getId() {
         return id;
     }
