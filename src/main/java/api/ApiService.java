@@ -1,15 +1,24 @@
 package api;
 
+import com.tornevo.core.model.AUUIChatModel;
+import com.tornevo.core.model.AdminUserChatModel;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.DataResponse;
 import com.tornevo.core.model.FeaturedDiscountDataModel;
+import com.tornevo.core.model.AddDoubtModel;
+import com.tornevo.core.model.BrokerBodyModel;
+import com.tornevo.core.model.DoubtExamDataModel;
+import com.tornevo.core.model.DoubtListDataModel;
+import com.tornevo.core.model.TeacherModel;
 import com.tornevo.core.model.HlsLinkModel;
 import com.tornevo.core.model.PurchaseNotificationModel;
+import com.tornevo.core.model.ProductDataItem;
 import com.tornevo.core.model.SliderModel;
 import com.tornevo.core.model.SocialLinkModel;
+import com.tornevo.core.model.StudyPassDataModel;
 import com.tornevo.core.model.TestimonialsDataModel;
 import com.tornevo.core.model.TestOmrModel;
 import com.tornevo.core.model.TestOmrResultOverviewModel;
@@ -23,6 +32,7 @@ import com.tornevo.core.model.YoutubeClassResponse;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -65,6 +75,15 @@ public interface ApiService {
     @GET("current_affairs")
     Call<CaResponse> getCaData(@Query("start") String start);
 
+    @GET("products")
+    Call<DataResponse<List<ProductDataItem>>> getProducts(@Query("start") int start);
+
+    @GET("study_pass_sliders")
+    Call<DataResponse<List<SliderModel>>> getStudyPassSliders();
+
+    @GET("study_passes")
+    Call<DataResponse<List<StudyPassDataModel>>> getStudyPasses(@Query("type") int type);
+
     @GET("test_attempts")
     Call<JsonObject> getTestAttempt(@QueryMap Map<String, String> params);
 
@@ -88,6 +107,7 @@ public interface ApiService {
 
     @GET("subjective_results")
     Call<DataResponse<List<TestSubjectiveResultModel>>> getSubjectiveResults(@QueryMap Map<String, String> params);
+
     @GET("courses")
     Call<DataResponse<List<CourseModel>>> getCourses(@QueryMap Map<String, String> params);
 
@@ -96,6 +116,48 @@ public interface ApiService {
 
     @POST("purchase_notifications")
     Call<DataResponse<Map<String, Object>>> sendPurchaseNotification(@Body PurchaseNotificationModel notification);
+
+    @GET("chats")
+    Call<DataResponse<List<AUUIChatModel>>> getChats(@Query("chat_id") String chatId);
+
+    @POST("chats")
+    Call<DataResponse<Map<String, Object>>> sendChat(@Query("chat_id") String chatId, @Body AdminUserChatModel message);
+
+    @GET("chat_users")
+    Call<DataResponse<List<Map<String, Object>>>> getChatUser(@Query("user_id") String userId);
+
+    @POST("chat_users")
+    Call<DataResponse<Map<String, Object>>> addChatUser(@Body Map<String, String> user);
+
+    @POST("chat_reads")
+    Call<DataResponse<Map<String, Object>>> markChatRead(@Body Map<String, Object> mark);
+
+    @POST("upload")
+    Call<DataResponse<Map<String, String>>> upload(@Query("ext") String ext, @Body RequestBody file);
+
+    @GET("doubt_exams")
+    Call<DataResponse<List<DoubtExamDataModel>>> getDoubtExams();
+
+    @GET("teachers")
+    Call<DataResponse<List<TeacherModel>>> getTeachers(@QueryMap Map<String, String> params);
+
+    @GET("doubts")
+    Call<DataResponse<List<DoubtListDataModel>>> getDoubts(@QueryMap Map<String, String> params);
+
+    @POST("doubts")
+    Call<DataResponse<Map<String, Object>>> addDoubt(@Body AddDoubtModel doubt, @Query("type") String type);
+
+    @POST("delete_doubt")
+    Call<DataResponse<Map<String, Object>>> deleteDoubt(@Body Map<String, String> body);
+
+    @POST("uploads")
+    Call<DataResponse<Map<String, Object>>> uploadFile(@Body Map<String, String> body);
+
+    @POST("video_doubts")
+    Call<DataResponse<Map<String, Object>>> addVideoDoubt(@Body Map<String, String> body);
+
+    @POST("broker_purchases")
+    Call<DataResponse<Map<String, Object>>> addBrokerPurchase(@Body BrokerBodyModel body);
 
     @POST("otp_requests")
     Call<DataResponse<Map<String, Object>>> requestOtp(@Body Map<String, String> body);

@@ -10,15 +10,15 @@ public class Logger {
         Log.d(TAG, args.length == 0 ? format : String.format(format, args));
     }
 
+    public static void debug(String message) {
+        Log.d(TAG, message);
+    }
+
     public static void error(String message) {
         Log.e(TAG, message);
     }
 
     public static void error(Throwable error) {
         Log.e(TAG, String.valueOf(error.getMessage()), error);
-    }
-
-    public static void debug(String message) {
-        Log.d(TAG, message);
     }
 }

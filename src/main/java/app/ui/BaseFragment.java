@@ -15,7 +15,9 @@ import com.tornevo.core.activity.OTPSignInActivity;
 import com.tornevo.core.model.DialogPaymentModel;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.tornevo.core.viewmodel.DashboardViewModel;
+import com.tornevo.core.viewmodel.PurchaseViewModel;
 
+import app.databinding.BrokerIdBinding;
 import app.databinding.PaymentDialogBinding;
 import app.listener.PaymentDiscountListener;
 import app.payment.ui.PaymentDialogFragment;
@@ -30,19 +32,24 @@ public class BaseFragment extends Fragment {
     public static final String APP_PREFS = "app_data";
 
     public Context context;
+    public FragmentActivity activity;
     public SharedPreferences prefs;
     public LoginManager loginManager;
     public String userId;
     public DashboardViewModel dashboardViewModel;
+    // The dashboard view model under the name other screens read it by.
+    public DashboardViewModel storeDataHelper;
     public BottomSheetDialog paymentSheet;
     public PaymentDialogBinding paymentsBinding;
-    // The course screens call the dashboard view model by this name.
-    public DashboardViewModel storeDataHelper;
+    public PurchaseViewModel purchaseViewModel;
+    // The broker-ID form, while a purchase through a broker is asked for.
+    public BrokerIdBinding brokerBinding;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
+        activity = requireActivity();
         prefs = context.getSharedPreferences(APP_PREFS, Context.MODE_PRIVATE);
         loginManager = new LoginManager(context);
         userId = loginManager.getUserId();
@@ -53,6 +60,7 @@ public class BaseFragment extends Fragment {
         super.onCreate(savedInstanceState);
         dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
         storeDataHelper = dashboardViewModel;
+        purchaseViewModel = new ViewModelProvider(this).get(PurchaseViewModel.class);
     }
 
     @Override

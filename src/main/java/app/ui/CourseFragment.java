@@ -41,4 +41,12 @@ public class CourseFragment extends BaseFragment {
                     }
                 });
     }
+
+    // 1: the course with its printed books.
+    public int bookOption;
+
+    // The purchase goes on in the payment sheet.
+    public void continuePurchase() {
+        showPaymentSheet();
+    }
 }

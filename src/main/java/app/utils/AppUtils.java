@@ -7,8 +7,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
+import android.util.Base64;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
@@ -23,6 +26,9 @@ import com.tornevo.core.model.PaymentDetailsModel;
 
 import app.ui.BaseFragment;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
@@ -68,12 +74,21 @@ public class AppUtils {
         context.startActivity(Intent.createChooser(intent, null));
     }
 
+    public static boolean isBlank(String text) {
+        return isEmptyString(text);
+    }
+
     public static boolean isEmptyString(String text) {
         return text == null || text.trim().isEmpty();
     }
 
     public static boolean isEmptyList(List<?> list) {
         return list == null || list.isEmpty();
+    }
+
+    // The list has been scrolled down to its end (a list that fits its view is at its top).
+    public static boolean isAtBottom(RecyclerView recyclerView) {
+        return recyclerView.canScrollVertically(-1) && !recyclerView.canScrollVertically(1);
     }
 
     // Opens the address in the browser (or the app that handles it); a blank address opens nothing.
@@ -146,6 +161,21 @@ public class AppUtils {
     public static void setPaymentDetails(PaymentDialogBinding binding, PaymentDetailsModel details, String name, String currency, int mode) {
         binding.titleText.setText(name);
         binding.priceText.setText(currency + (mode == 1 && !isEmptyString(details.getUhsPrice()) ? details.getUhsPrice() : details.getPriceKicker()));
+    }
+
+    public static boolean hasCameraPermission(Context context) {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    // A new, empty JPEG file in the app's pictures folder, for the camera to write into.
+    public static File createImageFile(Context context) throws IOException {
+        return File.createTempFile("JPEG_" + System.currentTimeMillis() + "_", ".jpg", context.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
+    }
+
+    public static String bitmapToBase64(Bitmap bitmap) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
     }
 
     public static void hideKeyboard(Activity activity) {
