@@ -232,4 +232,10 @@ public interface ApiService {
 
     @POST("passwords")
     Call<DataResponse<Map<String, Object>>> changePassword(@Body Map<String, String> body);
+
+    @POST("otp_requests")
+    Call<DataResponse<Map<String, Object>>> requestOtp(@Body Map<String, String> body);
+
+    @POST("live_answers")
+    Call<DataResponse<Map<String, Object>>> submitLiveAnswer(@Body Map<String, String> body);
 }

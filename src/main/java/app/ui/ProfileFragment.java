@@ -38,7 +38,7 @@ public class ProfileFragment extends BaseFragment implements ProfileListener {
     @Override
     public void onOtpSent(boolean sent) {
         helper.dismiss();
-        Toast.makeText(requireContext(), sent ? R.string.otp_sent : R.string.no_response_from_server, Toast.LENGTH_SHORT).show();
+        Toast.makeText(requireContext(), sent ? R.string.otp_sent_to_phone : R.string.no_response_from_server, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -112,7 +112,11 @@ public class MarketFragmentFinanceTest {
     public void everySectionFillsFromTheServerAndTheTickerGlides() throws Exception {
         answerEverySection();
         open();
-        waitForData(() -> count(market.binding.currenciesRecycler) == 1 && count(market.binding.tickerRecyclerView) > 0);
+        // The sections answer in any order: wait for all of them.
+        waitForData(() -> count(market.binding.currenciesRecycler) == 1 && count(market.binding.tickerRecyclerView) > 0
+                && count(market.binding.featuredStocksRecycler) == 1 && count(market.binding.topGainersRecycler) == 1
+                && count(market.binding.topLoosersRecycler) == 2 && count(market.binding.trendingNewsRecycler) == 1
+                && count(market.binding.commoditiesRecycler) == 1 && count(market.binding.indexesRecycler) == 3);
         // Each index once, not twice.
         assertEquals(2, count(market.binding.tickerRecyclerView));
         assertEquals(1, count(market.binding.featuredStocksRecycler));
