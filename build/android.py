@@ -166,6 +166,14 @@ def library_r(libs, have):
             out.write('\n'.join(lines) + '\n')
 
 
+def data_binding_component():
+    """The interface the data binding compiler generates into each app that uses data binding."""
+    path = os.path.join(SRC, 'androidx', 'databinding', 'DataBindingComponent.java')
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    with open(path, 'w') as out:
+        out.write('package androidx.databinding;\n\npublic interface DataBindingComponent {\n}\n')
+
+
 def test_config():
     folder = os.path.join(T, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(folder, exist_ok=True)
@@ -182,4 +190,5 @@ if __name__ == '__main__':
     libs = unpack_aars('main', os.path.join(T, 'classes'))
     unpack_aars('test', os.path.join(T, 'test-classes'))
     link(libs)
+    data_binding_component()
     test_config()

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import common.ProgressBarBinding;
+import app.common.ProgressBarBinding;
 
 /**
  * Binding for one layout. It has no variant field, and each field keeps its single declared type,

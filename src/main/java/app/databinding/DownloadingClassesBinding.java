@@ -16,7 +16,7 @@ import co.robin.owyfj.R;
  * Data binding for the downloading-classes screen. It declares no variables, so executing bindings
  * only clears the dirty flags.
  */
-public final class DownloadingClassesBinding extends GeneratedBinding {
+public final class DownloadingClassesBinding extends BaseDataBinding {
 
     public long dirtyFlags = -1L;
 

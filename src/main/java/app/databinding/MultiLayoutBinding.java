@@ -25,8 +25,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import actions.ActionHolder;
-import progress.ProgressBarBinding;
+import app.binding.ActionHolder;
+import app.common.ProgressBarBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import holders.ActionHolder;
+import app.binding.ActionHolder;
 
 public final class RecyclerBinding {
   // Identifies the layout this binding was created for.
