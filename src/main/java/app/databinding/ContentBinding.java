@@ -18,7 +18,7 @@ import im.delight.android.webview.AdvancedWebView;
 
 import io.github.kexanie.library.MathView;
 
-import common.ProgressBarBinding;
+import app.common.ProgressBarBinding;
 
 /**
  * One class serves three layouts. Each constructor sets variant to 0, 1 or 2 and puts different

@@ -21,7 +21,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import frames.FrameHolder;
-import progress.ProgressBarBinding;
+import app.common.ProgressBarBinding;
 
 /**
  * Each field is typed to the widest type that both constructors can store in it. Which concrete

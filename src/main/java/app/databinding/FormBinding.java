@@ -24,8 +24,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import parts.TrendingNewsBinding;
 import sections.CardSectionBinding;
-import shared.FrameHolder;
-import common.ProgressBarBinding;
+import frames.FrameHolder;
+import app.common.ProgressBarBinding;
 
 /**
  * One class serves four layouts, told apart by variant 0 to 3. The same field holds different

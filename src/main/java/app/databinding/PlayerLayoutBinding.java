@@ -12,9 +12,9 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import extras.ActionHolder;
-import shared.FrameHolder;
-import common.ProgressBarBinding;
+import app.binding.ActionHolder;
+import frames.FrameHolder;
+import app.common.ProgressBarBinding;
 
 /**
  * Holds one reference per view of a player screen. Every field is final and set once in the

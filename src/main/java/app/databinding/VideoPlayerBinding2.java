@@ -20,7 +20,7 @@ import com.tornevo.core.view.WebViewPlayerView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import frames.FrameHolder;
-import ui.ProgressBarBinding;
+import app.common.ProgressBarBinding;
 
 /**
  * Holds views for two player layouts, variant 0 and variant 1, chosen by the constructor used.
