@@ -6,7 +6,8 @@
 2. Puts the classes of each AAR that maven-dependency-plugin copied to target/aars on the class path
    (main ones into target/classes, test-only ones into target/test-classes).
 3. Links src/main/res and the AARs' resources with Debian's aapt into target/resources.ap_ and the
-   app's R; gives each library package an R that reads the app's ids.
+   app's R; gives each library package an R that reads the app's ids; writes the
+   DataBindingComponent interface that the data binding compiler generates into an app.
 4. Writes Robolectric's test_config.properties, which points it at the manifest and resources.
 """
 import glob
