@@ -15,7 +15,9 @@ import com.tornevo.core.activity.OTPSignInActivity;
 import com.tornevo.core.model.DialogPaymentModel;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.tornevo.core.viewmodel.DashboardViewModel;
+import com.tornevo.core.viewmodel.PurchaseViewModel;
 
+import app.databinding.BrokerIdBinding;
 import app.databinding.PaymentDialogBinding;
 import app.listener.PaymentDiscountListener;
 import app.payment.ui.PaymentDialogFragment;
@@ -39,6 +41,9 @@ public class BaseFragment extends Fragment {
     public DashboardViewModel storeDataHelper;
     public BottomSheetDialog paymentSheet;
     public PaymentDialogBinding paymentsBinding;
+    public PurchaseViewModel purchaseViewModel;
+    // The broker-ID form, while a purchase through a broker is asked for.
+    public BrokerIdBinding brokerBinding;
 
     @Override
     public void onAttach(Context context) {
@@ -55,6 +60,7 @@ public class BaseFragment extends Fragment {
         super.onCreate(savedInstanceState);
         dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
         storeDataHelper = dashboardViewModel;
+        purchaseViewModel = new ViewModelProvider(this).get(PurchaseViewModel.class);
     }
 
     @Override

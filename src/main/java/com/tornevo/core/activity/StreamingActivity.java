@@ -12,7 +12,7 @@ import app.logging.Logger;
 import ui.ContentLengthTask;
 import ui.DownloadHost;
 
-/** Streams a video and offers its downloads. Its screen is not in this code. */
+/** Streams a video (the recorded one saved under SELECTED_RECORD_VIDEO) and offers its downloads. Its screen is not in this code. */
 public class StreamingActivity extends AppCompatActivity implements DownloadHost {
     // Looks up the file's length off the main thread and hands it to the quality on the UI thread.
     public static void fetchDownloadSize(StreamingActivity activity, String url, VideoDownloadQuality quality) {

@@ -10,6 +10,7 @@ public class TestPdfModel {
     private String positive_mark;
     private String negative_mark;
     private String option_count;
+    private String showResult;
 
     public String getTitle() {
         return title;
@@ -41,5 +42,9 @@ public class TestPdfModel {
 
     public String getOptionCount() {
         return option_count;
+    }
+
+    public String getShowResult() {
+        return showResult;
     }
 }
