@@ -30,7 +30,7 @@ import java.util.List;
 
 import app.adapter.CategoryListAdapter;
 import app.adapter.CourseListAdapter;
-import recycler.RecyclerSetup;
+import helper.RecyclerViewUtils;
 import app.databinding.CourseHomeBinding;
 import app.listeners.CourseActionListener;
 import app.utils.AppUtils;
@@ -90,7 +90,7 @@ public class CourseHomeFragment extends BaseFragment implements CourseActionList
             ((TextView) this.courseHomeBinding.featuredVideosText).setVisibility(0);
             ((RecyclerView) this.courseHomeBinding.featuredVideosRecycler).setVisibility(0);
             ((LinearLayout) this.courseHomeBinding.noNetworkLayout).setVisibility(8);
-            RecyclerSetup.setLinearLayoutManager(1, false, (RecyclerView) this.courseHomeBinding.featuredVideosRecycler);
+            RecyclerViewUtils.setupHorizontal(1, false, (RecyclerView) this.courseHomeBinding.featuredVideosRecycler);
             // At most 10 featured courses are added up front. With 12 featured, the adapter starts
             // with positions 0 to 9, and the scroll listener compares its count against 12.
             if (this.featuredCourses.size() > 10) {

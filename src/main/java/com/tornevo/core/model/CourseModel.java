@@ -14,6 +14,9 @@ public class CourseModel implements java.io.Serializable {
     private String exam_category;
     private String price_kicker;
     private String uhs_price;
+    private String vod_courses;
+    private String vod_as_first;
+    private String enable_tabs_control;
 
     public String getId() {
         return id;
@@ -62,5 +65,18 @@ public class CourseModel implements java.io.Serializable {
 
     public String getUhsPrice() {
         return uhs_price;
+    }
+
+    // The ids of the course's VOD courses, comma-separated.
+    public String getVodCourses() {
+        return vod_courses;
+    }
+
+    public String getVodAsFirst() {
+        return vod_as_first;
+    }
+
+    public String getEnableTabsControl() {
+        return enable_tabs_control;
     }
 }
