@@ -161,9 +161,6 @@ public interface ApiService {
     @POST("delete_doubt")
     Call<DataResponse<Map<String, Object>>> deleteDoubt(@Body Map<String, String> body);
 
-    @POST("uploads")
-    Call<DataResponse<Map<String, Object>>> uploadFile(@Body Map<String, String> body);
-
     @POST("video_doubts")
     Call<DataResponse<Map<String, Object>>> addVideoDoubt(@Body Map<String, String> body);
 

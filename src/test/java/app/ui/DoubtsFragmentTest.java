@@ -67,7 +67,7 @@ public class DoubtsFragmentTest {
         answer("GET /doubts", DOUBTS);
         answer("POST /doubts", "{}");
         answer("POST /delete_doubt", "{}");
-        answer("POST /uploads", "{\"url\":\"http://files/up.bin\"}");
+        answer("POST /upload", "{\"url\":\"http://files/up.bin\"}");
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -235,7 +235,7 @@ public class DoubtsFragmentTest {
         fragment.binding.optionGroup.performClick();
         pick("image/*", "jpeg bytes");
         waitFor(() -> count("POST /doubts") == 1);
-        assertTrue(last("POST /uploads").contains("\"file\":\"anBlZyBieXRlcw\\u003d\\u003d\""));
+        assertTrue(last("POST /upload").endsWith(" jpeg bytes"));
         String post = last("POST /doubts");
         assertTrue(post.contains("\"image_url\":\"http://files/up.bin\"") && post.contains("\"audio_url\":\"\""));
     }
@@ -267,7 +267,7 @@ public class DoubtsFragmentTest {
 
     @Test
     public void aFailedUploadOrPostSaysSoAndAFailedCaptureOpensNoPicker() throws Exception {
-        answers.put("POST /uploads", new MockResponse().setResponseCode(500));
+        answers.put("POST /upload", new MockResponse().setResponseCode(500));
         answers.put("POST /doubts", new MockResponse().setResponseCode(500));
         open(false);
         chooseTeacherAndExam();
@@ -287,6 +287,6 @@ public class DoubtsFragmentTest {
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_CANCELED, null);
         idle();
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
-        assertFalse(count("POST /uploads") > 1);
+        assertFalse(count("POST /upload") > 1);
     }
 }

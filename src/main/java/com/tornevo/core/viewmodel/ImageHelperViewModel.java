@@ -1,7 +1,6 @@
 package com.tornevo.core.viewmodel;
 
 import android.net.Uri;
-import android.util.Base64;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModel;
@@ -9,7 +8,6 @@ import androidx.lifecycle.ViewModel;
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.DataResponse;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -35,7 +33,7 @@ public class ImageHelperViewModel extends ViewModel {
         byte[] bytes;
         try (InputStream in = uri != null ? Appx.context.getContentResolver().openInputStream(uri) : new FileInputStream(file)) {
             bytes = Okio.buffer(Okio.source(in)).readByteArray();
-        } catch (IOException e) {
+        } catch (IOException | NullPointerException e) {
             uploadFailed();
             return;
         }
@@ -58,27 +56,10 @@ public class ImageHelperViewModel extends ViewModel {
         });
     }
 
-    // Uploads the file behind the uri (as Base64); the callbacks hear its address on the server.
+    // Uploads the file behind the uri, with its name's extension; the callbacks hear its address on the server.
     public void uploadImage(DoubtActionCallbacks callbacks, Uri uri) {
-        Map<String, String> body = new HashMap<>();
-        try (InputStream in = Appx.context.getContentResolver().openInputStream(uri)) {
-            body.put("name", String.valueOf(uri.getLastPathSegment()));
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) bytes.write(buffer, 0, n);
-            body.put("file", Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP));
-        } catch (IOException | NullPointerException e) {
-            uploadFailed();
-            return;
-        }
-        ApiClient.getInstance().getApiService().uploadFile(body).enqueue(new Answer() {
-            @Override
-            void onAnswer(Map<String, Object> record) {
-                Object url = record.get("url");
-                if (url == null) uploadFailed();
-                else callbacks.onImagePicked(url.toString());
-            }
-        });
+        String name = String.valueOf(uri.getLastPathSegment());
+        uploadByApi(callbacks::onImagePicked, name.contains(".") ? name.substring(name.lastIndexOf('.')) : "", uri, null);
     }
 
     // Sends a photographed question (Base64 JPEG) as the user's video doubt.

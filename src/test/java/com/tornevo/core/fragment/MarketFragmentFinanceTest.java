@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -189,12 +190,10 @@ public class MarketFragmentFinanceTest {
         answers.put("/top_gainers", "[]");
         open();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
-        waitForData(() -> market.binding.currenciesCvr.getVisibility() == View.GONE && market.binding.topGainersCvr.getVisibility() == View.GONE);
-        assertEquals(View.GONE, market.binding.tickerRecyclerView.getVisibility());
-        assertEquals(View.GONE, market.binding.featuredStocksCvr.getVisibility());
-        assertEquals(View.GONE, market.binding.topLoosersCvr.getVisibility());
-        assertEquals(View.GONE, market.binding.trendingNewsCvr.getVisibility());
-        assertEquals(View.GONE, market.binding.commoditiesCvr.getVisibility());
+        // The sections answer in any order: wait until each has hidden itself.
+        View[] sections = {market.binding.currenciesCvr, market.binding.topGainersCvr, market.binding.tickerRecyclerView,
+                market.binding.featuredStocksCvr, market.binding.topLoosersCvr, market.binding.trendingNewsCvr, market.binding.commoditiesCvr};
+        waitForData(() -> Arrays.stream(sections).allMatch(section -> section.getVisibility() == View.GONE));
         market.scrollToTopGainer();
         assertEquals("No data found", ShadowToast.getTextOfLatestToast());
         // Refreshing builds the main screen again.
