@@ -6,7 +6,8 @@
 2. Puts the classes of each AAR that maven-dependency-plugin copied to target/aars on the class path
    (main ones into target/classes, test-only ones into target/test-classes).
 3. Links src/main/res and the AARs' resources with Debian's aapt into target/resources.ap_ and the
-   app's R; gives each library package an R that reads the app's ids.
+   app's R; gives each library package an R that reads the app's ids; writes the
+   DataBindingComponent interface that the data binding compiler generates into an app.
 4. Writes Robolectric's test_config.properties, which points it at the manifest and resources.
 """
 import glob
@@ -166,6 +167,14 @@ def library_r(libs, have):
             out.write('\n'.join(lines) + '\n')
 
 
+def data_binding_component():
+    """The interface the data binding compiler generates into each app that uses data binding."""
+    path = os.path.join(SRC, 'androidx', 'databinding', 'DataBindingComponent.java')
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    with open(path, 'w') as out:
+        out.write('package androidx.databinding;\n\npublic interface DataBindingComponent {\n}\n')
+
+
 def test_config():
     folder = os.path.join(T, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(folder, exist_ok=True)
@@ -182,4 +191,5 @@ if __name__ == '__main__':
     libs = unpack_aars('main', os.path.join(T, 'classes'))
     unpack_aars('test', os.path.join(T, 'test-classes'))
     link(libs)
+    data_binding_component()
     test_config()

@@ -162,9 +162,6 @@ public interface ApiService {
     @POST("delete_doubt")
     Call<DataResponse<Map<String, Object>>> deleteDoubt(@Body Map<String, String> body);
 
-    @POST("uploads")
-    Call<DataResponse<Map<String, Object>>> uploadFile(@Body Map<String, String> body);
-
     @POST("video_doubts")
     Call<DataResponse<Map<String, Object>>> addVideoDoubt(@Body Map<String, String> body);
 
@@ -225,4 +222,22 @@ public interface ApiService {
     // The lists of the screens whose own screen is not in this code (courses, concepts, test series, live classes ...).
     @GET("{list}")
     Call<DataResponse<List<Map<String, Object>>>> getList(@Path("list") String list, @QueryMap Map<String, String> params);
+
+    @GET("instructors")
+    Call<DataResponse<List<TeacherModel>>> getInstructors(@QueryMap Map<String, String> params);
+
+    @POST("access_requests")
+    Call<DataResponse<Map<String, Object>>> requestAccess(@Body Map<String, String> body);
+
+    @POST("otp_verifications")
+    Call<DataResponse<Map<String, Object>>> verifyOtp(@Body Map<String, String> body);
+
+    @POST("passwords")
+    Call<DataResponse<Map<String, Object>>> changePassword(@Body Map<String, String> body);
+
+    @POST("otp_requests")
+    Call<DataResponse<Map<String, Object>>> requestOtp(@Body Map<String, String> body);
+
+    @POST("live_answers")
+    Call<DataResponse<Map<String, Object>>> submitLiveAnswer(@Body Map<String, String> body);
 }

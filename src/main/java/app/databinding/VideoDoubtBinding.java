@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.view.ViewGroup;
+import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -20,34 +20,34 @@ import com.google.android.material.tabs.TabLayout;
 import com.smarteist.autoimageslider.SliderView;
 
 /**
- * One binding class for two layouts: the course-with-slider screen's (course_with_slider_fragment_layout,
- * its fields cast by that screen) and fragment_video_doubt (the views VideoDoubtsFragment reads).
+ * Two screens' views under one name: the course-with-slider screen's (course_with_slider_fragment_layout;
+ * the screen casts each field to its view) and fragment_video_doubt's, the views VideoDoubtsFragment reads.
  */
 public final class VideoDoubtBinding {
-    public final ViewGroup root;
-    public final Object cardSliderLayout;
-    public final Object courseTabs;
-    public final Object courseTabsViewPager;
-    public final Object fragmentContainer;
-    public final Object homeVideo;
-    public final Object homeVideoPlay;
-    public final Object indicator;
-    public final Object playerView;
-    public final Object slider;
-    public final Object testimonialSlider;
-    public final Object testimonialsLayout;
-    public final Object volumeControl;
-    public final TextView howTo;
-    public final LinearLayout layout;
-    public final ImageView lock;
-    public final Button myDoubts;
-    public final LinearLayout optionsLayout;
-    public final ImageButton pickFromGallery;
-    public final RelativeLayout preview;
-    public final ImageView previewImage;
-    public final Button retry;
-    public final ImageButton takePhoto;
-    public final Button upload;
+    public final View root;
+    public Object cardSliderLayout;
+    public Object courseTabs;
+    public Object courseTabsViewPager;
+    public Object fragmentContainer;
+    public Object homeVideo;
+    public Object homeVideoPlay;
+    public Object indicator;
+    public Object playerView;
+    public Object slider;
+    public Object testimonialSlider;
+    public Object testimonialsLayout;
+    public Object volumeControl;
+    public TextView howTo;
+    public LinearLayout layout;
+    public ImageView lock;
+    public Button myDoubts;
+    public LinearLayout optionsLayout;
+    public ImageButton pickFromGallery;
+    public RelativeLayout preview;
+    public ImageView previewImage;
+    public Button retry;
+    public ImageButton takePhoto;
+    public Button upload;
 
     public VideoDoubtBinding(NestedScrollView root, CardSliderBinding cardSliderLayout, TabLayout courseTabs, ViewPager2 courseTabsViewPager,
                              FrameLayout fragmentContainer, CardView homeVideo, ImageView homeVideoPlay, CardSliderIndicator indicator,
@@ -66,17 +66,6 @@ public final class VideoDoubtBinding {
         this.testimonialSlider = testimonialSlider;
         this.testimonialsLayout = testimonialsLayout;
         this.volumeControl = volumeControl;
-        this.howTo = null;
-        this.layout = null;
-        this.lock = null;
-        this.myDoubts = null;
-        this.optionsLayout = null;
-        this.pickFromGallery = null;
-        this.preview = null;
-        this.previewImage = null;
-        this.retry = null;
-        this.takePhoto = null;
-        this.upload = null;
     }
 
     public VideoDoubtBinding(RelativeLayout root, LinearLayout bottomLayout, TextView howTo, LinearLayout layout, ImageView lock,

@@ -5,12 +5,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 /**
- * The app's player view: the video it was asked to play, with an overlay shown over it for a
- * moment after a tap. The YouTube player service itself is not rebuilt here.
+ * The app's player view: where the video stands, with an overlay shown over it for a moment after
+ * a seek. The YouTube player service itself is not rebuilt here.
  */
 public class YTubePlayerView extends FrameLayout {
     public final View overlayView;
-    public String videoId;
+    // Where the video stands, in seconds.
+    public float currentSecond;
 
     public YTubePlayerView(Context context) {
         super(context);
@@ -19,7 +20,8 @@ public class YTubePlayerView extends FrameLayout {
         addView(overlayView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public void loadVideo(String videoId) {
-        this.videoId = videoId;
+    // "+" skips 10 seconds ahead, "-" 10 seconds back (not before the start).
+    public void seek(String direction) {
+        currentSecond = Math.max(0, currentSecond + ("+".equals(direction) ? 10 : -10));
     }
 }

@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -112,7 +113,11 @@ public class MarketFragmentFinanceTest {
     public void everySectionFillsFromTheServerAndTheTickerGlides() throws Exception {
         answerEverySection();
         open();
-        waitForData(() -> count(market.binding.currenciesRecycler) == 1 && count(market.binding.tickerRecyclerView) > 0);
+        // The sections answer in any order: wait for all of them.
+        waitForData(() -> count(market.binding.currenciesRecycler) == 1 && count(market.binding.tickerRecyclerView) > 0
+                && count(market.binding.featuredStocksRecycler) == 1 && count(market.binding.topGainersRecycler) == 1
+                && count(market.binding.topLoosersRecycler) == 2 && count(market.binding.trendingNewsRecycler) == 1
+                && count(market.binding.commoditiesRecycler) == 1 && count(market.binding.indexesRecycler) == 3);
         // Each index once, not twice.
         assertEquals(2, count(market.binding.tickerRecyclerView));
         assertEquals(1, count(market.binding.featuredStocksRecycler));
@@ -185,12 +190,10 @@ public class MarketFragmentFinanceTest {
         answers.put("/top_gainers", "[]");
         open();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
-        waitForData(() -> market.binding.currenciesCvr.getVisibility() == View.GONE && market.binding.topGainersCvr.getVisibility() == View.GONE);
-        assertEquals(View.GONE, market.binding.tickerRecyclerView.getVisibility());
-        assertEquals(View.GONE, market.binding.featuredStocksCvr.getVisibility());
-        assertEquals(View.GONE, market.binding.topLoosersCvr.getVisibility());
-        assertEquals(View.GONE, market.binding.trendingNewsCvr.getVisibility());
-        assertEquals(View.GONE, market.binding.commoditiesCvr.getVisibility());
+        // The sections answer in any order: wait until each has hidden itself.
+        View[] sections = {market.binding.currenciesCvr, market.binding.topGainersCvr, market.binding.tickerRecyclerView,
+                market.binding.featuredStocksCvr, market.binding.topLoosersCvr, market.binding.trendingNewsCvr, market.binding.commoditiesCvr};
+        waitForData(() -> Arrays.stream(sections).allMatch(section -> section.getVisibility() == View.GONE));
         market.scrollToTopGainer();
         assertEquals("No data found", ShadowToast.getTextOfLatestToast());
         // Refreshing builds the main screen again.
