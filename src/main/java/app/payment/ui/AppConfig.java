@@ -51,6 +51,11 @@ public class AppConfig {
         return new Gson().fromJson(json, SettingsModel.class);
     }
 
+    // The social links the dashboard fetched last (WhatsApp help is one of them).
+    public java.util.List<com.tornevo.core.model.SocialLinkModel> getSocialLinks() {
+        return new com.tornevo.core.viewmodel.DashboardViewModel().getSocialLinks();
+    }
+
     // The time server (NTP) the test screens read the time from: this machine unless set otherwise.
     public static final String TIME_SERVER_KEY = "ntp_server";
     public static final String TIME_PORT_KEY = "ntp_port";
