@@ -1,8 +1,10 @@
 package app.payment.ui;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -10,6 +12,7 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.viewmodel.CourseViewModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.security.KeyStore;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -98,6 +102,23 @@ public class TopicSubscriptionManagerTest {
         manager.updateCourseSubscriptions(courses("[]"), "COURSE_SLUGS");
         assertEquals("[]", prefs.getString("COURSE_SLUGS", null));
         assertEquals(Arrays.asList(FREE), saved("FIREBASE_SLUGS"));
+    }
+
+    @Test
+    public void theUsersCoursesFromTheServerBringTheirTopics() throws Exception {
+        try (MockWebServer server = new MockWebServer()) {
+            server.enqueue(new MockResponse().setBody("{\"data\":[{\"id\":\"7\",\"course_slug\":\"math\"}]}"));
+            context.getSharedPreferences(ApiClient.SETTINGS, 0).edit().putString(ApiClient.BASE_URL_KEY, server.url("/").toString()).commit();
+            List<Object> heard = new ArrayList<>();
+            new CourseViewModel().fetchMyCoursesByClass(heard::addAll, "5");
+            for (int i = 0; i < 100 && heard.isEmpty(); i++) {
+                Thread.sleep(20);
+                shadowOf(getMainLooper()).idle();
+            }
+            assertEquals("/courses?class_id=5", server.takeRequest().getPath());
+            assertEquals(Arrays.asList("com.example.app-math", "com.example.app-math-room_7"), saved("COURSE_SLUGS"));
+            assertEquals(1, heard.size());
+        }
     }
 
     private void registerWithPushy() throws Exception {

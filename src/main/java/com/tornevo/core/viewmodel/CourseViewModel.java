@@ -21,6 +21,7 @@ import java.util.function.Consumer;
 
 import api.ApiClient;
 import app.listener.RecordsListener;
+import app.payment.ui.TopicSubscriptionManager;
 import app.ui.BaseFragment;
 import app.ui.VideoCourseDetailFragment;
 import retrofit2.Call;
@@ -148,8 +149,13 @@ public class CourseViewModel extends ViewModel {
         RecordsFetcher.fetch("courses", listener, "param", param);
     }
 
+    // The user's courses: their push topics follow them (kept under COURSE_SLUGS).
     public void fetchMyCoursesByClass(RecordsListener listener, String classId) {
-        RecordsFetcher.fetch("courses", listener, "class_id", classId);
+        RecordsFetcher.fetch("courses", records -> {
+            new TopicSubscriptionManager(Appx.context).updateCourseSubscriptions(
+                    new Gson().fromJson(new Gson().toJson(records), new TypeToken<List<CourseModel>>() { }.getType()), "COURSE_SLUGS");
+            listener.showRecords(records);
+        }, "class_id", classId);
     }
 
     public void getFreeContent(String courseId, RecordsListener listener, String parentId) {
