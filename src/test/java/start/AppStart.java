@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -59,9 +60,10 @@ public class AppStart {
         }
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        // Lets answers from the server (on OkHttp's threads) reach the main thread.
+        // Lets answers from the server (on OkHttp's threads) reach the main thread, and the screen's
+        // delayed posts run as the time passes.
         for (int i = 0; i < 30; i++) {
-            shadowOf(getMainLooper()).idle();
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
         }
         shadowOf(getMainLooper()).idle();
@@ -79,7 +81,7 @@ public class AppStart {
             }
             System.out.println("Tapped " + tap + ".");
             for (int i = 0; i < 30; i++) {
-                shadowOf(getMainLooper()).idle();
+                shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(100);
             }
         }
@@ -118,7 +120,7 @@ public class AppStart {
             if (type) ((EditText) view).setText(step.substring(5));
             else view.performClick();
             for (int i = 0; i < 20; i++) {
-                shadowOf(getMainLooper()).idle();
+                shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(100);
             }
             System.out.println("After \"" + step + "\" the screen shows:");
