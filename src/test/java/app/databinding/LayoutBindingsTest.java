@@ -51,6 +51,29 @@ public class LayoutBindingsTest {
         assertSame(item.findViewById(R.id.time), iconItem.titleView);
         assertSame(item.findViewById(R.id.title), iconItem.footerView);
         assertSame(item.findViewById(R.id.view), iconItem.extraHolder);
+
+        PlayerOptionsBinding upsell = PlayerOptionsBinding.inflateUpsellDialog(inflater);
+        View dialog = upsell.getRelativeRoot();
+        assertSame(dialog.findViewById(R.id.final_price), upsell.firstChildView);
+        assertSame(dialog.findViewById(R.id.header), upsell.secondChildView);
+        assertSame(dialog.findViewById(R.id.proceed), upsell.thirdChildView);
+        assertSame(dialog.findViewById(R.id.up_sell_recycler), upsell.fourthChildView);
+
+        PlayerOptionsBinding settings = PlayerOptionsBinding.inflatePlayerSettings(inflater);
+        View options = settings.getLinearRoot();
+        assertSame(options.findViewById(R.id.quality), settings.firstChildView);
+        assertSame(options.findViewById(R.id.quality_layout), settings.secondChildView);
+        assertSame(options.findViewById(R.id.speed), settings.thirdChildView);
+        assertSame(options.findViewById(R.id.speed_layout), settings.fourthChildView);
+
+        View row = inflater.inflate(R.layout.locked_item, null);
+        LockedItemBinding locked = LockedItemBinding.bindLockedItem(row);
+        assertSame(row, locked.getRelativeRoot());
+        assertSame(row.findViewById(R.id.icon), locked.iconImage);
+        assertSame(row.findViewById(R.id.lock), locked.lockImage);
+        assertSame(row.findViewById(R.id.time), locked.timeText);
+        assertSame(row.findViewById(R.id.title), locked.titleText);
+        assertSame(row.findViewById(R.id.view), locked.viewText);
     }
 
     @Test
