@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -19,6 +20,11 @@ public abstract class DispatchedListAdapter<T> extends RecyclerView.Adapter<Recy
     protected DispatchedListAdapter(List<T> items, int action) {
         this.items = items;
         this.action = action;
+    }
+
+    public void setItems(List<T> list) {
+        items = new ArrayList<>(list);
+        notifyDataSetChanged();
     }
 
     @Override

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.model.TopGainerX;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /** Lists the day's top gainers; a tap hands the share to the listener. */
 public class TopGainersAdapter extends DispatchedListAdapter<TopGainerX> {
@@ -31,11 +30,6 @@ public class TopGainersAdapter extends DispatchedListAdapter<TopGainerX> {
         this.activity = activity;
         this.listener = listener;
         this.fullList = fullList;
-    }
-
-    public void setItems(List<TopGainerX> list) {
-        items = new ArrayList<>(list);
-        notifyDataSetChanged();
     }
 
     @Override

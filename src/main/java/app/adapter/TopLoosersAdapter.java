@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.model.TopLooser;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /** Lists the day's top losers; a tap hands the share to the listener. */
 public class TopLoosersAdapter extends DispatchedListAdapter<TopLooser> {
@@ -31,11 +30,6 @@ public class TopLoosersAdapter extends DispatchedListAdapter<TopLooser> {
         this.activity = activity;
         this.listener = listener;
         this.fullList = fullList;
-    }
-
-    public void setItems(List<TopLooser> list) {
-        items = new ArrayList<>(list);
-        notifyDataSetChanged();
     }
 
     @Override
