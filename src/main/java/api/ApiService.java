@@ -240,4 +240,7 @@ public interface ApiService {
 
     @POST("live_answers")
     Call<DataResponse<Map<String, Object>>> submitLiveAnswer(@Body Map<String, String> body);
+
+    @POST("video_doubt_ratings")
+    Call<DataResponse<Map<String, Object>>> rateVideoDoubt(@Body Map<String, String> body);
 }

@@ -21,6 +21,10 @@ public class LoginManager {
         return prefs.getString("userId", "");
     }
 
+    public String getEmail() {
+        return prefs.getString("email", "");
+    }
+
     public String getPhone() {
         return prefs.getString("phone", "");
     }

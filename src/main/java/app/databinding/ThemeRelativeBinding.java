@@ -24,4 +24,8 @@ public final class ThemeRelativeBinding {
     public CardView getRoot() {
         return root;
     }
+
+    public CardView getRelativeRoot() {
+        return root;
+    }
 }

@@ -63,7 +63,7 @@ import adapter.ReminderAdapter;
 import adapter.SeriesAdapter;
 import adapter.SpecialItemListener;
 import adapter.VideoStatusAdapter;
-import compat.ContextColors;
+import app.compat.ContextColors;
 import app.databinding.AadhaarBinding;
 import app.databinding.CourseItemBinding;
 import app.databinding.LockedItemBinding;
@@ -71,22 +71,23 @@ import app.databinding.PaymentDialogBinding;
 import app.databinding.PlayerOptionsBinding;
 import app.databinding.ThemeCardBinding;
 import app.databinding.ThemeRelativeBinding;
-import helpers.FragmentHelper;
+import app.helper.FragmentHelper;
 import kotlin.jvm.internal.Intrinsics;
-import layouts.ProgressBarBinding;
+import app.common.ProgressBarBinding;
 import app.logging.Logger;
 import network.NetworkUtils;
 import app.payment.ui.AppConfig;
 import app.payment.ui.PaymentDialogFragment;
-import payment.PlayBillingHelper;
+import app.payment.ui.PlayBillingHelper;
 import state.RatingState;
 import app.ui.BaseFragment;
-import ui.CourseListFragment;
+import app.ui.CourseListFragment;
 import app.ui.PincodeFragment;
-import ui.SearchFragment;
-import ui.SolutionFragment;
-import utils.AppUtils;
-import utils.ValidationUtils;
+import app.ui.ScrollChangedListener;
+import app.ui.SearchFragment;
+import app.ui.SolutionFragment;
+import app.utils.AppUtils;
+import app.utils.FormValidator;
 
 /**
  * A single click listener shared by many screens. The kind passed in picks the branch, and the
@@ -154,7 +155,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // matches the row at the time of the tap.
                 QuizQuestionsModel model = (QuizQuestionsModel) self.adapter.questions.get(self.getPosition());
                 // The fragment is added under the tag "FullSolutionFragment".
-                FragmentHelper.showFragment(context, containerId, new SolutionFragment(model), "FullSolutionFragment");
+                FragmentHelper.loadFragment(context, containerId, new SolutionFragment(model), "FullSolutionFragment");
                 break;
             }
             case 5: {
@@ -199,7 +200,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // up.
                 if (self.adapter.listener != null && self.getPosition() != RecyclerView.NO_POSITION) {
                     CaModelAdapter adapter = self.adapter;
-                    adapter.listener.onItemSelected(adapter.items.get(self.getPosition()));
+                    adapter.listener.onItemClick(adapter.items.get(self.getPosition()));
                 }
                 break;
             }
@@ -235,7 +236,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 11: {
                 CourseItemBinding self = (CourseItemBinding) this.target;
                 Intrinsics.checkNotNullParameter(self, "$this_apply");
-                ((TextView) self.viewLabel).callOnClick();
+                ((TextView) self.eighthChildView).callOnClick();
                 break;
             }
             case 12: {
@@ -359,12 +360,12 @@ public final class ClickHandler implements View.OnClickListener {
                 PincodeFragment self = (PincodeFragment) this.target;
                 // Nothing below runs until the pincode is verified; until then each tap only shows
                 // a toast.
-                if (self.pincodeVerified) {
+                if (self.isPincodeVerified) {
                     String phone = self.binding.phone.getText().toString();
                     String phone2 = self.binding.alternatePhone.getText().toString();
                     String careOf = self.binding.careOf.getText().toString();
                     String post = self.binding.post.getText().toString();
-                    String pinCode = self.binding.pinCode.getText().toString();
+                    String pinCode = self.binding.pincodeInput.getText().toString();
                     String address = self.binding.address.getText().toString();
                     String city = self.binding.city.getText().toString();
                     String landmark = self.binding.landmark.getText().toString();
@@ -372,18 +373,18 @@ public final class ClickHandler implements View.OnClickListener {
                     // Checks run in a fixed order and stop at the first failure, so each tap shows
                     // one message for the earliest failing field. The order is: name, care-of,
                     // phone, alternate phone, address, post, email, city, landmark, state.
-                    if (NetworkUtils.isNetworkAvailable(self.context)) {
+                    if (NetworkUtils.isConnected(self.context)) {
                         if (name.equalsIgnoreCase("")) {
                             Snackbar.make(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.enter_your_name), 0).show();
                         } else if (!careOf.equalsIgnoreCase("") || self.binding.careOf.getVisibility() == 8) {
-                            if (ValidationUtils.isValidPhone(phone)) {
+                            if (FormValidator.isValidMobile(phone)) {
                                 // The alternate phone passes when it is valid, empty, or hidden.
                                 // Only a visible, non-empty, invalid number blocks the order.
-                                if (ValidationUtils.isValidPhone(phone2) || !AppUtils.isNotEmpty(phone2) || self.binding.alternatePhone.getVisibility() == 8) {
+                                if (FormValidator.isValidMobile(phone2) || !FormValidator.isNotEmpty(phone2) || self.binding.alternatePhone.getVisibility() == 8) {
                                     if (!address.equalsIgnoreCase("")) {
                                         if (post.equalsIgnoreCase("") && self.binding.post.getVisibility() != 8) {
                                             Snackbar.make(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.please_enter_your_post), 0).show();
-                                        } else if (ValidationUtils.isValidEmail(self.userSession.getEmail().trim())) {
+                                        } else if (FormValidator.isValidEmail(self.userSession.getEmail().trim())) {
                                             if (!city.equalsIgnoreCase("")) {
                                                 if (landmark.equalsIgnoreCase("") && self.binding.landmarkLayout.getVisibility() != 8) {
                                                     Snackbar.make(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.invalid_landmark), 0).show();
@@ -435,7 +436,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                             // NumberFormatException. courseModel must be present
                                                             // on this path.
                                                             case "FitAppSliderCourseActivity": {
-                                                                ((FitAppSliderCourseActivity) self.getHostActivity()).buyCourse(Integer.parseInt(courseModel.getId()),
+                                                                ((FitAppSliderCourseActivity) self.getHostActivity()).startPayment(Integer.parseInt(courseModel.getId()),
                                                                         1,
                                                                         courseModel.getCourseName(),
                                                                         Integer.parseInt(AppUtils.getCoursePrice(courseModel)),
@@ -546,7 +547,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                                     }
                                                                     CustomPaymentViewModel customPaymentViewModel = bookOrderDetailActivity.customPaymentViewModel;
                                                                     Intrinsics.checkNotNullExpressionValue(customPaymentViewModel, "customPaymentViewModel");
-                                                                    paymentDialogFragment.setup(paymentDialogBinding, dialogPaymentModel, customPaymentViewModel, bookOrderDetailActivity, bookOrderDetailActivity, storeOrderModel);
+                                                                    paymentDialogFragment.showPaymentDialog(paymentDialogBinding, dialogPaymentModel, customPaymentViewModel, bookOrderDetailActivity, bookOrderDetailActivity, storeOrderModel);
                                                                 }
                                                                 break;
                                                             }
@@ -600,7 +601,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                                 PaymentDialogFragment paymentDialogFragment = new PaymentDialogFragment(courseDetailActivity, playBillingHelper);
                                                                 PaymentDialogBinding paymentDialogBinding = courseDetailActivity.paymentsBinding;
                                                                 CustomPaymentViewModel customPaymentViewModel = courseDetailActivity.customPaymentViewModel;
-                                                                paymentDialogFragment.setup(paymentDialogBinding, dialogPaymentModel, customPaymentViewModel, courseDetailActivity, courseDetailActivity, storeOrderModel);
+                                                                paymentDialogFragment.showPaymentDialog(paymentDialogBinding, dialogPaymentModel, customPaymentViewModel, courseDetailActivity, courseDetailActivity, storeOrderModel);
                                                                 androidx.fragment.app.FragmentManager fragmentManager = self.getHostActivity().getSupportFragmentManager();
                                                                 androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                                                                 transaction.remove(self);

@@ -21,6 +21,7 @@ import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.tornevo.core.viewmodel.PurchaseViewModel;
 
 import app.databinding.BrokerIdBinding;
+import app.databinding.LoadingLayoutBinding;
 import app.databinding.PaymentDialogBinding;
 import app.listener.PaymentDiscountListener;
 import app.payment.ui.PaymentDialogFragment;
@@ -60,6 +61,8 @@ public class BaseFragment extends Fragment {
     public BrokerIdBinding brokerBinding;
     // The screen's loader (AppUtils.createHelper).
     public ProgressDialog helper;
+    // The content and progress bar of a screen that shows one while it loads.
+    public LoadingLayoutBinding binding;
 
     @Override
     public void onAttach(Context context) {

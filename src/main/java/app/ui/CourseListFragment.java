@@ -33,6 +33,9 @@ public class CourseListFragment extends BaseFragment implements CategoryListAdap
     // Every course of the list; the adapter shows them a page (ten) at a time.
     public List<CourseModel> allItems = new ArrayList<>();
     public Boolean isLoading = Boolean.FALSE;
+    // The course a tap opens: a folder course in the folder screen, any other in the slider screen.
+    public boolean isFolder;
+    public String courseId;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -280,4 +280,9 @@ public class AppUtils {
         ordering.groups = "1".equals(paid.getPC_GROUPS());
         return ordering;
     }
+
+    // The course's price as a plain number: an EMI price ("EMI - 499") without its prefix.
+    public static String getCoursePrice(CourseModel course) {
+        return course.getPrice().replace("EMI - ", "").trim();
+    }
 }

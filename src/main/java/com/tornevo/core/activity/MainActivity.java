@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
@@ -19,6 +20,8 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.DialogPaymentModel;
 import com.tornevo.core.model.PurchaseType;
+import com.tornevo.core.model.StoreOrderModel;
+import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 
 import app.listeners.CallbackDispatcher;
 import app.payment.ui.AppConfig;
@@ -131,6 +134,11 @@ public class MainActivity extends AppCompatActivity implements CustomPaymentList
     public void placeCustomOrder(FragmentActivity activity, CustomOrderModel order) {
         ((BaseFragment) currentFragment).openPaymentSheet(new DialogPaymentModel(order.getCourseId(), PurchaseType.Course,
                 order.getCourseName(), order.getPrice()), this);
+    }
+
+    // Buys the course (with the book order's address, when there is one); the outcome comes to onPaymentResult.
+    public void buyCourse(CourseModel course, int priceType, int priceMode, StoreOrderModel bookOrder) {
+        new ViewModelProvider(this).get(CustomPaymentViewModel.class).buyCourse(this, this, course, bookOrder);
     }
 
     @Override

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /** Shows a web page (extras "url", "goBack"). Its screen is not in this code. */
 public class WebViewActivity extends AppCompatActivity {
+    public static int companionValue;
     public String url;
 
     @Override

@@ -17,6 +17,8 @@ public class CourseModel implements java.io.Serializable {
     private String vod_courses;
     private String vod_as_first;
     private String enable_tabs_control;
+    private String test_pass_compulsory;
+    private String disable_discount_code;
 
     public String getId() {
         return id;
@@ -78,5 +80,13 @@ public class CourseModel implements java.io.Serializable {
 
     public String getEnableTabsControl() {
         return enable_tabs_control;
+    }
+
+    public String getTestPassCompulsory() {
+        return test_pass_compulsory;
+    }
+
+    public String getDisableDiscountCode() {
+        return disable_discount_code;
     }
 }

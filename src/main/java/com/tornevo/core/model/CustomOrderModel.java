@@ -7,12 +7,28 @@ public class CustomOrderModel {
     private final String price;
     private String is_test_pass_selected;
     private String coupon_code;
+    private Integer item_type;
 
     public CustomOrderModel(String courseId, String courseName, String price, String isTestPassSelected) {
         this.course_id = courseId;
         this.course_name = courseName;
         this.price = price;
         this.is_test_pass_selected = isTestPassSelected;
+    }
+
+    /**
+     * An order of a given PurchaseType key (the cart's). The last two arguments are the Kotlin
+     * default-argument mask and marker of the compiled call; the ninth argument is unused.
+     */
+    public CustomOrderModel(int id, String courseId, int itemType, String couponCode, String price, String isTestPassSelected,
+                            String courseName, String pricePlanId, Object extra, int defaults, Object marker) {
+        this(courseId, courseName, price, isTestPassSelected);
+        this.item_type = itemType;
+        this.coupon_code = couponCode.isEmpty() ? null : couponCode;
+    }
+
+    public Integer getItemType() {
+        return item_type;
     }
 
     public String getCourseId() {

@@ -1,5 +1,6 @@
 package com.tornevo.core.viewmodel;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -9,10 +10,12 @@ import com.paytm.pgsdk.PaytmOrder;
 import com.paytm.pgsdk.PaytmPGService;
 import com.paytm.pgsdk.PaytmPaymentTransactionCallback;
 import com.tornevo.core.Appx;
+import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.DataResponse;
 import com.tornevo.core.model.DiscountRequestModel;
 import com.tornevo.core.model.FeaturedDiscountDataModel;
+import com.tornevo.core.model.StoreOrderModel;
 
 import java.util.HashMap;
 import java.util.List;
@@ -20,6 +23,7 @@ import java.util.Map;
 
 import api.ApiClient;
 import app.listener.PaymentDiscountListener;
+import app.utils.AppUtils;
 import co.robin.owyfj.R;
 import listener.CustomPaymentListener;
 import listener.FeaturedDiscountCallback;
@@ -91,6 +95,38 @@ public class CustomPaymentViewModel extends ViewModel {
             @Override
             public void onFailure(Call<DataResponse<CustomOrderModel>> call, Throwable t) {
                 listener.onPaymentResult(false, Appx.context.getString(R.string.no_response_from_server));
+            }
+        });
+    }
+
+    /** Buys a course at its price: a book order's address is saved first; the listener hears the outcome. */
+    public void buyCourse(Context context, CustomPaymentListener listener, CourseModel course, StoreOrderModel bookOrder) {
+        CustomOrderModel order = new CustomOrderModel(course.getId(), course.getCourseName(), AppUtils.getCoursePrice(course), "0");
+        if (bookOrder == null) initiatePayment(listener, order);
+        else saveAddressDetails(context, listener, bookOrder, order, false);
+    }
+
+    /** Saves the delivery address on the server, then places and pays the order; the listener hears the outcome. */
+    public void saveAddressDetails(Context context, CustomPaymentListener listener, StoreOrderModel address, CustomOrderModel order, boolean withTestPass) {
+        order.setTestPassSelected(withTestPass ? "1" : "0");
+        Map<String, String> record = new HashMap<>();
+        record.put("user_id", address.getUserId());
+        record.put("name", address.getName());
+        record.put("phone", address.getPhone());
+        record.put("address", address.getAddress());
+        record.put("city", address.getCity());
+        record.put("state", address.getState());
+        record.put("pincode", address.getPinCode());
+        ApiClient.getInstance().getApiService().saveAddress(record).enqueue(new Callback<DataResponse<Map<String, Object>>>() {
+            @Override
+            public void onResponse(Call<DataResponse<Map<String, Object>>> call, Response<DataResponse<Map<String, Object>>> response) {
+                if (response.isSuccessful()) initiatePayment(listener, order);
+                else listener.onPaymentResult(false, context.getString(R.string.no_response_from_server));
+            }
+
+            @Override
+            public void onFailure(Call<DataResponse<Map<String, Object>>> call, Throwable t) {
+                listener.onPaymentResult(false, context.getString(R.string.no_response_from_server));
             }
         });
     }

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.StoreOrderModel;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,6 +23,8 @@ import app.ui.BaseFragment;
 public class FolderCourseViewModel extends ViewModel {
     public static final String SELECTED_COURSE = "SELECTED_COURSE";
     private List<CourseModel> featuredFolderCourses = new ArrayList<>();
+    // The book order's delivery address, as the pincode form filled it.
+    private StoreOrderModel selectedBookUserModel;
 
     public void getFeaturedFolderCourses(CourseClickListener listener) {
         ApiClient.getInstance().getApiService().getFolderCourses(Collections.singletonMap("is_featured", "1"))
@@ -43,6 +46,14 @@ public class FolderCourseViewModel extends ViewModel {
     public void setSelectedCourse(CourseModel course) {
         Appx.context.getSharedPreferences(BaseFragment.APP_PREFS, 0).edit()
                 .putString(SELECTED_COURSE, new Gson().toJson(course)).apply();
+    }
+
+    public StoreOrderModel getSelectedBookUserModel() {
+        return selectedBookUserModel;
+    }
+
+    public void setSelectedBookUserModel(StoreOrderModel model) {
+        selectedBookUserModel = model;
     }
 
     /** A folder's contents from offset start, those matching search when one is given. */

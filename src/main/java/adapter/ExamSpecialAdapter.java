@@ -1,0 +1,49 @@
+package adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.model.ExamSpecialModel;
+
+import java.util.List;
+
+import app.listeners.ClickHandler;
+import co.robin.owyfj.R;
+
+/** Exam-special items; a tap hands the item to the listener, when one is set. */
+public class ExamSpecialAdapter extends RecyclerView.Adapter<ExamSpecialAdapter.ViewHolder> {
+    public final List<ExamSpecialModel> items;
+    public SpecialItemListener listener;
+
+    public ExamSpecialAdapter(List<ExamSpecialModel> items, SpecialItemListener listener) {
+        this.items = items;
+        this.listener = listener;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.free_class_item, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public final ExamSpecialAdapter adapter;
+
+        public ViewHolder(ExamSpecialAdapter adapter, View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+            itemView.setOnClickListener(new ClickHandler(this, 7));
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.tornevo.core.activity;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.StoreOrderModel;
+import com.tornevo.core.viewmodel.CustomPaymentViewModel;
+
+import co.robin.owyfj.R;
+import listener.CustomPaymentListener;
+
+/** A folder course's details (extra "id"); its own screen is not in this code. The course is bought from it. */
+public class FolderNewCourseDetailActivity extends AppCompatActivity implements CustomPaymentListener {
+    // Buys the course (with the book order's address, when there is one); the outcome comes to onPaymentResult.
+    public void buyCourse(CourseModel course, StoreOrderModel bookOrder) {
+        new ViewModelProvider(this).get(CustomPaymentViewModel.class).buyCourse(this, this, course, bookOrder);
+    }
+
+    @Override
+    public void onPaymentResult(boolean paid, String message) {
+        Toast.makeText(this, paid ? getString(R.string.payment_done) : getString(R.string.payment_unpaid, message), Toast.LENGTH_LONG).show();
+    }
+}
