@@ -8,13 +8,14 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.listeners.ClickHandler;
 import co.robin.owyfj.R;
 
 import com.tornevo.core.model.CaModel;
 
 import java.util.List;
 
-/** Lists current-affairs entries; the period names the list ("Daily"). A tap hands the entry to the listener. */
+/** Lists current-affairs entries; the period names the list ("Daily"). A tap hands the entry to the listener (ClickHandler case 6). */
 public class CaModelAdapter extends RecyclerView.Adapter<CaModelAdapter.ViewHolder> {
     public final FragmentActivity context;
     public final List<CaModel> items;
@@ -58,11 +59,8 @@ public class CaModelAdapter extends RecyclerView.Adapter<CaModelAdapter.ViewHold
             this.adapter = adapter;
             button = itemView;
             title = itemView.findViewById(R.id.title);
-            button.setOnClickListener(v -> {
-                if (adapter.listener != null && getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
-                    adapter.listener.onItemClick(adapter.items.get(getBindingAdapterPosition()));
-                }
-            });
+            // A tap hands the entry to the listener and blocks repeated taps for a moment.
+            button.setOnClickListener(new ClickHandler(this, 6));
         }
     }
 }

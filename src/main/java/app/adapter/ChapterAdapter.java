@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.listeners.ClickHandler;
 import co.robin.owyfj.R;
 
 import com.tornevo.core.model.FeedDataModel;
@@ -43,6 +44,8 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ViewHold
             super(itemView);
             CardView card = (CardView) itemView;
             views = new CardItemBinding(card, (ImageView) itemView.findViewById(R.id.thumbnail), card, (TextView) itemView.findViewById(R.id.title));
+            // The view button does what a tap on the card does.
+            itemView.findViewById(R.id.viewButton).setOnClickListener(new ClickHandler(this, 8));
         }
     }
 }
