@@ -139,7 +139,8 @@ public class ClickListenerTest {
         assertEquals(OfflineTestFormActivity.class.getName(), next().getComponent().getClassName());
         series.testSeriesModel = new Gson().fromJson("{\"id\":\"4\",\"title\":\"Mocks\",\"logo\":\"\",\"offer_price\":\"99\",\"offline_test\":\"\"}", TestSeriesModel.class);
         click(series, 4);
-        // The payment sheet was built for the series: it told the screen so.
+        // The payment sheet opens for the series and tells the screen so.
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.GONE, series.binding.frameLayout.getVisibility());
         assertEquals(View.VISIBLE, series.binding.swipeRefreshLayout.getVisibility());
 

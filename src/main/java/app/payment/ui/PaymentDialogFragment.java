@@ -76,6 +76,7 @@ public class PaymentDialogFragment {
             playBillingHelper.purchase(order, paymentListener);
         });
         binding.close.setOnClickListener(new DismissSheetClickListener(this, sheet, 0));
+        sheet.show();
         discountListener.onFragmentCreated();
     }
 
