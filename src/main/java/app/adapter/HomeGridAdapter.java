@@ -14,14 +14,13 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.AppUtils;
+import app.utils.AppUtils;
 import app.compat.ContextColors;
 import app.databinding.CardItemBinding;
 import app.databinding.PlayerOptionsBinding;
 import app.databinding.ThemeCardBinding;
 import app.databinding.ThemeRelativeBinding;
 import app.payment.ui.TileImageLoader;
-import app.ui.ViewClickHandler;
 import androidx.viewbinding.ViewBindings;
 
 import co.robin.owyfj.R;
@@ -61,7 +60,7 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final int getItemCount() {
         // The count and onBindViewHolder both read differ.f, so a position given to bind is in
         // range only while both see the same list.
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
@@ -69,7 +68,7 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Exactly one branch below matches, because onCreateViewHolder picks the holder class from
         // themeId alone. A holder class added there with no branch here would be left unbound and
         // show its layout's defaults.
-        Tile tile = this.differ.f.get(position);
+        Tile tile = this.differ.getCurrentList().get(position);
         if (holder instanceof Theme1ViewHolder) {
             Theme1ViewHolder viewHolder = (Theme1ViewHolder) holder;
             int id = this.themeId;
@@ -86,7 +85,7 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // get a number of their own.
             binding.getRoot().setOnClickListener(new TileClickListener(this, tile, 4));
             binding.lytParent.setOnClickListener(new TileActionListener(this, tile, 4));
-            binding.image.setOnClickListener(new ViewClickHandler(binding, 16));
+            binding.image.setOnClickListener(new app.listeners.ClickHandler(binding, 16));
             ImageView image = binding.image;
             Context context = binding.getRoot().getContext();
             // Themes 7, 8 and 11 share the first layout but keep their own style keys
@@ -128,19 +127,19 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else if (holder instanceof Theme2ViewHolder) {
             Theme2ViewHolder viewHolder = (Theme2ViewHolder) holder;
             PlayerOptionsBinding binding = viewHolder.binding;
-            ((TextView) binding.title).setText(tile.getTitle());
+            ((TextView) binding.fourthChildView).setText(tile.getTitle());
             if (!AppUtils.isBlank(tile.getTextColor())) {
-                ((TextView) binding.title).setTextColor(Color.parseColor(tile.getTextColor()));
+                ((TextView) binding.fourthChildView).setTextColor(Color.parseColor(tile.getTextColor()));
             }
             // Theme 2 builds this binding with a CardView root and theme 4 with a LinearLayout
             // root, and each branch reads its root through its own getter.
             binding.getCardRoot().setOnClickListener(new TileClickListener(this, tile, 8));
-            ((CardView) binding.lytParent).setOnClickListener(new TileActionListener(this, tile, 8));
-            ((ImageView) binding.image).setOnClickListener(new ViewClickHandler(binding, 18));
-            ImageView image = (ImageView) binding.image;
+            ((CardView) binding.thirdChildView).setOnClickListener(new TileActionListener(this, tile, 8));
+            ((ImageView) binding.secondChildView).setOnClickListener(new app.listeners.ClickHandler(binding, 18));
+            ImageView image = (ImageView) binding.secondChildView;
             Context context = binding.getCardRoot().getContext();
             TileImageLoader.loadImage(image, context, tile, "t2");
-            CardView lytParent = (CardView) binding.lytParent;
+            CardView lytParent = (CardView) binding.thirdChildView;
             Context cardContext = binding.getCardRoot().getContext();
             TileImageLoader.applyCardStyle(lytParent, cardContext, tile, "t2");
         } else if (holder instanceof HomeGridViewHolder) {
@@ -166,17 +165,17 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else if (holder instanceof Theme4ViewHolder) {
             Theme4ViewHolder viewHolder = (Theme4ViewHolder) holder;
             PlayerOptionsBinding binding = viewHolder.binding;
-            ((TextView) binding.title).setText(tile.getTitle());
+            ((TextView) binding.fourthChildView).setText(tile.getTitle());
             if (!AppUtils.isBlank(tile.getTextColor())) {
-                ((TextView) binding.title).setTextColor(Color.parseColor(tile.getTextColor()));
+                ((TextView) binding.fourthChildView).setTextColor(Color.parseColor(tile.getTextColor()));
             }
             binding.getLinearRoot().setOnClickListener(new TileClickListener(this, tile, 0));
-            ((CardView) binding.lytParent).setOnClickListener(new TileActionListener(this, tile, 0));
-            ((ImageView) binding.image).setOnClickListener(new ViewClickHandler(binding, 14));
-            ImageView image = (ImageView) binding.image;
+            ((CardView) binding.thirdChildView).setOnClickListener(new TileActionListener(this, tile, 0));
+            ((ImageView) binding.secondChildView).setOnClickListener(new app.listeners.ClickHandler(binding, 14));
+            ImageView image = (ImageView) binding.secondChildView;
             Context context = binding.getLinearRoot().getContext();
             TileImageLoader.loadImage(image, context, tile, "t4");
-            CardView lytParent = (CardView) binding.lytParent;
+            CardView lytParent = (CardView) binding.thirdChildView;
             Context cardContext = binding.getLinearRoot().getContext();
             TileImageLoader.applyCardStyle(lytParent, cardContext, tile, "t4");
         } else if (holder instanceof Theme5ViewHolder) {
@@ -204,7 +203,7 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             binding.getRoot().setOnClickListener(new TileClickListener(this, tile, 6));
             binding.lytParent.setOnClickListener(new TileActionListener(this, tile, 6));
-            binding.image.setOnClickListener(new ViewClickHandler(binding, 17));
+            binding.image.setOnClickListener(new app.listeners.ClickHandler(binding, 17));
             ImageView image = binding.image;
             Context context = binding.getRoot().getContext();
             TileImageLoader.loadImage(image, context, tile, "t6");
@@ -252,7 +251,7 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             binding.getRoot().setOnClickListener(new TileClickListener(this, tile, 2));
             binding.lytParent.setOnClickListener(new TileActionListener(this, tile, 2));
-            binding.image.setOnClickListener(new ViewClickHandler(binding, 15));
+            binding.image.setOnClickListener(new app.listeners.ClickHandler(binding, 15));
             ImageView image = binding.image;
             Context context = binding.getRoot().getContext();
             // Theme 16 reuses the theme 3 image key but has its own card key, "t16".
