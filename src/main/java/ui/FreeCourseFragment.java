@@ -1,7 +1,16 @@
 package ui;
 
-import androidx.fragment.app.Fragment;
+import com.tornevo.core.viewmodel.CourseViewModel;
 
-/** A section of the app; its own screen is not in this code. */
-public class FreeCourseFragment extends Fragment {
+import app.listener.RecordsListener;
+
+/** The free courses, a section of the app; its own screen is not in this code. */
+public class FreeCourseFragment extends RecordsListFragment {
+    public final CourseViewModel freeCourseViewModel = new CourseViewModel();
+    // Hears the free courses: this screen.
+    public final RecordsListener homeInterface = this;
+
+    public FreeCourseFragment() {
+        super(17);
+    }
 }

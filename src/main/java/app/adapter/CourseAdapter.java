@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class CourseAdapter extends RecyclerView.Adapter<CourseViewHolder> {
     public final CourseListener listener;
     public final boolean showTabs;
-    public final List<CourseModel> courses = new ArrayList<>();
+    public final List<CourseModel> courseList = new ArrayList<>();
 
     public interface CourseListener {
         void onCourseSelected(CourseModel selectedCourse);
@@ -31,8 +31,8 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseViewHolder> {
     }
 
     public void setCourses(List<? extends CourseModel> list) {
-        courses.clear();
-        courses.addAll(list);
+        courseList.clear();
+        courseList.addAll(list);
         notifyDataSetChanged();
     }
 
@@ -43,7 +43,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseViewHolder> {
 
     @Override
     public void onBindViewHolder(CourseViewHolder holder, int position) {
-        CourseModel course = courses.get(position);
+        CourseModel course = courseList.get(position);
         holder.bind(course);
         holder.buy.setVisibility(View.GONE);
         holder.tabs.setVisibility(showTabs ? View.VISIBLE : View.GONE);
@@ -53,6 +53,6 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseViewHolder> {
 
     @Override
     public int getItemCount() {
-        return courses.size();
+        return courseList.size();
     }
 }

@@ -23,7 +23,7 @@ public class NewCourseAdapter extends RecyclerView.Adapter<CourseViewHolder> {
     public final NewCourseListener listener;
     public final boolean showBuy;
     public final PaymentDiscountListener paymentListener;
-    public final List<CourseModel> courses = new ArrayList<>();
+    public final List<CourseModel> courseList = new ArrayList<>();
 
     public interface NewCourseListener {
         void onCourseSelected(CourseModel selectedCourse);
@@ -39,8 +39,8 @@ public class NewCourseAdapter extends RecyclerView.Adapter<CourseViewHolder> {
     }
 
     public void setCourses(List<? extends CourseModel> list) {
-        courses.clear();
-        courses.addAll(list);
+        courseList.clear();
+        courseList.addAll(list);
         notifyDataSetChanged();
     }
 
@@ -51,7 +51,7 @@ public class NewCourseAdapter extends RecyclerView.Adapter<CourseViewHolder> {
 
     @Override
     public void onBindViewHolder(CourseViewHolder holder, int position) {
-        CourseModel course = courses.get(position);
+        CourseModel course = courseList.get(position);
         holder.bind(course);
         holder.buy.setVisibility(showBuy ? View.VISIBLE : View.GONE);
         holder.itemView.setOnClickListener(v -> listener.onCourseSelected(course));
@@ -62,6 +62,6 @@ public class NewCourseAdapter extends RecyclerView.Adapter<CourseViewHolder> {
 
     @Override
     public int getItemCount() {
-        return courses.size();
+        return courseList.size();
     }
 }

@@ -65,11 +65,11 @@ import app.ui.BaseFragment;
 import app.ui.DanceLiveFragment;
 import app.ui.LiveUpcomingFragment;
 import app.ui.DashboardFragment;
-import app.ui.FreeCourseFragment;
-import app.ui.ChatFragment;
+import ui.FreeCourseFragment;
+import ui.ChatFragment;
 import app.ui.TestSeriesFragment;
 import app.ui.FreeTestSeriesFragment;
-import app.ui.TestSeriesListFragment;
+import ui.TestSeriesListFragment;
 import app.ui.FeedFragment;
 import app.ui.CourseFragment2;
 import app.ui.LiveFragment;
@@ -114,13 +114,13 @@ public final class ActivityEventHandler implements InputConnectionCompat.OnCommi
         switch (kind) {
             case 11:
                 TestOmrMainActivity omrActivity = (TestOmrMainActivity) this.host;
-                ((ProgressBar) omrActivity.binding.progressBar).setVisibility(8);
+                ((ProgressBar) omrActivity.binding.loadingView).setVisibility(8);
                 return;
             default:
                 VideoDownloadActivity downloadActivity = (VideoDownloadActivity) this.host;
-                ((LinearLayout) ((VideoPlayerBinding) downloadActivity.binding.playerBinding).progressLayout).setVisibility(8);
-                ((ImageView) ((VideoPlayerBinding) downloadActivity.binding.playerBinding).actionIcon).setVisibility(0);
-                ((ImageView) ((VideoPlayerBinding) downloadActivity.binding.playerBinding).secondaryIcon).setVisibility(0);
+                ((LinearLayout) ((VideoPlayerBinding) downloadActivity.binding.playerLayout).primaryView).setVisibility(8);
+                ((ImageView) ((VideoPlayerBinding) downloadActivity.binding.playerLayout).actionView).setVisibility(0);
+                ((ImageView) ((VideoPlayerBinding) downloadActivity.binding.playerLayout).titleView).setVisibility(0);
         }
     }
 
@@ -194,7 +194,7 @@ public final class ActivityEventHandler implements InputConnectionCompat.OnCommi
                 break;
             case 18:
                 TestSeriesFragment testSeriesFragment = (TestSeriesFragment) this.host;
-                testSeriesFragment.viewModel.fetchTestSeriesByCourseID(testSeriesFragment, testSeriesFragment.courseId, testSeriesFragment.selectedType);
+                testSeriesFragment.testSeriesViewModel.fetchTestSeriesByCourseID(testSeriesFragment, testSeriesFragment.courseId, testSeriesFragment.selectedType);
                 break;
             case 19:
                 LiveFragment liveFragment = (LiveFragment) this.host;

@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.WindowManager;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -14,6 +16,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tornevo.core.activity.OTPSignInActivity;
 import com.tornevo.core.model.DialogPaymentModel;
+import com.tornevo.core.model.DynamicLinkModel;
+import com.tornevo.core.viewmodel.DynamicLinkViewModel;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.tornevo.core.model.DataResponse;
 import com.tornevo.core.model.DiscountModel;
@@ -21,6 +25,7 @@ import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.tornevo.core.viewmodel.PurchaseViewModel;
 
 import app.databinding.BrokerIdBinding;
+import app.dispatch.ActivityEventHandler;
 import app.databinding.PaymentDialogBinding;
 import app.listener.PaymentDiscountListener;
 import app.payment.ui.PaymentDialogFragment;
@@ -60,6 +65,13 @@ public class BaseFragment extends Fragment {
     public BrokerIdBinding brokerBinding;
     // The screen's loader (AppUtils.createHelper).
     public ProgressDialog helper;
+    // The link the screen shares, and what shares it (from this screen) once storage is granted:
+    // the permission's answer goes to ActivityEventHandler's default case.
+    public DynamicLinkModel dynamicLinkModel;
+    public final DynamicLinkViewModel dynamicLinkViewModel = new DynamicLinkViewModel();
+    public final Fragment commonParams = this;
+    public final ActivityResultLauncher<String> storagePermissionLauncher =
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ActivityEventHandler(this, 0));
 
     @Override
     public void onAttach(Context context) {

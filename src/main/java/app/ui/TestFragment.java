@@ -1,7 +1,16 @@
 package app.ui;
 
-import androidx.fragment.app.Fragment;
+import com.tornevo.core.viewmodel.RecordsFetcher;
 
-/** The profile item's screen (it gets the content container's id as "container"); its own screen is not in this code. */
-public class TestFragment extends Fragment {
+import ui.RecordsListFragment;
+
+/** The profile item's screen, the tests (it gets the content container's id as "container"); its own screen is not in this code. */
+public class TestFragment extends RecordsListFragment {
+    public TestFragment() {
+        super(26);
+    }
+
+    public void refreshData() {
+        RecordsFetcher.fetch("tests", this);
+    }
 }

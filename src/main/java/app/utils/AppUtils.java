@@ -280,4 +280,11 @@ public class AppUtils {
         ordering.groups = "1".equals(paid.getPC_GROUPS());
         return ordering;
     }
+
+    // The file's extension without the dot ("pdf"), from its type or else its name; "" when neither tells.
+    public static String getExtensionFromUri(Context context, Uri uri) {
+        String extension = android.webkit.MimeTypeMap.getSingleton().getExtensionFromMimeType(context.getContentResolver().getType(uri));
+        if (extension == null) extension = android.webkit.MimeTypeMap.getFileExtensionFromUrl(uri.toString());
+        return extension == null ? "" : extension.toLowerCase(Locale.ROOT);
+    }
 }

@@ -226,4 +226,9 @@ public class AppConfig {
     public static boolean isRecordedFirst() {
         return true;
     }
+
+    // The server's settings hide the previous live classes ("1").
+    public static boolean hidePreviousLive() {
+        return instance.isAppReady() && "1".equals(instance.getSettings().getPaidCourse().getHIDE_PREVIOUS_LIVE());
+    }
 }

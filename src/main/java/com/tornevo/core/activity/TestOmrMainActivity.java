@@ -12,11 +12,15 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.github.barteksc.pdfviewer.PDFView;
 import com.tornevo.core.model.TestOmrResultOverviewModel;
 import com.tornevo.core.model.TestPdfModel;
 import com.tornevo.core.viewmodel.TestOmrViewModel;
 
+import java.io.File;
+
 import app.databinding.OmrSummaryBinding;
+import app.dispatch.ActivityEventHandler;
 import app.databinding.ProgressListBinding;
 import app.listener.OmrTestListener;
 import app.listeners.TestOmrClickListener;
@@ -41,7 +45,7 @@ public class TestOmrMainActivity extends AppCompatActivity implements OmrTestLis
         binding = new ProgressListBinding((RelativeLayout) view, (LinearLayout) view.findViewById(R.id.omr_content),
                 (ImageView) view.findViewById(R.id.omr_summary_button), null, (ImageView) view.findViewById(R.id.omr_thumbnail), null,
                 OmrSummaryBinding.bind(view.findViewById(R.id.omr_summary)), null, (RelativeLayout) view.findViewById(R.id.omr_result),
-                null, null, (ProgressBar) view.findViewById(R.id.omr_loading), (TextView) view.findViewById(R.id.omr_title), null,
+                (PDFView) view.findViewById(R.id.omr_pdf), null, (ProgressBar) view.findViewById(R.id.omr_loading), (TextView) view.findViewById(R.id.omr_title), null,
                 (TextView) view.findViewById(R.id.omr_save_next));
         setContentView(binding.getRelativeContainer());
         testOmrViewModel = new ViewModelProvider(this).get(TestOmrViewModel.class);
@@ -68,6 +72,12 @@ public class TestOmrMainActivity extends AppCompatActivity implements OmrTestLis
         getSupportFragmentManager().beginTransaction().replace(R.id.omr_result, fragment).commitNow();
         fragment.requireView().setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         binding.rootLayout.setVisibility(View.GONE);
+    }
+
+    // The question paper's file: the loader shows until its pages are laid out (ActivityEventHandler's case 11).
+    public void showQuestionPaper(File file) {
+        binding.loadingView.setVisibility(View.VISIBLE);
+        ((PDFView) binding.viewerView).fromFile(file).onLoad(new ActivityEventHandler(this, 11)).load();
     }
 
     @Override

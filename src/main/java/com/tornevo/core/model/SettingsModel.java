@@ -23,6 +23,7 @@ public class SettingsModel {
 
     public static class PaidCourse {
         private String PC_LIVE_UPCOMING;
+        private String HIDE_PREVIOUS_LIVE;
         private String PC_LIVE_UPCOMING_TITLE;
         private String PC_LIVE_UPCOMING_POSITION;
         private String PC_RECORDED;
@@ -64,6 +65,7 @@ public class SettingsModel {
         private String PC_VIDEO_DOUBTS;
         private String PC_VIDEO_DOUBTS_TITLE;
         public String getPC_LIVE_UPCOMING() { return PC_LIVE_UPCOMING; }
+        public String getHIDE_PREVIOUS_LIVE() { return HIDE_PREVIOUS_LIVE; }
         public String getPC_LIVE_UPCOMING_TITLE() { return PC_LIVE_UPCOMING_TITLE; }
         public String getPC_LIVE_UPCOMING_POSITION() { return PC_LIVE_UPCOMING_POSITION; }
         public String getPC_RECORDED() { return PC_RECORDED; }

@@ -166,4 +166,12 @@ public class CourseViewModel extends ViewModel {
     public void getAllGDCourses(boolean refresh) {
         if (refresh || gdCourses.getValue() == null) RecordsFetcher.fetch("gd_courses", gdCourses::setValue);
     }
+
+    public void getAllTopics(String courseId, String subjectId, RecordsListener listener) {
+        RecordsFetcher.fetch("topics", listener, "course_id", courseId, "subject_id", subjectId);
+    }
+
+    public void fetchFreeCourseList(RecordsListener listener) {
+        RecordsFetcher.fetch("free_courses", listener);
+    }
 }

@@ -59,4 +59,15 @@ public class FolderCourseViewModel extends ViewModel {
             }
         });
     }
+
+    // A page of the folder courses.
+    public void getFolderCourses(CourseClickListener listener, int page) {
+        ApiClient.getInstance().getApiService().getFolderCourses(Collections.singletonMap("page", String.valueOf(page)))
+                .enqueue(new ListAnswer<CourseModel>() {
+                    @Override
+                    void onList(List<CourseModel> list) {
+                        listener.showCourses(list);
+                    }
+                });
+    }
 }

@@ -9,4 +9,9 @@ public class LiveClassViewModel extends ViewModel {
     public void fetchNavigationLiveClasses(RecordsListener listener, int page) {
         RecordsFetcher.fetch("live_classes", listener, "page", String.valueOf(page));
     }
+
+    // A page of one category's live classes.
+    public void fetchDanceLiveClasses(RecordsListener listener, int page, String categoryId) {
+        RecordsFetcher.fetch("live_classes", listener, "page", String.valueOf(page), "category_id", categoryId);
+    }
 }

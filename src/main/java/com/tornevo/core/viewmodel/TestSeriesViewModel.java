@@ -83,4 +83,13 @@ public class TestSeriesViewModel extends ViewModel {
     public void fetchLiveTestSeries(RecordsListener listener) {
         RecordsFetcher.fetch("live_test_series", listener);
     }
+
+    // A course's test series of the chosen type (all types when none is chosen).
+    public void fetchTestSeriesByCourseID(RecordsListener listener, String courseId, String type) {
+        RecordsFetcher.fetch("test_series", listener, "course_id", courseId, "type", type);
+    }
+
+    public void fetchFreeTestSeries(RecordsListener listener) {
+        RecordsFetcher.fetch("free_test_series", listener);
+    }
 }

@@ -1,5 +1,6 @@
 package com.tornevo.core.viewmodel;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.tornevo.core.activity.TestActivity;
@@ -21,5 +22,12 @@ public class TestViewModel extends ViewModel {
                         activity.onTestSectionsLoaded(list);
                     }
                 });
+    }
+
+    // The test's sections, kept for the screen that lists them.
+    public final MutableLiveData<List<Map<String, Object>>> testSectionList = new MutableLiveData<>();
+
+    public void fetchTestSectionList(String testId) {
+        RecordsFetcher.fetch("test_sections", testSectionList::setValue, "test_id", testId);
     }
 }

@@ -1,0 +1,16 @@
+package app.ui;
+
+import com.tornevo.core.viewmodel.RecordsFetcher;
+
+import ui.RecordsListFragment;
+
+/** The courses, in the second course layout; its own screen is not in this code. */
+public class CourseFragment2 extends RecordsListFragment {
+    public CourseFragment2() {
+        super(16);
+    }
+
+    public void refreshData() {
+        RecordsFetcher.fetch("courses", this);
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
+
+import ui.RecordsListFragment;
+
+/** The free test series; its own screen is not in this code. */
+public class FreeTestSeriesFragment extends RecordsListFragment {
+    public final TestSeriesViewModel viewModel = new TestSeriesViewModel();
+
+    public FreeTestSeriesFragment() {
+        super(25);
+    }
+}

@@ -1,0 +1,12 @@
+package com.tornevo.core.activity;
+
+import com.tornevo.core.viewmodel.TestPassViewModel;
+
+/** The user's test pass subscriptions. Its own screen is not in this code. */
+public class TestPassActivity extends RecordsListActivity {
+    public final TestPassViewModel testPassViewModel = new TestPassViewModel();
+
+    public TestPassActivity() {
+        super(12);
+    }
+}
