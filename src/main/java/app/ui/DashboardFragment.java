@@ -38,7 +38,7 @@ public class DashboardFragment extends UpsellFragment implements CourseClickList
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         gridCourseAdapter = new GridCourseAdapter(this);
-        newUICourseAdapter = new NewCourseAdapter(requireActivity(), this, true, null);
+        newUICourseAdapter = new NewCourseAdapter(requireActivity(), this, false, null);
         courseAdapter = new CourseAdapter(this, false);
         RecyclerView list = new RecyclerView(requireContext());
         list.setLayoutManager(useGridView ? new GridLayoutManager(requireContext(), 2) : new LinearLayoutManager(requireContext()));
