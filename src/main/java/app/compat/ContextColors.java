@@ -11,6 +11,10 @@ public class ContextColors {
         return ContextCompat.getDrawable(context, id);
     }
 
+    public static int getColor(Context context, int id) {
+        return ContextCompat.getColor(context, id);
+    }
+
     public static int checkSelfPermission(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission);
     }
