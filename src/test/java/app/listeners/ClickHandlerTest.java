@@ -19,7 +19,6 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,14 +55,14 @@ import app.adapter.ChapterAdapter;
 import app.common.ProgressBarBinding;
 import app.databinding.CourseItemBinding;
 import app.databinding.LockedItemBinding;
-import app.databinding.PlayerOptionsBinding;
-import app.databinding.ThemeCardBinding;
-import app.databinding.ThemeRelativeBinding;
 import app.ui.DispatcherTestBase;
 import app.ui.SolutionFragment;
 import co.robin.owyfj.R;
 
-/** ClickHandler's cases 0 to 18, each through the owner that sets it, as the screen does. */
+/**
+ * ClickHandler's cases 0 to 13, each through the owner that sets it, as the screen does. Cases 14 to
+ * 18 are the home grid's image taps, which HomeGridAdapterTest makes through HomeGridAdapter.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ClickHandlerTest extends DispatcherTestBase {
     private final List<String> clicks = new ArrayList<>();
@@ -225,39 +224,6 @@ public class ClickHandlerTest extends DispatcherTestBase {
         item.setOnClickListener(new ClickHandler(course, 11));
         item.performClick();
 
-        // 14 and 18: a home tile's image forwards to the tile's root (linear) or card.
-        LinearLayout linearRoot = new LinearLayout(activity);
-        CardView card = new CardView(activity);
-        ImageView tileImage = new ImageView(activity);
-        PlayerOptionsBinding options = new PlayerOptionsBinding(linearRoot, card, tileImage, null, null, 4);
-        linearRoot.setOnClickListener(record("linear root"));
-        card.setOnClickListener(record("card root"));
-        tileImage.setOnClickListener(new ClickHandler(options, 14));
-        tileImage.performClick();
-        tileImage.setOnClickListener(new ClickHandler(options, 18));
-        tileImage.performClick();
-
-        // 15, 16 and 17: a card tile's image forwards to its card.
-        CardView themeCard = new CardView(activity);
-        ImageView image = new ImageView(activity);
-        image.setId(R.id.image);
-        TextView title = new TextView(activity);
-        title.setId(R.id.title);
-        themeCard.addView(image);
-        themeCard.addView(title);
-        ThemeCardBinding cardTile = ThemeCardBinding.bind(themeCard);
-        cardTile.getRoot().setOnClickListener(record("theme card"));
-        cardTile.image.setOnClickListener(new ClickHandler(cardTile, 15));
-        cardTile.image.performClick();
-        cardTile.image.setOnClickListener(new ClickHandler(cardTile, 16));
-        cardTile.image.performClick();
-        CardView relativeCard = new CardView(activity);
-        ThemeRelativeBinding relativeTile = new ThemeRelativeBinding(relativeCard, new ImageView(activity), relativeCard, new TextView(activity), 0);
-        relativeCard.setOnClickListener(record("relative card"));
-        relativeTile.image.setOnClickListener(new ClickHandler(relativeTile, 17));
-        relativeTile.image.performClick();
-
-        assertEquals(Arrays.asList("locked view", "locked view", "course view", "linear root", "card root", "theme card", "theme card",
-                "relative card"), clicks);
+        assertEquals(Arrays.asList("locked view", "locked view", "course view"), clicks);
     }
 }
