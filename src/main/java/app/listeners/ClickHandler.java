@@ -439,7 +439,9 @@ public final class ClickHandler implements View.OnClickListener {
                                                                 ((FitAppSliderCourseActivity) self.getHostActivity()).startPayment(Integer.parseInt(courseModel.getId()),
                                                                         1,
                                                                         courseModel.getCourseName(),
-                                                                        Integer.parseInt(AppUtils.getCoursePrice(courseModel)),
+                                                                        // startPayment takes the amount in paise, as the
+                                                                        // slider sheet's own buy passes it.
+                                                                        Integer.parseInt(AppUtils.getCoursePrice(courseModel)) * 100,
                                                                         0,
                                                                         1,
                                                                         new PaymentDetailsModel(

@@ -113,10 +113,15 @@ public class CustomPaymentViewModel extends ViewModel {
         record.put("user_id", address.getUserId());
         record.put("name", address.getName());
         record.put("phone", address.getPhone());
+        record.put("alternate_phone", address.getPhone2());
+        record.put("care_of", address.getCareOf());
+        record.put("post_office", address.getPost());
         record.put("address", address.getAddress());
+        record.put("landmark", address.getLandmark());
         record.put("city", address.getCity());
         record.put("state", address.getState());
         record.put("pincode", address.getPinCode());
+        record.put("email", address.getEmail());
         ApiClient.getInstance().getApiService().saveAddress(record).enqueue(new Callback<DataResponse<Map<String, Object>>>() {
             @Override
             public void onResponse(Call<DataResponse<Map<String, Object>>> call, Response<DataResponse<Map<String, Object>>> response) {
