@@ -1,13 +1,11 @@
 package com.tornevo.core.activity;
 
-import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import com.google.gson.Gson;
 import com.tornevo.core.model.CourseModel;
@@ -41,10 +39,9 @@ public class CourseDetailActivity extends AppCompatActivity implements PaymentDi
     }
 
     // The payment sheet's steps: an order from the sheet is paid; a chosen discount is shown on it.
-    // The sheet is built: show it. The sheet's views, paymentsBinding, belong to that dialog.
+    // The sheet shows itself once it is built.
     @Override
     public void onFragmentCreated() {
-        ((Dialog) ViewTreeLifecycleOwner.get(paymentsBinding.getRoot())).show();
     }
 
     @Override
