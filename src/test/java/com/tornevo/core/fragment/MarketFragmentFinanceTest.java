@@ -138,7 +138,8 @@ public class MarketFragmentFinanceTest {
     public void listTapsOpenTheShareTheNewsOrTheShareSheet() throws Exception {
         answerEverySection();
         open();
-        waitForData(() -> count(market.binding.trendingNewsRecycler) == 1 && count(market.binding.topLoosersRecycler) == 2);
+        waitForData(() -> count(market.binding.trendingNewsRecycler) == 1 && count(market.binding.topLoosersRecycler) == 2
+                && count(market.binding.topGainersRecycler) > 0);
         row(market.binding.topGainersRecycler, 0).performClick();
         Intent share = next();
         assertEquals(ShareDetailPageActivity.class.getName(), share.getComponent().getClassName());
@@ -175,7 +176,8 @@ public class MarketFragmentFinanceTest {
     public void shortcutTilesAnimateTheScrollToTheirSection() throws Exception {
         answerEverySection();
         open();
-        waitForData(() -> count(market.binding.topLoosersRecycler) == 2 && count(market.binding.currenciesRecycler) == 1);
+        waitForData(() -> count(market.binding.topLoosersRecycler) == 2 && count(market.binding.currenciesRecycler) == 1
+                && count(market.binding.indexesRecycler) > 1);
         market.binding.nestedScroll.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
         market.binding.nestedScroll.layout(0, 0, 400, 200);
         int losersTop = market.binding.topLoosersCvr.getTop();
