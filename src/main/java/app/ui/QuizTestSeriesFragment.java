@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.os.Bundle;
-import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -50,6 +49,6 @@ public class QuizTestSeriesFragment extends BaseFragment implements PaymentDisco
 
     @Override
     public void onPaymentResult(boolean paid, String message) {
-        Toast.makeText(requireContext(), paid ? getString(R.string.payment_done) : getString(R.string.payment_unpaid, message), Toast.LENGTH_LONG).show();
+        CustomPaymentListener.showResult(requireContext(), paid, message);
     }
 }

@@ -3,7 +3,6 @@ package app.ui;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -81,7 +80,7 @@ public class TestSeriesBuyFragment extends BaseFragment implements PaymentDiscou
 
     @Override
     public void onPaymentResult(boolean paid, String message) {
-        Toast.makeText(requireContext(), paid ? getString(R.string.payment_done) : getString(R.string.payment_unpaid, message), Toast.LENGTH_LONG).show();
+        CustomPaymentListener.showResult(requireContext(), paid, message);
     }
 
     // The server's records as test series.

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -106,7 +105,7 @@ public class TestSeriesFragment extends BaseFragment implements PaymentDiscountL
 
     @Override
     public void onPaymentResult(boolean paid, String message) {
-        Toast.makeText(requireContext(), paid ? getString(R.string.payment_done) : getString(R.string.payment_unpaid, message), Toast.LENGTH_LONG).show();
+        CustomPaymentListener.showResult(requireContext(), paid, message);
     }
 
     // The OMR screen shows the result of the test saved for it.

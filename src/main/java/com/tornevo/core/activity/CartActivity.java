@@ -2,7 +2,6 @@ package com.tornevo.core.activity;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -77,6 +76,6 @@ public class CartActivity extends AppCompatActivity implements PaymentDiscountLi
 
     @Override
     public void onPaymentResult(boolean paid, String message) {
-        Toast.makeText(this, paid ? getString(R.string.payment_done) : getString(R.string.payment_unpaid, message), Toast.LENGTH_LONG).show();
+        CustomPaymentListener.showResult(this, paid, message);
     }
 }

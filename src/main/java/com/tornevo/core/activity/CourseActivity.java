@@ -1,7 +1,6 @@
 package com.tornevo.core.activity;
 
 import android.content.Intent;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -11,7 +10,6 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.StoreOrderModel;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 
-import co.robin.owyfj.R;
 import listener.CustomPaymentListener;
 
 /** Lists the courses; opening one shows it. Its screen is not in this code. */
@@ -27,6 +25,6 @@ public class CourseActivity extends AppCompatActivity implements CustomPaymentLi
 
     @Override
     public void onPaymentResult(boolean paid, String message) {
-        Toast.makeText(this, paid ? getString(R.string.payment_done) : getString(R.string.payment_unpaid, message), Toast.LENGTH_LONG).show();
+        CustomPaymentListener.showResult(this, paid, message);
     }
 }

@@ -2,7 +2,6 @@ package com.tornevo.core.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -53,6 +52,6 @@ public class ExampurStyleCourseActivity extends AppCompatActivity implements Cus
 
     @Override
     public void onPaymentResult(boolean paid, String message) {
-        Toast.makeText(this, paid ? getString(R.string.payment_done) : getString(R.string.payment_unpaid, message), Toast.LENGTH_LONG).show();
+        CustomPaymentListener.showResult(this, paid, message);
     }
 }

@@ -1,7 +1,6 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -12,7 +11,6 @@ import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 
-import co.robin.owyfj.R;
 import listener.CustomPaymentListener;
 
 /**
@@ -38,6 +36,6 @@ public class FitAppSliderCourseActivity extends AppCompatActivity implements Cus
 
     @Override
     public void onPaymentResult(boolean paid, String message) {
-        Toast.makeText(this, paid ? getString(R.string.payment_done) : getString(R.string.payment_unpaid, message), Toast.LENGTH_LONG).show();
+        CustomPaymentListener.showResult(this, paid, message);
     }
 }

@@ -1,7 +1,5 @@
 package com.tornevo.core.activity;
 
-import android.widget.Toast;
-
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -9,7 +7,6 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.StoreOrderModel;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 
-import co.robin.owyfj.R;
 import listener.CustomPaymentListener;
 
 /** A screen the home screen opens; its own screen is not in this code. Its course is bought from it. */
@@ -21,6 +18,6 @@ public class FolderCourseDetailActivity extends AppCompatActivity implements Cus
 
     @Override
     public void onPaymentResult(boolean paid, String message) {
-        Toast.makeText(this, paid ? getString(R.string.payment_done) : getString(R.string.payment_unpaid, message), Toast.LENGTH_LONG).show();
+        CustomPaymentListener.showResult(this, paid, message);
     }
 }

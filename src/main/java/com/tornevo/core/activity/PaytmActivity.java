@@ -1,18 +1,18 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.paytm.pgsdk.PaytmPaymentTransactionCallback;
 
 import co.robin.owyfj.R;
+import listener.CustomPaymentListener;
 
 /** Pays through Paytm and shows how the payment ended. Its screen is not in this code. */
 public class PaytmActivity extends AppCompatActivity implements PaytmPaymentTransactionCallback {
     private void showOutcome(boolean paid, String message) {
-        Toast.makeText(this, paid ? getString(R.string.payment_done) : getString(R.string.payment_unpaid, message), Toast.LENGTH_LONG).show();
+        CustomPaymentListener.showResult(this, paid, message);
         finish();
     }
 
