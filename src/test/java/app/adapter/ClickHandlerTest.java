@@ -1,10 +1,10 @@
 package app.adapter;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.TestServer.waitFor;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -25,8 +25,8 @@ import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,9 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
-import api.ApiClient;
 import app.databinding.AddressFormBinding;
 import app.databinding.PincodeBinding;
 import app.databinding.TestSeriesBuyBinding;
@@ -59,11 +57,13 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import testing.TestServer;
 
 /** ClickHandler's cases whose owners' screens are not in this code, one owner each. */
 @RunWith(RobolectricTestRunner.class)
 public class ClickHandlerTest {
     private final MockWebServer server = new MockWebServer();
+    @Rule public final TestServer testServer = new TestServer(server);
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private TestActivity host;
@@ -77,14 +77,7 @@ public class ClickHandlerTest {
                 return new MockResponse().setBody(request.getPath().startsWith("/pincodes") ? "{\"data\":[{\"pincode\":\"110001\"}]}" : "{\"data\":{}}");
             }
         });
-        server.start();
-        context.getSharedPreferences(ApiClient.SETTINGS, 0).edit().putString(ApiClient.BASE_URL_KEY, server.url("/").toString()).commit();
         host = Robolectric.buildActivity(TestActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
     }
 
     private <T extends Fragment> T attach(T fragment) {
@@ -94,14 +87,6 @@ public class ClickHandlerTest {
 
     private void click(Object owner, int caseId) {
         new ClickHandler(owner, caseId).onClick(new View(host));
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private Intent next() {

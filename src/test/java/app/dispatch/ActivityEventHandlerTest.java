@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.TestServer.waitFor;
 
 import android.Manifest;
 import android.app.Activity;
@@ -48,8 +49,8 @@ import com.tornevo.core.model.DynamicLinkModel;
 import com.tornevo.core.model.FeedDataModel;
 import com.tornevo.core.model.HlsLinkModel;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,7 +63,6 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import api.ApiClient;
 import app.payment.ui.AppConfig;
@@ -86,10 +86,12 @@ import ui.ChatFragment;
 import ui.FreeCourseFragment;
 import ui.RecordsFragment;
 import ui.TestSeriesListFragment;
+import testing.TestServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityEventHandlerTest {
     private final MockWebServer server = new MockWebServer();
+    @Rule public final TestServer testServer = new TestServer(server);
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
@@ -101,21 +103,6 @@ public class ActivityEventHandlerTest {
                 return new MockResponse().setBody("{\"data\":[{\"asked\":\"" + request.getPath() + "\",\"title\":\"t\"}]}");
             }
         });
-        server.start();
-        context.getSharedPreferences(ApiClient.SETTINGS, 0).edit().putString(ApiClient.BASE_URL_KEY, server.url("/").toString()).commit();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static HttpUrl asked(List<Map<String, Object>> records) {

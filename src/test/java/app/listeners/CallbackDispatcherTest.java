@@ -1,11 +1,11 @@
 package app.listeners;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.TestServer.waitFor;
 
 import android.content.Context;
 import android.content.Intent;
@@ -36,8 +36,8 @@ import com.tornevo.core.model.DynamicLinkModel;
 import com.tornevo.core.model.HlsLinkModel;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,9 +49,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import api.ApiClient;
 import app.databinding.VideoPlayerBinding;
 import co.robin.owyfj.R;
 import okhttp3.mockwebserver.Dispatcher;
@@ -72,10 +70,12 @@ import ui.RefreshableListFragment;
 import ui.TeacherCoursesFragment;
 import ui.TestSeriesFragment;
 import ui.TestSeriesListFragment;
+import testing.TestServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallbackDispatcherTest {
     private final MockWebServer server = new MockWebServer();
+    @Rule public final TestServer testServer = new TestServer(server);
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
@@ -87,21 +87,6 @@ public class CallbackDispatcherTest {
                 return new MockResponse().setBody("{\"data\":[{\"asked\":\"" + request.getPath() + "\"}]}");
             }
         });
-        server.start();
-        context.getSharedPreferences(ApiClient.SETTINGS, 0).edit().putString(ApiClient.BASE_URL_KEY, server.url("/").toString()).commit();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static String asked(List<Map<String, Object>> records) {

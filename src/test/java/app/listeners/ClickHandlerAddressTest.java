@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.TestServer.waitFor;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -43,8 +44,8 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.ExamSpecialModel;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,7 +58,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import adapter.ContentAdapter;
 import adapter.FaqAdapter;
@@ -65,7 +65,6 @@ import adapter.LiveClassAdapter;
 import adapter.LiveVideoViewHolder;
 import adapter.ReminderAdapter;
 import adapter.SeriesAdapter;
-import api.ApiClient;
 import app.databinding.AadhaarBinding;
 import app.databinding.LoadingLayoutBinding;
 import app.databinding.PincodeBinding;
@@ -80,6 +79,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import testing.TestServer;
 
 /** ClickHandler's cases 19-28 and its default: list rows, search, the address form's hand-on to each host, progress, course list. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +87,7 @@ public class ClickHandlerAddressTest {
     private static final String UNPAID = "Payment not completed: Payment service not available";
     private static final String COURSE = "{\"id\":\"5\",\"course_name\":\"Algebra\",\"price\":\"499\",\"course_thumbnail\":\"\",\"test_series_id\":\"0\",\"uhs_price\":\"\"}";
     private final MockWebServer server = new MockWebServer();
+    @Rule public final TestServer testServer = new TestServer(server);
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<String> requests = new CopyOnWriteArrayList<>();
 
@@ -102,22 +103,7 @@ public class ClickHandlerAddressTest {
                 return new MockResponse().setResponseCode(500);
             }
         });
-        server.start();
-        context.getSharedPreferences(ApiClient.SETTINGS, 0).edit().putString(ApiClient.BASE_URL_KEY, server.url("/").toString()).commit();
         context.getSharedPreferences(BaseFragment.LOGIN_PREFS, 0).edit().putString("email", "asha@example.com").putString("userId", "u1").commit();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private boolean requested(String... parts) {

@@ -1,9 +1,7 @@
 package app.listeners;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static testing.TestServer.waitFor;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,8 +13,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.tornevo.core.activity.NewPDFViewerActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,13 +30,13 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import co.robin.owyfj.R;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import testing.TestServer;
 
 /**
  * The PDF viewer downloads its document and sets up its pages and buttons by the save flag, or says it failed.
@@ -66,6 +64,7 @@ public class PdfViewerCallbackTest {
     private static final String PDF = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R 4 0 R]/Count 2>>endobj\n"
             + "3 0 obj<</Type/Page/Parent 2 0 R>>endobj\n4 0 obj<</Type/Page/Parent 2 0 R>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n";
     private final MockWebServer server = new MockWebServer();
+    @Rule public final TestServer testServer = new TestServer(server);
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
@@ -76,20 +75,6 @@ public class PdfViewerCallbackTest {
                 return request.getPath().equals("/notes.pdf") ? new MockResponse().setBody(PDF) : new MockResponse().setResponseCode(404);
             }
         });
-        server.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private NewPDFViewerActivity open(String path, String saveFlag) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.TestServer.waitFor;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,8 +21,8 @@ import com.tornevo.core.model.Checksum;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.Paytm;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,9 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
-import api.ApiClient;
 import app.databinding.PaymentDialogBinding;
 import co.robin.owyfj.R;
 import okhttp3.MediaType;
@@ -42,12 +41,14 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import retrofit2.Response;
+import testing.TestServer;
 
 /** Buying from the slider-course sheet, the cart's coupon and checkout, and Paytm's checksum answer; the server's answers are the test's. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseListenersTest {
     private static final String UNPAID = "Payment not completed: Payment service not available";
     private final MockWebServer server = new MockWebServer();
+    @Rule public final TestServer testServer = new TestServer(server);
     private final CopyOnWriteArrayList<String> requests = new CopyOnWriteArrayList<>();
     private final Context context = RuntimeEnvironment.getApplication();
 
@@ -61,21 +62,6 @@ public class PurchaseListenersTest {
                 return new MockResponse().setBody(request.getMethod().equals("POST") ? "{\"data\":{}}" : "{\"data\":" + list + "}");
             }
         });
-        server.start();
-        context.getSharedPreferences(ApiClient.SETTINGS, 0).edit().putString(ApiClient.BASE_URL_KEY, server.url("/").toString()).commit();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private boolean requested(String text) {

@@ -1,9 +1,9 @@
 package app.listeners;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.TestServer.waitFor;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,8 +18,8 @@ import com.tornevo.core.activity.TestOmrMainActivity;
 import com.tornevo.core.model.TestOmrAttemptState;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,19 +30,19 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.function.BooleanSupplier;
 
-import api.ApiClient;
 import app.databinding.OmrSummaryBinding;
 import co.robin.owyfj.R;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import testing.TestServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class TestOmrClickListenerTest {
     private final MockWebServer server = new MockWebServer();
+    @Rule public final TestServer testServer = new TestServer(server);
     // Server answers by path; a path not listed answers HTTP 500.
     private final Map<String, String> answers = new HashMap<>();
     private final LinkedBlockingQueue<String> savedAnswers = new LinkedBlockingQueue<>();
@@ -64,23 +64,8 @@ public class TestOmrClickListenerTest {
                 return body == null ? new MockResponse().setResponseCode(500) : new MockResponse().setBody("{\"data\":" + body + "}");
             }
         });
-        server.start();
-        context.getSharedPreferences(ApiClient.SETTINGS, 0).edit().putString(ApiClient.BASE_URL_KEY, server.url("/").toString()).commit();
         activity = Robolectric.buildActivity(TestOmrMainActivity.class, new Intent().putExtra("test_id", "201")).setup().get();
         waitFor(() -> activity.testOmrViewModel.getTestOMRModel() != null);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private OmrSummaryBinding openSummary() {

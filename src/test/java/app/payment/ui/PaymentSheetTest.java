@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.TestServer.waitFor;
 
 import android.content.Context;
 import android.view.View;
@@ -18,8 +19,8 @@ import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.model.StoreOrderModel;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,9 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
-import api.ApiClient;
 import app.databinding.PaymentDialogBinding;
 import app.ui.BaseFragment;
 import app.ui.HomeFragment;
@@ -39,12 +38,14 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import testing.TestServer;
 
 /** The payment sheet as the home screen opens it from a course's buy button; the server's answers are the test's. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentSheetTest {
     static final String FEATURED = "[{\"coupon_code\":\"SAVE10\",\"discount\":\"10% off\"},{\"coupon_code\":\"WELCOME50\",\"discount\":\"Rs 50 off\"}]";
     private final MockWebServer server = new MockWebServer();
+    @Rule public final TestServer testServer = new TestServer(server);
     private final CopyOnWriteArrayList<String> requests = new CopyOnWriteArrayList<>();
     private final Context context = RuntimeEnvironment.getApplication();
     private String featured = FEATURED;
@@ -67,25 +68,10 @@ public class PaymentSheetTest {
                 return data("[]");
             }
         });
-        server.start();
-        context.getSharedPreferences(ApiClient.SETTINGS, 0).edit().putString(ApiClient.BASE_URL_KEY, server.url("/").toString()).commit();
     }
 
     private static MockResponse data(String list) {
         return new MockResponse().setBody("{\"data\":" + list + "}");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private boolean requested(String text) {
