@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.TestServer.waitFor;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -36,8 +37,8 @@ import com.tornevo.core.utils.AdminChatOutgoingMessageViewHolder;
 import com.tornevo.core.viewmodel.TestOmrViewModel;
 import com.tornevo.core.youtube.PlayerUiController;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,7 +48,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.ApiClient;
 import app.databinding.BrokerIdBinding;
 import app.payment.ui.DialogHolder;
 import common.HelpDialog;
@@ -55,23 +55,18 @@ import co.robin.owyfj.R;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import testing.TestServer;
 
 /** The cases of ActionClickListener that no screen here creates, each run for its owner. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionClickListenerTest {
     private final MockWebServer server = new MockWebServer();
+    @Rule public final TestServer testServer = new TestServer(server);
     private HelpActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        server.start();
         activity = Robolectric.buildActivity(HelpActivity.class).setup().get();
-        activity.getSharedPreferences(ApiClient.SETTINGS, 0).edit().putString(ApiClient.BASE_URL_KEY, server.url("/").toString()).commit();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
     }
 
     private <F extends Fragment> F attach(F fragment) {
@@ -94,10 +89,7 @@ public class ActionClickListenerTest {
     }
 
     private static void waitForToast(String text) throws InterruptedException {
-        for (int i = 0; i < 100 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
-            Thread.sleep(20);
-            shadowOf(getMainLooper()).idle();
-        }
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
 

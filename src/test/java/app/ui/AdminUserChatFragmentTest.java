@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.TestServer.waitFor;
 
 import android.Manifest;
 import android.app.Activity;
@@ -24,8 +25,8 @@ import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.utils.AdminChatIncomingMessageViewHolder;
 import com.tornevo.core.utils.AdminChatOutgoingMessageViewHolder;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,20 +46,20 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
-import api.ApiClient;
 import co.robin.owyfj.R;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import testing.TestServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdminUserChatFragmentTest {
     private static final String DAY_ONE = "1736847000000"; // 14 January 2025
     private static final String DAY_TWO = "1736936100000"; // 15 January 2025
     private final MockWebServer server = new MockWebServer();
+    @Rule public final TestServer testServer = new TestServer(server);
     // Answers by "METHOD path", else by path; none (or null) answers 500.
     private final Map<String, String> answers = new HashMap<>();
     // "METHOD path?query body" of each request.
@@ -83,15 +84,8 @@ public class AdminUserChatFragmentTest {
                 return body == null ? new MockResponse().setResponseCode(500) : new MockResponse().setBody(body);
             }
         });
-        server.start();
-        context.getSharedPreferences(ApiClient.SETTINGS, 0).edit().putString(ApiClient.BASE_URL_KEY, server.url("/").toString()).commit();
         context.getSharedPreferences(BaseFragment.LOGIN_PREFS, 0).edit().putString("userId", "u1").putString("name", " Ann ").commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
     }
 
     private void open() throws InterruptedException {
@@ -99,14 +93,6 @@ public class AdminUserChatFragmentTest {
         controller = Robolectric.buildActivity(AdminUserChatActivity.class).setup();
         chat = (AdminUserChatFragment) controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
         waitFor(() -> requested("GET /chats?chat_id=u1") == asked + 2);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private long requested(String start) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.TestServer.waitFor;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -29,8 +30,8 @@ import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.model.TestSubjectiveModel;
 import com.tornevo.core.youtube.YTubePlayerView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,9 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
-import api.ApiClient;
 import app.databinding.CourseListBinding;
 import app.databinding.FolderCourseBinding;
 import app.databinding.ProfileBinding;
@@ -57,11 +56,13 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import testing.TestServer;
 
 /** ClickListener's cases whose owners' screens are not in this code, one owner each. */
 @RunWith(RobolectricTestRunner.class)
 public class ClickListenerTest {
     private final MockWebServer server = new MockWebServer();
+    @Rule public final TestServer testServer = new TestServer(server);
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private TestActivity host;
@@ -75,17 +76,10 @@ public class ClickListenerTest {
                 return new MockResponse().setBody(request.getMethod().equals("GET") ? "{\"data\":[]}" : "{\"data\":{}}");
             }
         });
-        server.start();
-        context.getSharedPreferences(ApiClient.SETTINGS, 0).edit().putString(ApiClient.BASE_URL_KEY, server.url("/").toString()).commit();
         host = Robolectric.buildActivity(TestActivity.class).setup().get();
         FrameLayout frame = new FrameLayout(host);
         frame.setId(R.id.frame);
         host.setContentView(frame);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
     }
 
     private <T extends Fragment> T attach(T fragment) {
@@ -95,14 +89,6 @@ public class ClickListenerTest {
 
     private void click(Object owner, int selector) {
         new ClickListener(owner, selector).onClick(new View(host));
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private String lastRequest() {

@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.TestServer.waitFor;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,8 +19,8 @@ import com.smarteist.autoimageslider.SliderView;
 import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.model.CourseModel;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +31,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import api.ApiClient;
 import app.databinding.CardSliderBinding;
@@ -40,10 +40,12 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import testing.TestServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CourseWithSliderFragmentTest {
     private final MockWebServer server = new MockWebServer();
+    @Rule public final TestServer testServer = new TestServer(server);
     // Server answers by path; a path not listed answers 500.
     private final Map<String, String> answers = new HashMap<>();
     private final CopyOnWriteArrayList<String> requests = new CopyOnWriteArrayList<>();
@@ -67,13 +69,6 @@ public class CourseWithSliderFragmentTest {
                 return body == null ? new MockResponse().setResponseCode(500) : new MockResponse().setBody("{\"data\":" + body + "}");
             }
         });
-        server.start();
-        context.getSharedPreferences(ApiClient.SETTINGS, 0).edit().putString(ApiClient.BASE_URL_KEY, server.url("/").toString()).commit();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
     }
 
     private void launch(String classId) throws Exception {
@@ -83,14 +78,6 @@ public class CourseWithSliderFragmentTest {
         waitFor(() -> activity.getSupportFragmentManager().findFragmentById(android.R.id.content) != null);
         screen = (CourseWithSliderFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
         waitFor(() -> requests.contains("/sliders") && requests.contains("/testimonials"));
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private CourseListFragment coursePage() throws Exception {

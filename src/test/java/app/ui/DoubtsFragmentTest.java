@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.TestServer.waitFor;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,8 +23,8 @@ import com.tornevo.core.activity.DoubtCommentActivity;
 import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,13 +40,12 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
-import api.ApiClient;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import testing.TestServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DoubtsFragmentTest {
@@ -53,6 +53,7 @@ public class DoubtsFragmentTest {
             + "\"record\":{\"id\":\"501\",\"title\":\"Percentages\"}},"
             + "{\"id\":\"902\",\"question\":\"Simple or compound?\",\"user_id\":\"8\",\"user_name\":\"Arjun\",\"exam_id\":\"2\"}]";
     private final MockWebServer server = new MockWebServer();
+    @Rule public final TestServer testServer = new TestServer(server);
     // Answers by "METHOD /path"; requests are kept as "METHOD /path?query body".
     private final Map<String, MockResponse> answers = new HashMap<>();
     private final CopyOnWriteArrayList<String> requests = new CopyOnWriteArrayList<>();
@@ -76,14 +77,7 @@ public class DoubtsFragmentTest {
                 return answers.getOrDefault(key, new MockResponse().setResponseCode(404));
             }
         });
-        server.start();
-        context.getSharedPreferences(ApiClient.SETTINGS, 0).edit().putString(ApiClient.BASE_URL_KEY, server.url("/").toString()).commit();
         context.getSharedPreferences(BaseFragment.LOGIN_PREFS, 0).edit().putString("userId", "7").putString("name", "Priya").commit();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
     }
 
     private void answer(String key, String data) {
@@ -103,14 +97,6 @@ public class DoubtsFragmentTest {
             Thread.sleep(20);
             shadowOf(getMainLooper()).idle();
         }
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private long count(String prefix) {

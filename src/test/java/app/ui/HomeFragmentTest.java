@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.TestServer.waitFor;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import org.junit.Rule;
 import org.robolectric.RuntimeEnvironment;
 
 import com.github.islamkhsh.CardSliderViewPager;
@@ -30,7 +32,6 @@ import com.tornevo.core.activity.StudyMaterialActivity;
 import com.tornevo.core.activity.TestSeriesActivity;
 import com.tornevo.core.activity.ZoomRecordActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,9 +43,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
-import api.ApiClient;
 import app.databinding.CardSliderBinding;
 import app.databinding.SocialsLayoutBinding;
 import co.robin.owyfj.R;
@@ -52,10 +51,12 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import testing.TestServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     private final MockWebServer server = new MockWebServer();
+    @Rule public final TestServer testServer = new TestServer(server);
     // Server answers by path ("/sliders" ...); a path not listed answers an empty list.
     private final Map<String, String> answers = new HashMap<>();
     private final CopyOnWriteArrayList<String> requests = new CopyOnWriteArrayList<>();
@@ -81,26 +82,11 @@ public class HomeFragmentTest {
                 return body == null ? new MockResponse().setResponseCode(500) : new MockResponse().setBody("{\"data\":" + body + "}");
             }
         });
-        server.start();
-        context.getSharedPreferences(ApiClient.SETTINGS, 0).edit().putString(ApiClient.BASE_URL_KEY, server.url("/").toString()).commit();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
     }
 
     private void launch() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         home = (HomeFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.content);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private View item(RecyclerView recycler, int position) {

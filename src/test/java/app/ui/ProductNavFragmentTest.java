@@ -6,8 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.TestServer.waitFor;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,35 +16,33 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.islamkhsh.CardSliderViewPager;
 import com.tornevo.core.activity.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
-import api.ApiClient;
 import co.robin.owyfj.R;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import testing.TestServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProductNavFragmentTest {
     private final MockWebServer server = new MockWebServer();
+    @Rule public final TestServer testServer = new TestServer(server);
     // Server answers by path and query ("/products?start=0" ...); anything not listed answers 500.
     private final Map<String, String> answers = new HashMap<>();
     private final CopyOnWriteArrayList<String> requests = new CopyOnWriteArrayList<>();
-    private final Context context = RuntimeEnvironment.getApplication();
     private ActivityController<MainActivity> controller;
     private ProductNavFragment store;
 
@@ -59,13 +57,6 @@ public class ProductNavFragmentTest {
                 return body == null ? new MockResponse().setResponseCode(500) : new MockResponse().setBody("{\"data\":" + body + "}");
             }
         });
-        server.start();
-        context.getSharedPreferences(ApiClient.SETTINGS, 0).edit().putString(ApiClient.BASE_URL_KEY, server.url("/").toString()).commit();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
     }
 
     private static String products(int from, int to) {
@@ -83,14 +74,6 @@ public class ProductNavFragmentTest {
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.navigation_zone, 0);
         shadowOf(getMainLooper()).idle();
         store = (ProductNavFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.content);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private String title(int position) {

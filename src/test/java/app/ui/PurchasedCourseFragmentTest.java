@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.TestServer.waitFor;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,8 +20,8 @@ import com.tornevo.core.activity.PurchasedCourseActivity;
 import com.tornevo.core.model.UpcomingLiveModel;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import api.ApiClient;
 import app.payment.ui.AppConfig;
@@ -39,10 +39,12 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import testing.TestServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PurchasedCourseFragmentTest {
     private final MockWebServer server = new MockWebServer();
+    @Rule public final TestServer testServer = new TestServer(server);
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<String> requests = new CopyOnWriteArrayList<>();
     // The live_upcoming answer's records, or null for a failed call.
@@ -60,14 +62,7 @@ public class PurchasedCourseFragmentTest {
                 return liveUpcoming == null ? new MockResponse().setResponseCode(500) : new MockResponse().setBody("{\"data\":" + liveUpcoming + "}");
             }
         });
-        server.start();
-        context.getSharedPreferences(ApiClient.SETTINGS, 0).edit().putString(ApiClient.BASE_URL_KEY, server.url("/").toString()).commit();
         context.getSharedPreferences(BaseFragment.LOGIN_PREFS, 0).edit().putString("userId", "42").commit();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
     }
 
     private void settings(String json) {
@@ -83,14 +78,6 @@ public class PurchasedCourseFragmentTest {
                 .putExtra("courseid", "7").putExtra("testid", "5").putExtra("isPurchased", isPurchased);
         activity = Robolectric.buildActivity(PurchasedCourseActivity.class, intent).setup().get();
         course = (PurchasedCourseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);
-    }
-
-    private void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private TabLayout tabs() {

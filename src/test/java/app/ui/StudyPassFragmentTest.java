@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.TestServer.waitFor;
 
 import android.content.Context;
 import android.content.Intent;
@@ -17,6 +18,7 @@ import com.tornevo.core.activity.StudyPassActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,19 +33,19 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
-import java.util.function.BooleanSupplier;
 
-import api.ApiClient;
 import co.robin.owyfj.R;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import testing.TestServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class StudyPassFragmentTest {
     private static final String SLIDERS = "[{\"title\":\"Pass sale\",\"image\":\"\"},{\"title\":\"New passes\",\"image\":\"\"}]";
     private final MockWebServer server = new MockWebServer();
+    @Rule public final TestServer testServer = new TestServer(server);
     // Server answers by path; anything not listed answers 500. The study passes wait for the latch.
     private final Map<String, String> answers = new HashMap<>();
     private final CountDownLatch passesAnswer = new CountDownLatch(1);
@@ -64,14 +66,11 @@ public class StudyPassFragmentTest {
                 return body == null ? new MockResponse().setResponseCode(500) : new MockResponse().setBody("{\"data\":" + body + "}");
             }
         });
-        server.start();
-        context.getSharedPreferences(ApiClient.SETTINGS, 0).edit().putString(ApiClient.BASE_URL_KEY, server.url("/").toString()).commit();
     }
 
     @After
     public void tearDown() throws Exception {
         passesAnswer.countDown();
-        server.shutdown();
     }
 
     // Opens the study passes as a user does: the main menu's Study passes item.
@@ -81,14 +80,6 @@ public class StudyPassFragmentTest {
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.navigation_subscriptions, 0);
         shadowOf(getMainLooper()).idle();
         passes = (StudyPassFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.content);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private String row(int position) {

@@ -1,9 +1,9 @@
 package app.ui;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.TestServer.waitFor;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,8 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.tornevo.core.activity.OTPSignInActivity;
 import com.tornevo.core.activity.YoutubeClassActivity2;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,48 +25,27 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.function.BooleanSupplier;
-
-import api.ApiClient;
 import co.robin.owyfj.R;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.mockwebserver.SocketPolicy;
+import testing.TestServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class YoutubeClassFragmentTest {
     private static final String TWO_CLASSES = "{\"data\":[{\"title\":\"Percentages\",\"pdf_link\":\"http://x/p.pdf\"},"
             + "{\"title\":\"Syllogisms\",\"pdf_link\":\"http://x/s.pdf\"}]}";
     private final MockWebServer server = new MockWebServer();
+    @Rule public final TestServer testServer = new TestServer(server);
     private final Context context = RuntimeEnvironment.getApplication();
     private YoutubeClassActivity2 activity;
     private YoutubeClassFragment fragment;
-
-    @Before
-    public void pointAppAtServer() throws Exception {
-        server.start();
-        context.getSharedPreferences(ApiClient.SETTINGS, 0).edit()
-                .putString(ApiClient.BASE_URL_KEY, server.url("/").toString()).commit();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.shutdown();
-    }
 
     private void open() {
         Intent intent = new Intent(context, YoutubeClassActivity2.class).putExtra("examid", "7");
         activity = Robolectric.buildActivity(YoutubeClassActivity2.class, intent).setup().get();
         fragment = (YoutubeClassFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
-    }
-
-    private void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private boolean listed(int count) {

@@ -17,6 +17,7 @@ import com.tornevo.core.fragment.MarketFragmentFinance;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +28,6 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import api.ApiClient;
 import app.ui.DashboardFragment;
 import app.ui.DoubtsFragment;
 import app.ui.FeedFragment;
@@ -42,6 +42,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import testing.TestServer;
 import ui.DownloadsFragment;
 import ui.FolderSubscriptionsFragment;
 import ui.FreeCourseFragment;
@@ -57,6 +58,7 @@ import ui.WebViewFragment;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityNavigationTest {
     private final MockWebServer server = new MockWebServer();
+    @Rule public final TestServer testServer = new TestServer(server);
     private final Context context = RuntimeEnvironment.getApplication();
     private MainActivity activity;
 
@@ -69,8 +71,6 @@ public class MainActivityNavigationTest {
                 return new MockResponse().setBody("{\"data\":[]}");
             }
         });
-        server.start();
-        context.getSharedPreferences(ApiClient.SETTINGS, 0).edit().putString(ApiClient.BASE_URL_KEY, server.url("/").toString()).commit();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -78,7 +78,6 @@ public class MainActivityNavigationTest {
     public void tearDown() throws Exception {
         SecurityConfig.screenshotsDisabled = false;
         SecurityConfig.screenRecordingDisabled = false;
-        server.shutdown();
     }
 
     private Fragment shown() {

@@ -19,8 +19,8 @@ import com.tornevo.core.activity.SearchSharesActivity;
 import com.tornevo.core.activity.ShareDetailPageActivity;
 import com.tornevo.core.activity.TrendingNewsListActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,17 +34,18 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import api.ApiClient;
 import app.adapter.TopLoosersAdapter;
 import co.robin.owyfj.R;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import testing.TestServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MarketFragmentFinanceTest {
     private final MockWebServer server = new MockWebServer();
+    @Rule public final TestServer testServer = new TestServer(server);
     // Server answers by path; a path not listed fails (HTTP 500).
     private final Map<String, String> answers = new HashMap<>();
     private final Context context = RuntimeEnvironment.getApplication();
@@ -60,13 +61,6 @@ public class MarketFragmentFinanceTest {
                 return body == null ? new MockResponse().setResponseCode(500) : new MockResponse().setBody("{\"data\":" + body + "}");
             }
         });
-        server.start();
-        context.getSharedPreferences(ApiClient.SETTINGS, 0).edit().putString(ApiClient.BASE_URL_KEY, server.url("/").toString()).commit();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
     }
 
     private void answerEverySection() {
@@ -87,12 +81,9 @@ public class MarketFragmentFinanceTest {
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.content, market, "MyPurchases").commitNow();
     }
 
+    // The screen starts its loading half a second after its view is made, so each round also runs what is due in the next 100 ms.
     private void waitForData(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
+        TestServer.waitFor(Duration.ofMillis(100), condition);
     }
 
     private static int count(RecyclerView list) {
