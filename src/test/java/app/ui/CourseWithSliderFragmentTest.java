@@ -134,7 +134,7 @@ public class CourseWithSliderFragmentTest {
 
     @Test
     public void aSingleTabLoadsStraightIntoTheContainer() throws Exception {
-        context.getSharedPreferences(ApiClient.SETTINGS, 0).edit().putString(AppConfig.CONFIG_KEY, "{\"basic\":{\"ENABLE_TRENDING\":\"0\"}}").commit();
+        context.getSharedPreferences(ApiClient.SETTINGS, 0).edit().putString(AppConfig.SETTINGS_KEY, "{\"basic\":{\"ENABLE_TRENDING\":\"0\"}}").commit();
         answers.put("/course_categories", "[{\"exam_category\":\"For All\"}]");
         launch(null);
         shadowOf(getMainLooper()).idle();

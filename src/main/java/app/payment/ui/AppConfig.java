@@ -11,16 +11,15 @@ import api.ApiClient;
 /** The app's settings: some from the server, kept in the "settings" preferences; the build's as plain values. */
 public class AppConfig {
     public static final String URL_KEY = "config_url";
-    // The server's settings for the app, as JSON, when they have been fetched.
-    public static final String CONFIG_KEY = "config";
     public static final AppConfig instance = new AppConfig();
 
     public boolean hasConfig() {
-        return getConfig() != null;
+        return isAppReady();
     }
 
+    // The "basic" section of the server's settings record (getSettings reads its course sections).
     public Config getConfig() {
-        return new Gson().fromJson(Appx.context.getSharedPreferences(ApiClient.SETTINGS, Context.MODE_PRIVATE).getString(CONFIG_KEY, null), Config.class);
+        return new Gson().fromJson(Appx.context.getSharedPreferences(ApiClient.SETTINGS, Context.MODE_PRIVATE).getString(SETTINGS_KEY, null), Config.class);
     }
 
     public static class Config {
