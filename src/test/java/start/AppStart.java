@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -106,19 +107,26 @@ public class AppStart {
 
     /**
      * What a user does next, as -Dstart.steps="tap Buy; type SAVE10; tap Apply": "tap T" clicks the
-     * first shown view whose text is T, "type T" enters T in the first shown text field. The top
-     * window (a dialog that shows, else the activity) is searched; after each step its texts and any
-     * new toast are printed.
+     * first shown view whose text is T, or its nearest clickable ancestor when it is not clickable
+     * itself (as a touch reaches a row or tab), "type T" enters T in the first shown text field. The
+     * top window (a dialog that shows, else the activity) is searched; after each step its texts, any
+     * new toast and the screen the step opened ("Opens" and its class, or a link's action and address)
+     * are printed.
      */
     private static void runSteps(Activity activity) throws InterruptedException {
         String steps = System.getProperty("start.steps", "").trim();
+        ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
+        while (application.getNextStartedActivity() != null) { }
         for (String step : steps.isEmpty() ? new String[0] : steps.split("\\s*;\\s*")) {
             int toasts = ShadowToast.shownToastCount();
             boolean type = step.startsWith("type ");
             View view = find(top(activity), type ? null : step.substring(4));
             if (view == null) throw new AssertionError("Nothing on the screen for: " + step);
             if (type) ((EditText) view).setText(step.substring(5));
-            else view.performClick();
+            else {
+                while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+                view.performClick();
+            }
             for (int i = 0; i < 20; i++) {
                 shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(100);
@@ -126,6 +134,10 @@ public class AppStart {
             System.out.println("After \"" + step + "\" the screen shows:");
             printTexts(top(activity));
             if (ShadowToast.shownToastCount() > toasts) System.out.println("  [toast] " + ShadowToast.getTextOfLatestToast());
+            for (Intent opened; (opened = application.getNextStartedActivity()) != null; ) {
+                System.out.println(opened.getComponent() != null ? "Opens " + opened.getComponent().getClassName()
+                        : "Opens " + opened.getAction() + " " + opened.getData());
+            }
         }
     }
 
