@@ -41,9 +41,10 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 if (!isPermissionGranted) {
                     Toast.makeText(activity, "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                     ActivityResultLauncher<String> cameraPermission = activity.cameraPermission;
-                    // Each denial shows the toast and then asks for camera permission again
-                    // straight away.
-                    cameraPermission.launch("android.permission.CAMERA");
+                    // A denial shows the toast and asks for camera permission again straight away,
+                    // unless the user chose not to be asked again: the system then denies at once.
+                    if (activity.shouldShowRequestPermissionRationale("android.permission.CAMERA"))
+                        cameraPermission.launch("android.permission.CAMERA");
                 }
                 break;
             default:

@@ -29,10 +29,10 @@ class AnimatorUpdateHandler(val target: Any, val type: Int) : ValueAnimator.Anim
             }
             else -> {
                 // The target must be a ProgressHolder. The value is read as Float, so this type
-                // needs a float animator.
+                // needs a float animator; it becomes the holder's progress.
                 val holder = target as ProgressHolder
                 Objects.requireNonNull(holder)
-                animator.getAnimatedValue() as Float
+                holder.progress = animator.getAnimatedValue() as Float
             }
         }
     }

@@ -62,8 +62,8 @@ public final class ProductNavFragment extends BaseFragment implements ProductLis
     public ProductNavBinding binding;
     /**
      * True while a next-page request is pending and a null placeholder sits at the end of the
-     * product list. It keeps scroll events from stacking more requests until onProductsLoaded
-     * clears it.
+     * product list, and after an empty next page. It keeps scroll events from stacking more
+     * requests until onProductsLoaded clears it.
      */
     public boolean loadingMore;
 
@@ -113,6 +113,7 @@ public final class ProductNavFragment extends BaseFragment implements ProductLis
         this.binding.allProductsRecycler.setLayoutManager(gridLayoutManager);
         this.productAdapter = new ProductAdapter(this.activity);
         this.binding.allProductsRecycler.setAdapter(this.productAdapter);
+        this.loadingMore = false;
         // The first page starts at offset 0. Later pages are requested from the scroll listener
         // below.
         this.storeViewModel.fetchProducts(this, 0, true);
@@ -188,8 +189,9 @@ public final class ProductNavFragment extends BaseFragment implements ProductLis
                     productAdapter.notifyItemRemoved(productAdapter.getItemCount());
                 }
 
-                // Re-arms the scroll listener for the next page.
-                this.loadingMore = false;
+                // Re-arms the scroll listener for the next page. An empty page is the last, so the
+                // listener stays off and the same offset is not asked for again.
+                this.loadingMore = AppUtils.isEmptyList(list);
             }
             if (list != null) {
                 List<ProductDataItem> currentData = this.productAdapter != null ? this.productAdapter.items : null;

@@ -47,6 +47,8 @@ class StudyPassFragment : BaseFragment(), StudyPassView, SliderDataListener, Cou
     private val sliderScrollTimeSec = AppConfig.getSliderScrollTime()
 
     private var stackType = STACK_TYPE_DEFAULT
+    // The scroll view's listener, on the window's observer until the view is destroyed.
+    private var scrollListener: ScrollChangedListener? = null
 
     companion object {
         const val STACK_TYPE_DEFAULT = 0
@@ -118,9 +120,16 @@ class StudyPassFragment : BaseFragment(), StudyPassView, SliderDataListener, Cou
             showStackList(storeDataHelper.getCachedStackList() as ArrayList<StudyPassDataModel>)
         }
         storeDataHelper.getStackList(this, stackType)
+        scrollListener = ScrollChangedListener(this, 3)
         binding.nestedScroll.viewTreeObserver.addOnScrollChangedListener(
-            ScrollChangedListener(this, 3)
+            scrollListener
         )
+    }
+
+    override fun onDestroyView() {
+        // The listener joined the window's observer when the view was attached, so it leaves from there.
+        requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+        super.onDestroyView()
     }
 
     override fun setupSlider() {

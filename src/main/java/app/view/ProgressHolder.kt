@@ -1,4 +1,6 @@
 package app.view
 
 /** Holds a progress animation's target (AnimatorUpdateHandler's last case); nothing here creates it. */
-class ProgressHolder
+class ProgressHolder {
+    var progress = 0f
+}

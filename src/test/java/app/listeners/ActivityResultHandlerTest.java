@@ -3,6 +3,7 @@ package app.listeners;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,7 +29,7 @@ import java.io.FileOutputStream;
 
 import co.robin.owyfj.R;
 
-/** The sign-up photo: camera permission (denied, then asked again), the picked image sent to cropping, and the crop's result. */
+/** The sign-up photo: camera permission (denied, then asked again unless denied for good), the picked image sent to cropping, and the crop's result. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityResultHandlerTest {
     private static final String CAMERA = "android.permission.CAMERA";
@@ -50,10 +51,17 @@ public class ActivityResultHandlerTest {
         ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
         assertEquals(CAMERA, request.requestedPermissions[0]);
         // As the system answers: the request is over, then the result arrives.
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(CAMERA, true);
         ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false);
         activity.onRequestPermissionsResult(request.requestCode, new String[] {CAMERA}, new int[] {PackageManager.PERMISSION_DENIED});
         assertEquals("Need Camera Permission to upload images", ShadowToast.getTextOfLatestToast());
-        assertEquals(CAMERA, shadow.getLastRequestedPermission().requestedPermissions[0]);
+        request = shadow.getLastRequestedPermission();
+        assertEquals(CAMERA, request.requestedPermissions[0]);
+        // Denied for good ("don't ask again"): the toast shows and nothing is asked any more.
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(CAMERA, false);
+        ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false);
+        activity.onRequestPermissionsResult(request.requestCode, new String[] {CAMERA}, new int[] {PackageManager.PERMISSION_DENIED});
+        assertSame(request, shadow.getLastRequestedPermission());
 
         shadowOf(activity.getApplication()).grantPermissions(CAMERA);
         activity.profileImage.performClick();

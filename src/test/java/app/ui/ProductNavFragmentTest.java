@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.islamkhsh.CardSliderViewPager;
 import com.tornevo.core.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,9 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 
 import co.robin.owyfj.R;
 import okhttp3.mockwebserver.Dispatcher;
@@ -43,6 +46,9 @@ public class ProductNavFragmentTest {
     // Server answers by path and query ("/products?start=0" ...); anything not listed answers 500.
     private final Map<String, String> answers = new HashMap<>();
     private final CopyOnWriteArrayList<String> requests = new CopyOnWriteArrayList<>();
+    // A request for this path waits for release, as a slow answer does.
+    private volatile String heldPath;
+    private final CountDownLatch release = new CountDownLatch(1);
     private ActivityController<MainActivity> controller;
     private ProductNavFragment store;
 
@@ -50,13 +56,19 @@ public class ProductNavFragmentTest {
     public void setUp() throws Exception {
         server.setDispatcher(new Dispatcher() {
             @Override
-            public MockResponse dispatch(RecordedRequest request) {
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
                 String path = request.getPath();
                 requests.add(path);
+                if (path.equals(heldPath)) release.await();
                 String body = answers.get(path);
                 return body == null ? new MockResponse().setResponseCode(500) : new MockResponse().setBody("{\"data\":" + body + "}");
             }
         });
+    }
+
+    @After
+    public void tearDown() {
+        release.countDown();
     }
 
     private static String products(int from, int to) {
@@ -129,15 +141,26 @@ public class ProductNavFragmentTest {
     }
 
     @Test
-    public void failedNextPageDropsThePlaceholder() throws Exception {
+    public void failedOrEmptyNextPageDropsThePlaceholderAndEndsPaging() throws Exception {
         answers.put("/products?start=0", products(0, 20));
+        heldPath = "/products?start=20";
         openStore();
+        RecyclerView grid = store.binding.allProductsRecycler;
         waitFor(() -> store.productAdapter.getItemCount() == 20);
-        store.binding.allProductsRecycler.scrollBy(0, 100000);
+        grid.scrollBy(0, 100000);
         assertTrue(store.loadingMore);
-        waitFor(() -> requests.contains("/products?start=20") && !store.loadingMore);
+        // The user scrolls on to the placeholder row while the page loads; then the page fails.
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        grid.scrollBy(0, 100000);
+        release.countDown();
+        waitFor(() -> !store.productAdapter.items.contains(null));
         assertEquals(20, store.productAdapter.getItemCount());
-        assertFalse(store.productAdapter.items.contains(null));
+        // The grid is laid out again at its bottom, but the page is not asked for again.
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(1, requests.stream().filter("/products?start=20"::equals).count());
     }
 
     @Test

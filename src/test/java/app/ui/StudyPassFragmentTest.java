@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -76,10 +77,18 @@ public class StudyPassFragmentTest {
     // Opens the study passes as a user does: the main menu's Study passes item.
     private void openPasses() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        controller.get().openDrawer();
-        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.navigation_subscriptions, 0);
-        shadowOf(getMainLooper()).idle();
+        choose(R.id.navigation_subscriptions);
         passes = (StudyPassFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    private void choose(int menuItem) {
+        controller.get().openDrawer();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(menuItem, 0);
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private long passesAsked() {
+        return requests.stream().filter("/study_passes"::equals).count();
     }
 
     private String row(int position) {
@@ -139,6 +148,20 @@ public class StudyPassFragmentTest {
         }
         assertEquals(2, passes.studyPassTeachersAdapter.getItemCount());
         assertEquals("Other pass", row(1));
+    }
+
+    @Test
+    public void atTheBottomOnlyTheShownPassesAskAgain() throws Exception {
+        passesAnswer.countDown();
+        openPasses();
+        // Away to the store and back: the first screen's view is gone, a new one shows.
+        choose(R.id.navigation_zone);
+        choose(R.id.navigation_subscriptions);
+        waitFor(() -> passesAsked() == 2);
+        ReflectionHelpers.callInstanceMethod(controller.get().getWindow().getDecorView().getViewTreeObserver(), "dispatchOnScrollChanged");
+        waitFor(() -> passesAsked() == 3);
+        Thread.sleep(200);
+        assertEquals(3, passesAsked());
     }
 
     @Test
