@@ -47,6 +47,7 @@ import retrofit2.Response;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Type;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.List;
@@ -116,6 +117,8 @@ public final class DispatchRunnable implements Runnable {
                     URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument((new URL(string2)).openConnection());
                     connection.connect();
                     final int contentLength = connection.getContentLength();
+                    // Only the length is read, so the connection is let go at once.
+                    if (connection instanceof HttpURLConnection) ((HttpURLConnection) connection).disconnect();
                     // The length is handed to the UI thread; on an IOException, including a
                     // malformed URL, it is only printed and no UI update is posted.
                     activity.runOnUiThread(new ContentLengthTask(activity, contentLength, quality, 0));
@@ -145,6 +148,7 @@ public final class DispatchRunnable implements Runnable {
                     connection.connect();
                     // The int length is widened to long so the padding below cannot overflow it.
                     long contentLength2 = connection.getContentLength();
+                    if (connection instanceof HttpURLConnection) ((HttpURLConnection) connection).disconnect();
                     QualityModel qualityModel = newStreamingActivity.currentQuality;
                     if (qualityModel != null) {
                         String qualityName = qualityModel.getQuality();
@@ -185,6 +189,7 @@ public final class DispatchRunnable implements Runnable {
                     URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(new URL(fileUrl).openConnection());
                     connection.connect();
                     final int contentLength = connection.getContentLength();
+                    if (connection instanceof HttpURLConnection) ((HttpURLConnection) connection).disconnect();
                     playerRecordYoutube2Activity.runOnUiThread(new ContentLengthTask(contentLength, downloadQuality, playerRecordYoutube2Activity, 1));
                     return;
                 } catch (IOException e) {
@@ -207,6 +212,7 @@ public final class DispatchRunnable implements Runnable {
                     URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(new URL(fileUrlNew).openConnection());
                     connection.connect();
                     final int contentSize = connection.getContentLength();
+                    if (connection instanceof HttpURLConnection) ((HttpURLConnection) connection).disconnect();
                     downloadActivity.runOnUiThread(new SizeResultTask(downloadActivity, contentSize, qualityType, 2));
                     return;
                 } catch (IOException e) {
@@ -228,6 +234,7 @@ public final class DispatchRunnable implements Runnable {
                     URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(new URL(urlDir).openConnection());
                     connection.connect();
                     final int contentLength = connection.getContentLength();
+                    if (connection instanceof HttpURLConnection) ((HttpURLConnection) connection).disconnect();
                     webViewPlayerActivity.runOnUiThread(new ContentLengthTask(contentLength, videoQuality, webViewPlayerActivity, 2));
                     return;
                 } catch (IOException e) {
@@ -249,6 +256,7 @@ public final class DispatchRunnable implements Runnable {
                     URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(new URL(url1).openConnection());
                     connection.connect();
                     final int contentLength = connection.getContentLength();
+                    if (connection instanceof HttpURLConnection) ((HttpURLConnection) connection).disconnect();
                     webViewPlayerActivityNew.runOnUiThread(new ContentLengthTask(contentLength, v, webViewPlayerActivityNew, 3));
                     return;
                 } catch (IOException e) {

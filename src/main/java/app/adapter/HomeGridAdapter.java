@@ -79,6 +79,8 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // "#FF0000" and "red" parse, but "#FF00" throws.
             if (!AppUtils.isBlank(tile.getTextColor())) {
                 binding.title.setTextColor(Color.parseColor(tile.getTextColor()));
+            } else {
+                binding.title.setTextColor(ContextColors.getColor(binding.title.getContext(), R.color.black));
             }
             // Each branch passes its own number to TileClickListener and TileActionListener, 0 to
             // 9 across the branches, and no two branches share one. The image handlers likewise
@@ -130,6 +132,8 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ((TextView) binding.fourthChildView).setText(tile.getTitle());
             if (!AppUtils.isBlank(tile.getTextColor())) {
                 ((TextView) binding.fourthChildView).setTextColor(Color.parseColor(tile.getTextColor()));
+            } else {
+                ((TextView) binding.fourthChildView).setTextColor(ContextColors.getColor(((TextView) binding.fourthChildView).getContext(), R.color.black));
             }
             // Theme 2 builds this binding with a CardView root and theme 4 with a LinearLayout
             // root, and each branch reads its root through its own getter.
@@ -148,6 +152,8 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             binding.title.setText(tile.getTitle());
             if (!AppUtils.isBlank(tile.getTextColor())) {
                 binding.title.setTextColor(Color.parseColor(tile.getTextColor()));
+            } else {
+                binding.title.setTextColor(ContextColors.getColor(binding.title.getContext(), R.color.black));
             }
             // Here the root gets TileActionListener and lytParent gets TileClickListener, the
             // reverse of the theme 1 branch. Which listener goes where differs between branches.
@@ -168,6 +174,8 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ((TextView) binding.fourthChildView).setText(tile.getTitle());
             if (!AppUtils.isBlank(tile.getTextColor())) {
                 ((TextView) binding.fourthChildView).setTextColor(Color.parseColor(tile.getTextColor()));
+            } else {
+                ((TextView) binding.fourthChildView).setTextColor(ContextColors.getColor(((TextView) binding.fourthChildView).getContext(), R.color.black));
             }
             binding.getLinearRoot().setOnClickListener(new TileClickListener(this, tile, 0));
             ((CardView) binding.thirdChildView).setOnClickListener(new TileActionListener(this, tile, 0));
@@ -184,6 +192,8 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             binding.title.setText(tile.getTitle());
             if (!AppUtils.isBlank(tile.getTextColor())) {
                 binding.title.setTextColor(Color.parseColor(tile.getTextColor()));
+            } else {
+                binding.title.setTextColor(ContextColors.getColor(binding.title.getContext(), R.color.black));
             }
             binding.getRoot().setOnClickListener(new TileActionListener(this, tile, 7));
             binding.lytParent.setOnClickListener(new TileClickListener(this, tile, 7));
@@ -200,6 +210,8 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             binding.title.setText(tile.getTitle());
             if (!AppUtils.isBlank(tile.getTextColor())) {
                 binding.title.setTextColor(Color.parseColor(tile.getTextColor()));
+            } else {
+                binding.title.setTextColor(ContextColors.getColor(binding.title.getContext(), R.color.black));
             }
             binding.getRoot().setOnClickListener(new TileClickListener(this, tile, 6));
             binding.lytParent.setOnClickListener(new TileActionListener(this, tile, 6));
@@ -216,6 +228,8 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             binding.labelText.setText(tile.getTitle());
             if (!AppUtils.isBlank(tile.getTextColor())) {
                 binding.labelText.setTextColor(Color.parseColor(tile.getTextColor()));
+            } else {
+                binding.labelText.setTextColor(ContextColors.getColor(binding.labelText.getContext(), R.color.black));
             }
             binding.cardView.setOnClickListener(new TileActionListener(this, tile, 9));
             binding.cardContainer.setOnClickListener(new TileClickListener(this, tile, 9));
@@ -232,6 +246,8 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             binding.title.setText(tile.getTitle());
             if (!AppUtils.isBlank(tile.getTextColor())) {
                 binding.title.setTextColor(Color.parseColor(tile.getTextColor()));
+            } else {
+                binding.title.setTextColor(ContextColors.getColor(binding.title.getContext(), R.color.black));
             }
             binding.getRoot().setOnClickListener(new TileActionListener(this, tile, 5));
             binding.lytParent.setOnClickListener(new TileClickListener(this, tile, 5));
@@ -248,6 +264,8 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             binding.title.setText(tile.getTitle());
             if (!AppUtils.isBlank(tile.getTextColor())) {
                 binding.title.setTextColor(Color.parseColor(tile.getTextColor()));
+            } else {
+                binding.title.setTextColor(ContextColors.getColor(binding.title.getContext(), R.color.black));
             }
             binding.getRoot().setOnClickListener(new TileClickListener(this, tile, 2));
             binding.lytParent.setOnClickListener(new TileActionListener(this, tile, 2));
@@ -269,7 +287,7 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (!AppUtils.isBlank(tile.getTextColor())) {
                 binding.title.setTextColor(Color.parseColor(tile.getTextColor()));
             } else {
-                // Unlike the other branches, a blank color falls back to black, so a recycled row
+                // As in the other branches, a blank color falls back to black, so a recycled row
                 // here never keeps the previous tile's color.
                 binding.title.setTextColor(ContextColors.getColor(binding.getRoot().getContext(), R.color.black));
             }

@@ -277,7 +277,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 final Intent intent5 = new Intent(context5, PdfViewerActivity.class);
                 intent5.putExtra("url", freeClassModel.getPdf_link());
                 intent5.putExtra("title", freeClassModel.getTitle());
-                intent5.putExtra("save_flag", freeClassModel.getPdf_link());
+                intent5.putExtra("save_flag", freeClassModel.getSave_flag());
                 classListAdapter.context.startActivity(intent5);
                 break;
             }

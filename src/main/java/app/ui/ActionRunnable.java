@@ -139,17 +139,19 @@ public final class ActionRunnable implements Runnable {
                     // Any exception leaves ntpTime at 0, so readers of adapter.ntpTime must treat
                     // 0 as no time. That includes a timeout, an unresolvable host, or Android
                     // refusing network access because this runs on the main thread.
+                    NTPUDPClient client = new NTPUDPClient();
                     try {
-                        NTPUDPClient client = new NTPUDPClient();
                         // Bounds how long this runnable blocks waiting for a reply: 5000 ms.
                         client.setDefaultTimeout(5000);
                         TimeInfo response = client.getTime(InetAddress.getByName(AppConfig.getTimeServer()), AppConfig.getTimePort());
                         response.computeDetails();
                         long time = response.getMessage().getReceiveTimeStamp().getTime();
-                        client.close();
                         ntpTime = time;
                     } catch (Exception e) {
                         ntpTime = 0L;
+                    } finally {
+                        // The socket is closed on failure too.
+                        client.close();
                     }
 
                     adapter.ntpTime = ntpTime;
@@ -253,16 +255,17 @@ public final class ActionRunnable implements Runnable {
                     long ntpTime;
                     // Same NTP lookup as kind 2, stored on this fragment's SubjectiveTestAdapter.
                     // The result is 0 on any failure.
+                    NTPUDPClient client = new NTPUDPClient();
                     try {
-                        NTPUDPClient client = new NTPUDPClient();
                         client.setDefaultTimeout(5000);
                         TimeInfo response = client.getTime(InetAddress.getByName(AppConfig.getTimeServer()), AppConfig.getTimePort());
                         response.computeDetails();
                         long time = response.getMessage().getReceiveTimeStamp().getTime();
-                        client.close();
                         ntpTime = time;
                     } catch (Exception e) {
                         ntpTime = 0L;
+                    } finally {
+                        client.close();
                     }
 
                     adapter.ntpTime = ntpTime;
@@ -420,16 +423,17 @@ public final class ActionRunnable implements Runnable {
                     long ntpTime;
                     // Same NTP lookup as kind 2, stored on this fragment's TestSeriesListAdapter.
                     // The result is 0 on any failure.
+                    NTPUDPClient client = new NTPUDPClient();
                     try {
-                        NTPUDPClient client = new NTPUDPClient();
                         client.setDefaultTimeout(5000);
                         TimeInfo response = client.getTime(InetAddress.getByName(AppConfig.getTimeServer()), AppConfig.getTimePort());
                         response.computeDetails();
                         long time = response.getMessage().getReceiveTimeStamp().getTime();
-                        client.close();
                         ntpTime = time;
                     } catch (Exception e) {
                         ntpTime = 0L;
+                    } finally {
+                        client.close();
                     }
 
                     adapter.ntpTime = ntpTime;

@@ -548,6 +548,8 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
     @Override 
     public void onDestroyView() {
         super.onDestroyView();
+        // A paused or finished player goes with the view.
+        if (voicePlayerView != null && voicePlayerView.getMediaPlayer() != null) voicePlayerView.getMediaPlayer().release();
         // The repository gets the application instance, not the fragment's context.
         ChatRepositoryProvider.getInstance(Appx.instance).markAsRead(PrefUtils.getUserId());
     }

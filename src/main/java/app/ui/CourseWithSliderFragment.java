@@ -80,6 +80,9 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
     public final boolean useCardSlider = AppConfig.isCardSliderEnabled();
     public final boolean trendingEnabled;
     public final boolean showDoubtsTab;
+    // The tab strip's and the pager's listeners: each setupTabs puts them back in place of adding more.
+    private final CourseTabSelectedListener tabSelectedListener = new CourseTabSelectedListener(this);
+    private final CoursePageChangeCallback pageChangeCallback = new CoursePageChangeCallback(this);
 
     public CourseWithSliderFragment() {
         boolean enabled;
@@ -574,10 +577,12 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
                                                     fragmentTabAdapter2.arguments = arguments;
                                                     VideoDoubtBinding videoDoubtBinding11 = this.binding;
                                                     if (videoDoubtBinding11 != null) {
-                                                        ((TabLayout) videoDoubtBinding11.courseTabs).addOnTabSelectedListener(new CourseTabSelectedListener(this));
+                                                        ((TabLayout) videoDoubtBinding11.courseTabs).removeOnTabSelectedListener(tabSelectedListener);
+                                                        ((TabLayout) videoDoubtBinding11.courseTabs).addOnTabSelectedListener(tabSelectedListener);
                                                         VideoDoubtBinding videoDoubtBinding12 = this.binding;
                                                         if (videoDoubtBinding12 != null) {
-                                                            ((ViewPager2) videoDoubtBinding12.courseTabsViewPager).registerOnPageChangeCallback(new CoursePageChangeCallback(this));
+                                                            ((ViewPager2) videoDoubtBinding12.courseTabsViewPager).unregisterOnPageChangeCallback(pageChangeCallback);
+                                                            ((ViewPager2) videoDoubtBinding12.courseTabsViewPager).registerOnPageChangeCallback(pageChangeCallback);
                                                             return;
                                                         } else {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -4,6 +4,7 @@ package com.tornevo.core.model;
 public class FreeClassModel {
     private String title;
     private String pdf_link;
+    private String save_flag;
 
     public String getTitle() {
         return title;
@@ -11,5 +12,9 @@ public class FreeClassModel {
 
     public String getPdf_link() {
         return pdf_link;
+    }
+
+    public String getSave_flag() {
+        return save_flag;
     }
 }
