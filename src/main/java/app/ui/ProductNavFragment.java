@@ -62,8 +62,8 @@ public final class ProductNavFragment extends BaseFragment implements ProductLis
     public ProductNavBinding binding;
     /**
      * True while a next-page request is pending and a null placeholder sits at the end of the
-     * product list, and after an empty next page. It keeps scroll events from stacking more
-     * requests until onProductsLoaded clears it.
+     * product list. It keeps scroll events from stacking more requests until onProductsLoaded
+     * clears it; after an empty next page it stays set until the grid is built again.
      */
     public boolean loadingMore;
 
