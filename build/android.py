@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """The Android build steps that Maven has no plugin for, run by pom.xml in generate-sources.
 
-1. Copies src/main/java, less the files pom.xml leaves out, and the stand-ins under stubs/ into
+1. Copies src/main/java and the stand-ins under stubs/ into
    target/app-src, the one source folder that javac and kotlinc read.
 2. Puts the classes of each AAR that maven-dependency-plugin copied to target/aars on the class path
    (main ones into target/classes, test-only ones into target/test-classes).
@@ -15,7 +15,6 @@ import os
 import re
 import shutil
 import subprocess
-import sys
 import zipfile
 
 PACKAGE = 'co.robin.owyfj'
@@ -24,15 +23,14 @@ T = os.path.abspath('target')
 SRC = os.path.join(T, 'app-src')
 
 
-def copy_sources(excluded):
+def copy_sources():
     shutil.rmtree(SRC, ignore_errors=True)
-    roots = [('src/main/java', excluded)]
-    roots += [(d, set()) for d in sorted(glob.glob('stubs/*/')) if not d.rstrip('/').endswith('backend')]
-    for root, skip in roots:
+    roots = ['src/main/java'] + [d for d in sorted(glob.glob('stubs/*/')) if not d.rstrip('/').endswith('backend')]
+    for root in roots:
         for folder, _, files in os.walk(root):
             for name in files:
                 rel = os.path.relpath(os.path.join(folder, name), root)
-                if rel in skip or not name.endswith(('.java', '.kt')):
+                if not name.endswith(('.java', '.kt')):
                     continue
                 os.makedirs(os.path.join(SRC, os.path.dirname(rel)), exist_ok=True)
                 shutil.copy2(os.path.join(root, rel), os.path.join(SRC, rel))
@@ -187,7 +185,7 @@ def test_config():
 
 
 if __name__ == '__main__':
-    copy_sources(set(sys.argv[1].split()) if len(sys.argv) > 1 else set())
+    copy_sources()
     libs = unpack_aars('main', os.path.join(T, 'classes'))
     unpack_aars('test', os.path.join(T, 'test-classes'))
     link(libs)
