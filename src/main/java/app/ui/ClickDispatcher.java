@@ -85,50 +85,50 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                         throw null;
                     }
-                    String id2 = quizTestSeriesDataModel.getId();
+                    String quizId = quizTestSeriesDataModel.getId();
                     // Id, title, logo and offer price must be non-null. Price without GST, price
                     // and kicker are passed on unchecked and may be null.
-                    Intrinsics.checkNotNullExpressionValue(id2, "getId(...)");
+                    Intrinsics.checkNotNullExpressionValue(quizId, "getId(...)");
                     PurchaseType purchaseType = PurchaseType.TestSeries;
-                    QuizTestSeriesDataModel quizTestSeriesDataModel2 = quizTestSeriesFragment.testSeriesModel;
-                    if (quizTestSeriesDataModel2 == null) {
+                    QuizTestSeriesDataModel titleSeries = quizTestSeriesFragment.testSeriesModel;
+                    if (titleSeries == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                         throw null;
                     }
-                    String title = quizTestSeriesDataModel2.getTitle();
+                    String title = titleSeries.getTitle();
                     Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
-                    QuizTestSeriesDataModel quizTestSeriesDataModel3 = quizTestSeriesFragment.testSeriesModel;
-                    if (quizTestSeriesDataModel3 == null) {
+                    QuizTestSeriesDataModel logoSeries = quizTestSeriesFragment.testSeriesModel;
+                    if (logoSeries == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                         throw null;
                     }
-                    String logo = quizTestSeriesDataModel3.getLogo();
+                    String logo = logoSeries.getLogo();
                     Intrinsics.checkNotNullExpressionValue(logo, "getLogo(...)");
-                    QuizTestSeriesDataModel quizTestSeriesDataModel4 = quizTestSeriesFragment.testSeriesModel;
-                    if (quizTestSeriesDataModel4 == null) {
+                    QuizTestSeriesDataModel offerPriceSeries = quizTestSeriesFragment.testSeriesModel;
+                    if (offerPriceSeries == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                         throw null;
                     }
-                    String offerPrice = quizTestSeriesDataModel4.getOfferPrice();
+                    String offerPrice = offerPriceSeries.getOfferPrice();
                     Intrinsics.checkNotNullExpressionValue(offerPrice, "getOfferPrice(...)");
-                    QuizTestSeriesDataModel quizTestSeriesDataModel5 = quizTestSeriesFragment.testSeriesModel;
-                    if (quizTestSeriesDataModel5 == null) {
+                    QuizTestSeriesDataModel priceWithoutGstSeries = quizTestSeriesFragment.testSeriesModel;
+                    if (priceWithoutGstSeries == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                         throw null;
                     }
-                    String priceWithoutGst = quizTestSeriesDataModel5.getPriceWithoutGst();
-                    QuizTestSeriesDataModel quizTestSeriesDataModel6 = quizTestSeriesFragment.testSeriesModel;
-                    if (quizTestSeriesDataModel6 == null) {
+                    String priceWithoutGst = priceWithoutGstSeries.getPriceWithoutGst();
+                    QuizTestSeriesDataModel priceSeries = quizTestSeriesFragment.testSeriesModel;
+                    if (priceSeries == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                         throw null;
                     }
-                    String price = quizTestSeriesDataModel6.getPrice();
-                    QuizTestSeriesDataModel quizTestSeriesDataModel7 = quizTestSeriesFragment.testSeriesModel;
-                    if (quizTestSeriesDataModel7 != null) {
-                        String price2 = quizTestSeriesDataModel7.getPriceKicker();
+                    String price = priceSeries.getPrice();
+                    QuizTestSeriesDataModel priceKickerSeries = quizTestSeriesFragment.testSeriesModel;
+                    if (priceKickerSeries != null) {
+                        String quizPriceKicker = priceKickerSeries.getPriceKicker();
                         // Falls back to an empty id when no plan has been stored.
                         String selectedPricePlanId = quizTestSeriesFragment.prefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", "");
-                        DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(id2, purchaseType, title, logo, offerPrice, priceWithoutGst, price, price2, 0, 0, "", null, "", null, false, null, null, selectedPricePlanId, "", 0, "0", "0");
+                        DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(quizId, purchaseType, title, logo, offerPrice, priceWithoutGst, price, quizPriceKicker, 0, 0, "", null, "", null, false, null, null, selectedPricePlanId, "", 0, "0", "0");
                         // A new binding is inflated and stored on every click, replacing any
                         // earlier one before the dialog is shown.
                         quizTestSeriesFragment.paymentsBinding = PaymentDialogBinding.inflate(quizTestSeriesFragment.getLayoutInflater());
@@ -171,13 +171,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (baseFragment != null) {
                     ((SolutionPageFragment) baseFragment).refreshLanguage();
                 }
-                BaseFragment baseFragment2 = solutionFragment.secondSectionFragment;
-                if (baseFragment2 != null) {
-                    ((SolutionPageFragment) baseFragment2).refreshLanguage();
+                BaseFragment secondSection = solutionFragment.secondSectionFragment;
+                if (secondSection != null) {
+                    ((SolutionPageFragment) secondSection).refreshLanguage();
                 }
-                BaseFragment baseFragment3 = solutionFragment.thirdSectionFragment;
-                if (baseFragment3 != null) {
-                    ((SolutionPageFragment) baseFragment3).refreshLanguage();
+                BaseFragment thirdSection = solutionFragment.thirdSectionFragment;
+                if (thirdSection != null) {
+                    ((SolutionPageFragment) thirdSection).refreshLanguage();
                 }
                 SolutionPageFragment solutionPageFragment = solutionFragment.fourthSectionFragment;
                 // The fourth page is refreshed only while that section is enabled, even if its
@@ -235,11 +235,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SubjectiveFragment subjectiveFragment = (SubjectiveFragment) this.owner;
                 // Throws NullPointerException at once if the owner is null.
                 Objects.requireNonNull(subjectiveFragment);
-                Intent intent2 = new Intent(subjectiveFragment.context, CustomExoPlayerActivity.class);
+                Intent playerIntent = new Intent(subjectiveFragment.context, CustomExoPlayerActivity.class);
                 String solutionsVideo = subjectiveFragment.subjectiveTest.getSolutionsVideo();
-                String title2 = subjectiveFragment.subjectiveTest.getTitle();
-                intent2.putExtra("model", new CustomExoPlayerBundle(solutionsVideo, title2));
-                subjectiveFragment.hostActivity.startActivity(intent2);
+                String videoTitle = subjectiveFragment.subjectiveTest.getTitle();
+                playerIntent.putExtra("model", new CustomExoPlayerBundle(solutionsVideo, videoTitle));
+                subjectiveFragment.hostActivity.startActivity(playerIntent);
                 break;
             case 6:
                 TestActivity baseActivity = ((TestSectionFragment) this.owner).testActivity;

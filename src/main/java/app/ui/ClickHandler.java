@@ -80,10 +80,10 @@ public final class ClickHandler implements View.OnClickListener {
             default: {
                 ChatMessageClickListener chatMessageClickListener = (ChatMessageClickListener) this.first;
                 RecyclerView.ViewHolder viewHolder = (AdminChatOutgoingMessageViewHolder) this.second;
-                AUUIChatModel aUUIChatModel = (AUUIChatModel) this.third;
+                AUUIChatModel chatMessage = (AUUIChatModel) this.third;
                 int initialValue = AdminChatOutgoingMessageViewHolder.INITIAL_VALUE;
                 View itemView = viewHolder.itemView;
-                chatMessageClickListener.onMessageClick(itemView, aUUIChatModel);
+                chatMessageClickListener.onMessageClick(itemView, chatMessage);
                 return;
             }
         }

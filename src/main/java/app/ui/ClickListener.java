@@ -164,17 +164,17 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 facebookAnalyticBundle.putString("id", testSeriesModel.getId());
                 facebookAnalyticBundle.putString("type", "Test-Series");
-                TestSeriesModel testSeriesModel2 = testSeriesFragment.testSeriesModel;
-                if (testSeriesModel2 == null) {
+                TestSeriesModel titleSeries = testSeriesFragment.testSeriesModel;
+                if (titleSeries == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
-                facebookAnalyticBundle.putString("title", testSeriesModel2.getTitle());
+                facebookAnalyticBundle.putString("title", titleSeries.getTitle());
                 if (logger != null) {
                     logger.logEvent("BUY_NOW_CLICKED_TEST_SERIES", facebookAnalyticBundle);
                 }
-                TestSeriesModel testSeriesModel3 = testSeriesFragment.testSeriesModel;
-                if (testSeriesModel3 == null) {
+                TestSeriesModel offlineCheckSeries = testSeriesFragment.testSeriesModel;
+                if (offlineCheckSeries == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
@@ -182,26 +182,26 @@ public final class ClickListener implements View.OnClickListener {
                 // payment. A null or empty flag, or any other value, continues to payment. The
                 // series is handed to the view model before the activity starts so the form can
                 // read it.
-                if (!AppUtils.isNullOrEmpty(testSeriesModel3.getOfflineTest())) {
-                    TestSeriesModel testSeriesModel4 = testSeriesFragment.testSeriesModel;
-                    if (testSeriesModel4 == null) {
+                if (!AppUtils.isNullOrEmpty(offlineCheckSeries.getOfflineTest())) {
+                    TestSeriesModel offlineFlagSeries = testSeriesFragment.testSeriesModel;
+                    if (offlineFlagSeries == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                         throw null;
                     }
-                    if (testSeriesModel4.getOfflineTest().equals("1")) {
+                    if (offlineFlagSeries.getOfflineTest().equals("1")) {
                         TestSeriesViewModel testSeriesViewModel = testSeriesFragment.testSeriesViewModel;
                         if (testSeriesViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                             throw null;
                         }
-                        TestSeriesModel testSeriesModel5 = testSeriesFragment.testSeriesModel;
-                        if (testSeriesModel5 == null) {
+                        TestSeriesModel offlineFormSeries = testSeriesFragment.testSeriesModel;
+                        if (offlineFormSeries == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                             // The model is read again after the view model check. Each read throws
                             // if the field is unset.
                             throw null;
                         }
-                        testSeriesViewModel.setOfflineTestSeries(testSeriesModel5);
+                        testSeriesViewModel.setOfflineTestSeries(offlineFormSeries);
                         testSeriesFragment.startActivity(new Intent(testSeriesFragment.requireActivity(), OfflineTestFormActivity.class));
                         return;
                     }
@@ -212,68 +212,68 @@ public final class ClickListener implements View.OnClickListener {
                     throw null;
                 }
                 ((SwipeRefreshLayout) courseListBinding.swipeRefreshLayout).setVisibility(0);
-                CourseListBinding courseListBinding2 = testSeriesFragment.binding;
-                if (courseListBinding2 == null) {
+                CourseListBinding frameListBinding = testSeriesFragment.binding;
+                if (frameListBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FrameLayout) courseListBinding2.frameLayout).setVisibility(8);
-                TestSeriesModel testSeriesModel6 = testSeriesFragment.testSeriesModel;
-                if (testSeriesModel6 == null) {
+                ((FrameLayout) frameListBinding.frameLayout).setVisibility(8);
+                TestSeriesModel paymentIdSeries = testSeriesFragment.testSeriesModel;
+                if (paymentIdSeries == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
-                String id = testSeriesModel6.getId();
+                String id = paymentIdSeries.getId();
                 Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                 PurchaseType purchaseType = PurchaseType.TestSeries;
-                TestSeriesModel testSeriesModel7 = testSeriesFragment.testSeriesModel;
-                if (testSeriesModel7 == null) {
+                TestSeriesModel paymentTitleSeries = testSeriesFragment.testSeriesModel;
+                if (paymentTitleSeries == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
-                String title = testSeriesModel7.getTitle();
+                String title = paymentTitleSeries.getTitle();
                 Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
-                TestSeriesModel testSeriesModel8 = testSeriesFragment.testSeriesModel;
-                if (testSeriesModel8 == null) {
+                TestSeriesModel logoSeries = testSeriesFragment.testSeriesModel;
+                if (logoSeries == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
-                String logo = testSeriesModel8.getLogo();
+                String logo = logoSeries.getLogo();
                 Intrinsics.checkNotNullExpressionValue(logo, "getLogo(...)");
-                TestSeriesModel testSeriesModel9 = testSeriesFragment.testSeriesModel;
-                if (testSeriesModel9 == null) {
+                TestSeriesModel offerPriceSeries = testSeriesFragment.testSeriesModel;
+                if (offerPriceSeries == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
-                String offerPrice = testSeriesModel9.getOfferPrice();
+                String offerPrice = offerPriceSeries.getOfferPrice();
                 Intrinsics.checkNotNullExpressionValue(offerPrice, "getOfferPrice(...)");
-                TestSeriesModel testSeriesModel10 = testSeriesFragment.testSeriesModel;
-                if (testSeriesModel10 == null) {
+                TestSeriesModel priceWithoutGstSeries = testSeriesFragment.testSeriesModel;
+                if (priceWithoutGstSeries == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
-                String priceWithoutGst = testSeriesModel10.getPriceWithoutGst();
-                TestSeriesModel testSeriesModel11 = testSeriesFragment.testSeriesModel;
-                if (testSeriesModel11 == null) {
+                String priceWithoutGst = priceWithoutGstSeries.getPriceWithoutGst();
+                TestSeriesModel priceSeries = testSeriesFragment.testSeriesModel;
+                if (priceSeries == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
-                String price = testSeriesModel11.getPrice();
-                TestSeriesModel testSeriesModel12 = testSeriesFragment.testSeriesModel;
-                if (testSeriesModel12 == null) {
+                String price = priceSeries.getPrice();
+                TestSeriesModel priceKickerSeries = testSeriesFragment.testSeriesModel;
+                if (priceKickerSeries == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
-                String priceKicker = testSeriesModel12.getPriceKicker();
+                String priceKicker = priceKickerSeries.getPriceKicker();
                 // A missing stored price plan id becomes "", so the payment model never gets null
                 // for that argument.
                 String string = testSeriesFragment.prefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", "");
-                TestSeriesModel testSeriesModel13 = testSeriesFragment.testSeriesModel;
-                if (testSeriesModel13 == null) {
+                TestSeriesModel discountCodeSeries = testSeriesFragment.testSeriesModel;
+                if (discountCodeSeries == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
-                DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(id, purchaseType, title, logo, offerPrice, priceWithoutGst, price, priceKicker, 0, 0, "", null, "", null, false, null, null, string, "", 0, "0", testSeriesModel13.getDisableDiscountCode());
+                DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(id, purchaseType, title, logo, offerPrice, priceWithoutGst, price, priceKicker, 0, 0, "", null, "", null, false, null, null, string, "", 0, "0", discountCodeSeries.getDisableDiscountCode());
                 // A fresh binding is inflated on every click and stored on the fragment. The
                 // dialog below reads it back from that field, so the assignment must come before
                 // the read.
@@ -311,157 +311,157 @@ public final class ClickListener implements View.OnClickListener {
                     Toast.makeText(testSeriesDetailFragment.context, "This option isn't available", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                AppEventsLogger logger2 = (AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) || AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) || AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) ? null : AppEventsLogger.newLogger(Appx.instance);
-                Bundle facebookAnalyticBundle2 = new Bundle();
-                TestSeriesModel testSeriesModel14 = testSeriesDetailFragment.testSeriesModel;
-                if (testSeriesModel14 == null) {
+                AppEventsLogger detailLogger = (AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) || AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) || AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) ? null : AppEventsLogger.newLogger(Appx.instance);
+                Bundle detailAnalyticBundle = new Bundle();
+                TestSeriesModel detailSeries = testSeriesDetailFragment.testSeriesModel;
+                if (detailSeries == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
-                facebookAnalyticBundle2.putString("id", testSeriesModel14.getId());
-                facebookAnalyticBundle2.putString("type", "Test-Series");
-                TestSeriesModel testSeriesModel15 = testSeriesDetailFragment.testSeriesModel;
-                if (testSeriesModel15 == null) {
+                detailAnalyticBundle.putString("id", detailSeries.getId());
+                detailAnalyticBundle.putString("type", "Test-Series");
+                TestSeriesModel detailTitleSeries = testSeriesDetailFragment.testSeriesModel;
+                if (detailTitleSeries == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
-                facebookAnalyticBundle2.putString("title", testSeriesModel15.getTitle());
-                if (logger2 != null) {
-                    logger2.logEvent("BUY_NOW_CLICKED_TEST_SERIES", facebookAnalyticBundle2);
+                detailAnalyticBundle.putString("title", detailTitleSeries.getTitle());
+                if (detailLogger != null) {
+                    detailLogger.logEvent("BUY_NOW_CLICKED_TEST_SERIES", detailAnalyticBundle);
                 }
-                TestSeriesModel testSeriesModel16 = testSeriesDetailFragment.testSeriesModel;
-                if (testSeriesModel16 == null) {
+                TestSeriesModel detailOfflineCheckSeries = testSeriesDetailFragment.testSeriesModel;
+                if (detailOfflineCheckSeries == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
-                if (!AppUtils.isNullOrEmpty(testSeriesModel16.getOfflineTest())) {
-                    TestSeriesModel testSeriesModel17 = testSeriesDetailFragment.testSeriesModel;
-                    if (testSeriesModel17 == null) {
+                if (!AppUtils.isNullOrEmpty(detailOfflineCheckSeries.getOfflineTest())) {
+                    TestSeriesModel detailOfflineFlagSeries = testSeriesDetailFragment.testSeriesModel;
+                    if (detailOfflineFlagSeries == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                         throw null;
                     }
                     // Only the exact value "1" redirects to the offline form. Any other non-empty
                     // value continues to payment.
-                    if (testSeriesModel17.getOfflineTest().equals("1")) {
-                        TestSeriesViewModel testSeriesViewModel2 = testSeriesDetailFragment.testSeriesViewModel;
-                        if (testSeriesViewModel2 == null) {
+                    if (detailOfflineFlagSeries.getOfflineTest().equals("1")) {
+                        TestSeriesViewModel detailSeriesViewModel = testSeriesDetailFragment.testSeriesViewModel;
+                        if (detailSeriesViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                             throw null;
                         }
-                        TestSeriesModel testSeriesModel18 = testSeriesDetailFragment.testSeriesModel;
-                        if (testSeriesModel18 == null) {
+                        TestSeriesModel detailOfflineFormSeries = testSeriesDetailFragment.testSeriesModel;
+                        if (detailOfflineFormSeries == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                             throw null;
                         }
-                        testSeriesViewModel2.setOfflineTestSeries(testSeriesModel18);
+                        detailSeriesViewModel.setOfflineTestSeries(detailOfflineFormSeries);
                         testSeriesDetailFragment.startActivity(new Intent(testSeriesDetailFragment.requireActivity(), OfflineTestFormActivity.class));
                         return;
                     }
                 }
-                CourseListBinding courseListBinding3 = testSeriesDetailFragment.binding;
-                if (courseListBinding3 == null) {
+                CourseListBinding detailListBinding = testSeriesDetailFragment.binding;
+                if (detailListBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((SwipeRefreshLayout) courseListBinding3.swipeRefreshLayout).setVisibility(0);
-                CourseListBinding courseListBinding4 = testSeriesDetailFragment.binding;
-                if (courseListBinding4 == null) {
+                ((SwipeRefreshLayout) detailListBinding.swipeRefreshLayout).setVisibility(0);
+                CourseListBinding detailFrameBinding = testSeriesDetailFragment.binding;
+                if (detailFrameBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FrameLayout) courseListBinding4.frameLayout).setVisibility(8);
-                TestSeriesModel testSeriesModel19 = testSeriesDetailFragment.testSeriesModel;
-                if (testSeriesModel19 == null) {
+                ((FrameLayout) detailFrameBinding.frameLayout).setVisibility(8);
+                TestSeriesModel detailPaymentIdSeries = testSeriesDetailFragment.testSeriesModel;
+                if (detailPaymentIdSeries == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
-                String id2 = testSeriesModel19.getId();
-                Intrinsics.checkNotNullExpressionValue(id2, "getId(...)");
-                PurchaseType purchaseType2 = PurchaseType.TestSeries;
-                TestSeriesModel testSeriesModel20 = testSeriesDetailFragment.testSeriesModel;
-                if (testSeriesModel20 == null) {
+                String detailSeriesId = detailPaymentIdSeries.getId();
+                Intrinsics.checkNotNullExpressionValue(detailSeriesId, "getId(...)");
+                PurchaseType detailPurchaseType = PurchaseType.TestSeries;
+                TestSeriesModel detailPaymentTitleSeries = testSeriesDetailFragment.testSeriesModel;
+                if (detailPaymentTitleSeries == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
-                String title2 = testSeriesModel20.getTitle();
-                Intrinsics.checkNotNullExpressionValue(title2, "getTitle(...)");
-                TestSeriesModel testSeriesModel21 = testSeriesDetailFragment.testSeriesModel;
-                if (testSeriesModel21 == null) {
+                String detailTitle = detailPaymentTitleSeries.getTitle();
+                Intrinsics.checkNotNullExpressionValue(detailTitle, "getTitle(...)");
+                TestSeriesModel detailLogoSeries = testSeriesDetailFragment.testSeriesModel;
+                if (detailLogoSeries == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
-                String logo2 = testSeriesModel21.getLogo();
-                Intrinsics.checkNotNullExpressionValue(logo2, "getLogo(...)");
-                TestSeriesModel testSeriesModel22 = testSeriesDetailFragment.testSeriesModel;
-                if (testSeriesModel22 == null) {
+                String detailLogo = detailLogoSeries.getLogo();
+                Intrinsics.checkNotNullExpressionValue(detailLogo, "getLogo(...)");
+                TestSeriesModel detailOfferPriceSeries = testSeriesDetailFragment.testSeriesModel;
+                if (detailOfferPriceSeries == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
-                String offerPrice2 = testSeriesModel22.getOfferPrice();
-                Intrinsics.checkNotNullExpressionValue(offerPrice2, "getOfferPrice(...)");
-                TestSeriesModel testSeriesModel23 = testSeriesDetailFragment.testSeriesModel;
-                if (testSeriesModel23 == null) {
+                String detailOfferPrice = detailOfferPriceSeries.getOfferPrice();
+                Intrinsics.checkNotNullExpressionValue(detailOfferPrice, "getOfferPrice(...)");
+                TestSeriesModel detailPriceWithoutGstSeries = testSeriesDetailFragment.testSeriesModel;
+                if (detailPriceWithoutGstSeries == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
-                String priceWithoutGst2 = testSeriesModel23.getPriceWithoutGst();
-                TestSeriesModel testSeriesModel24 = testSeriesDetailFragment.testSeriesModel;
-                if (testSeriesModel24 == null) {
+                String detailPriceWithoutGst = detailPriceWithoutGstSeries.getPriceWithoutGst();
+                TestSeriesModel detailPriceSeries = testSeriesDetailFragment.testSeriesModel;
+                if (detailPriceSeries == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
-                String price2 = testSeriesModel24.getPrice();
-                TestSeriesModel testSeriesModel25 = testSeriesDetailFragment.testSeriesModel;
-                if (testSeriesModel25 == null) {
+                String detailPrice = detailPriceSeries.getPrice();
+                TestSeriesModel detailPriceKickerSeries = testSeriesDetailFragment.testSeriesModel;
+                if (detailPriceKickerSeries == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
-                String priceKicker2 = testSeriesModel25.getPriceKicker();
-                String string2 = testSeriesDetailFragment.prefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", "");
-                TestSeriesModel testSeriesModel26 = testSeriesDetailFragment.testSeriesModel;
-                if (testSeriesModel26 == null) {
+                String detailPriceKicker = detailPriceKickerSeries.getPriceKicker();
+                String detailPricePlanId = testSeriesDetailFragment.prefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", "");
+                TestSeriesModel detailDiscountCodeSeries = testSeriesDetailFragment.testSeriesModel;
+                if (detailDiscountCodeSeries == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
                 // Built from the same fields and constants as the list fragment's payment model.
                 // Only the owner fragment differs.
-                DialogPaymentModel dialogPaymentModel2 = new DialogPaymentModel(id2, purchaseType2, title2, logo2, offerPrice2, priceWithoutGst2, price2, priceKicker2, 0, 0, "", null, "", null, false, null, null, string2, "", 0, "0", testSeriesModel26.getDisableDiscountCode());
+                DialogPaymentModel detailPaymentModel = new DialogPaymentModel(detailSeriesId, detailPurchaseType, detailTitle, detailLogo, detailOfferPrice, detailPriceWithoutGst, detailPrice, detailPriceKicker, 0, 0, "", null, "", null, false, null, null, detailPricePlanId, "", 0, "0", detailDiscountCodeSeries.getDisableDiscountCode());
                 testSeriesDetailFragment.paymentsBinding = PaymentDialogBinding.inflate(testSeriesDetailFragment.getLayoutInflater());
-                Context context2 = testSeriesDetailFragment.context;
-                Intrinsics.checkNotNullExpressionValue(context2, "context");
-                PlayBillingHelper playBillingHelper2 = testSeriesDetailFragment.playBillingHelper;
-                if (playBillingHelper2 == null) {
+                Context detailContext = testSeriesDetailFragment.context;
+                Intrinsics.checkNotNullExpressionValue(detailContext, "context");
+                PlayBillingHelper detailBillingHelper = testSeriesDetailFragment.playBillingHelper;
+                if (detailBillingHelper == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("playBillingHelper");
                     throw null;
                 }
-                PaymentDialogFragment paymentDialogFragment2 = new PaymentDialogFragment(context2, playBillingHelper2);
-                PaymentDialogBinding paymentDialogBinding2 = testSeriesDetailFragment.paymentsBinding;
-                if (paymentDialogBinding2 == null) {
+                PaymentDialogFragment detailPaymentDialog = new PaymentDialogFragment(detailContext, detailBillingHelper);
+                PaymentDialogBinding detailPaymentBinding = testSeriesDetailFragment.paymentsBinding;
+                if (detailPaymentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
-                CustomPaymentViewModel customPaymentViewModel2 = testSeriesDetailFragment.customPaymentViewModel;
-                Intrinsics.checkNotNullExpressionValue(customPaymentViewModel2, "customPaymentViewModel");
-                paymentDialogFragment2.showPaymentDialog(paymentDialogBinding2, dialogPaymentModel2, customPaymentViewModel2, testSeriesDetailFragment, testSeriesDetailFragment, null);
+                CustomPaymentViewModel detailPaymentViewModel = testSeriesDetailFragment.customPaymentViewModel;
+                Intrinsics.checkNotNullExpressionValue(detailPaymentViewModel, "customPaymentViewModel");
+                detailPaymentDialog.showPaymentDialog(detailPaymentBinding, detailPaymentModel, detailPaymentViewModel, testSeriesDetailFragment, testSeriesDetailFragment, null);
                 return;
             case 6:
                 TestSeriesShareFragment testSeriesShareFragment = (TestSeriesShareFragment) owner;
                 Intrinsics.checkNotNullParameter(testSeriesShareFragment, "this$0");
-                TestSeriesModel testSeriesModel27 = testSeriesShareFragment.testSeriesModel;
-                if (testSeriesModel27 == null) {
+                TestSeriesModel shareSeries = testSeriesShareFragment.testSeriesModel;
+                if (shareSeries == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
-                String title3 = testSeriesModel27.getTitle();
-                Intrinsics.checkNotNullExpressionValue(title3, "getTitle(...)");
+                String shareTitle = shareSeries.getTitle();
+                Intrinsics.checkNotNullExpressionValue(shareTitle, "getTitle(...)");
                 // The share text is the test_series_get string, then the title in quotes, then a
                 // "from" line, a newline and the download_the string. Example: for the title
                 // "Algebra Set", it reads [get] "Algebra Set" [from line], then [download line] on
                 // the next line. The StringsKt.contains result on the title picks prev_paper_from instead of
                 // test_series_from.
                 String shareMessage = new StringBuilder().append(testSeriesShareFragment.getResources().getString(R.string.test_series_get)).append(" \"")
-                        .append(title3).append("\" ")
-                        .append(StringsKt.contains(title3, "PREVIOUS", false)
+                        .append(shareTitle).append("\" ")
+                        .append(StringsKt.contains(shareTitle, "PREVIOUS", false)
                                 ? testSeriesShareFragment.getResources().getString(R.string.prev_paper_from, "Example Academy")
                                 : testSeriesShareFragment.getResources().getString(R.string.test_series_from, "Example Academy")).append('\n')
                         .append(testSeriesShareFragment.requireActivity().getResources().getString(R.string.download_the)).toString();
@@ -472,8 +472,8 @@ public final class ClickListener implements View.OnClickListener {
                 OfflineTestFormFragment offlineTestFormFragment = (OfflineTestFormFragment) owner;
                 Intrinsics.checkNotNullParameter(offlineTestFormFragment, "this$0");
                 boolean formValid = false;
-                FormBinding2 formBinding2 = offlineTestFormFragment.binding;
-                if (formBinding2 == null) {
+                FormBinding2 nameCheckBinding = offlineTestFormFragment.binding;
+                if (nameCheckBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
@@ -481,63 +481,63 @@ public final class ClickListener implements View.OnClickListener {
                 // care-of, date of birth, exam, language 1, language 2, exam centre city, address,
                 // district, tehsil, enrolled and option. The first one that fails shows its toast,
                 // and nothing is submitted. formValid becomes true only in the innermost branch.
-                if (!FormValidator.isValidName(StringsKt.trim(((android.widget.EditText) formBinding2.nameInput).getText().toString()).toString())) {
+                if (!FormValidator.isValidName(StringsKt.trim(((android.widget.EditText) nameCheckBinding.nameInput).getText().toString()).toString())) {
                     Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Name", Toast.LENGTH_SHORT).show();
                 } else {
-                    FormBinding2 formBinding22 = offlineTestFormFragment.binding;
-                    if (formBinding22 == null) {
+                    FormBinding2 mobileCheckBinding = offlineTestFormFragment.binding;
+                    if (mobileCheckBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (!FormValidator.isValidMobile(StringsKt.trim(((android.widget.EditText) formBinding22.mobileInput).getText().toString()).toString())) {
+                    if (!FormValidator.isValidMobile(StringsKt.trim(((android.widget.EditText) mobileCheckBinding.mobileInput).getText().toString()).toString())) {
                         Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Mobile Number", Toast.LENGTH_SHORT).show();
                     } else {
-                        FormBinding2 formBinding23 = offlineTestFormFragment.binding;
-                        if (formBinding23 == null) {
+                        FormBinding2 confirmCheckBinding = offlineTestFormFragment.binding;
+                        if (confirmCheckBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The confirmation field must pass the same mobile check and also equal
                         // the mobile entry below. Both failures show the same message.
-                        if (!FormValidator.isValidMobile(StringsKt.trim(((android.widget.EditText) formBinding23.confirmMobileInput).getText().toString()).toString())) {
+                        if (!FormValidator.isValidMobile(StringsKt.trim(((android.widget.EditText) confirmCheckBinding.confirmMobileInput).getText().toString()).toString())) {
                             Toast.makeText(offlineTestFormFragment.requireActivity(), "Mobile number doesn't match", Toast.LENGTH_SHORT).show();
                         } else {
-                            FormBinding2 formBinding24 = offlineTestFormFragment.binding;
-                            if (formBinding24 == null) {
+                            FormBinding2 mobileMatchBinding = offlineTestFormFragment.binding;
+                            if (mobileMatchBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String mobile = StringFormatter.trimmedText((android.widget.EditText) formBinding24.mobileInput);
-                            FormBinding2 formBinding25 = offlineTestFormFragment.binding;
-                            if (formBinding25 == null) {
+                            String mobile = StringFormatter.trimmedText((android.widget.EditText) mobileMatchBinding.mobileInput);
+                            FormBinding2 confirmMatchBinding = offlineTestFormFragment.binding;
+                            if (confirmMatchBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            if (!Intrinsics.areEqual(mobile, StringsKt.trim(((android.widget.EditText) formBinding25.confirmMobileInput).getText().toString()).toString())) {
+                            if (!Intrinsics.areEqual(mobile, StringsKt.trim(((android.widget.EditText) confirmMatchBinding.confirmMobileInput).getText().toString()).toString())) {
                                 Toast.makeText(offlineTestFormFragment.requireActivity(), "Mobile number doesn't match", Toast.LENGTH_SHORT).show();
                             } else {
-                                FormBinding2 formBinding26 = offlineTestFormFragment.binding;
-                                if (formBinding26 == null) {
+                                FormBinding2 emailCheckBinding = offlineTestFormFragment.binding;
+                                if (emailCheckBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                if (!FormValidator.isValidEmail(StringsKt.trim(((android.widget.EditText) formBinding26.emailInput).getText().toString()).toString())) {
+                                if (!FormValidator.isValidEmail(StringsKt.trim(((android.widget.EditText) emailCheckBinding.emailInput).getText().toString()).toString())) {
                                     Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Email", Toast.LENGTH_SHORT).show();
                                 } else {
-                                    FormBinding2 formBinding27 = offlineTestFormFragment.binding;
-                                    if (formBinding27 == null) {
+                                    FormBinding2 careOfCheckBinding = offlineTestFormFragment.binding;
+                                    if (careOfCheckBinding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    if (!FormValidator.isNotEmpty(StringsKt.trim(((android.widget.EditText) formBinding27.careOfInput).getText().toString()).toString())) {
+                                    if (!FormValidator.isNotEmpty(StringsKt.trim(((android.widget.EditText) careOfCheckBinding.careOfInput).getText().toString()).toString())) {
                                         Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid CareOf", Toast.LENGTH_SHORT).show();
                                     } else {
-                                        FormBinding2 formBinding28 = offlineTestFormFragment.binding;
-                                        if (formBinding28 == null) {
+                                        FormBinding2 dateOfBirthCheckBinding = offlineTestFormFragment.binding;
+                                        if (dateOfBirthCheckBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        if (!FormValidator.isNotEmpty(StringsKt.trim(((android.widget.EditText) formBinding28.dateOfBirthInput).getText().toString()).toString())) {
+                                        if (!FormValidator.isNotEmpty(StringsKt.trim(((android.widget.EditText) dateOfBirthCheckBinding.dateOfBirthInput).getText().toString()).toString())) {
                                             Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Date of Birth", Toast.LENGTH_SHORT).show();
                                         } else {
                                             OfflineTestFormModel offlineTestFormModel = offlineTestFormFragment.formModel;
@@ -552,46 +552,46 @@ public final class ClickListener implements View.OnClickListener {
                                             if (!FormValidator.isNotEmpty(offlineTestFormModel.getSelectedExam())) {
                                                 Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Exam", Toast.LENGTH_SHORT).show();
                                             } else {
-                                                OfflineTestFormModel offlineTestFormModel2 = offlineTestFormFragment.formModel;
-                                                if (offlineTestFormModel2 == null) {
+                                                OfflineTestFormModel language1Model = offlineTestFormFragment.formModel;
+                                                if (language1Model == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("formModel");
                                                     throw null;
                                                 }
-                                                if (!FormValidator.isNotEmpty(offlineTestFormModel2.getLanguage1())) {
+                                                if (!FormValidator.isNotEmpty(language1Model.getLanguage1())) {
                                                     Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Language 1", Toast.LENGTH_SHORT).show();
                                                 } else {
-                                                    OfflineTestFormModel offlineTestFormModel3 = offlineTestFormFragment.formModel;
-                                                    if (offlineTestFormModel3 == null) {
+                                                    OfflineTestFormModel language2Model = offlineTestFormFragment.formModel;
+                                                    if (language2Model == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("formModel");
                                                         throw null;
                                                     }
-                                                    if (!FormValidator.isNotEmpty(offlineTestFormModel3.getLanguage2())) {
+                                                    if (!FormValidator.isNotEmpty(language2Model.getLanguage2())) {
                                                         Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Language 2", Toast.LENGTH_SHORT).show();
                                                     } else {
-                                                        OfflineTestFormModel offlineTestFormModel4 = offlineTestFormFragment.formModel;
-                                                        if (offlineTestFormModel4 == null) {
+                                                        OfflineTestFormModel cityModel = offlineTestFormFragment.formModel;
+                                                        if (cityModel == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("formModel");
                                                             throw null;
                                                         }
-                                                        if (!FormValidator.isNotEmpty(offlineTestFormModel4.getExamCenterCity())) {
+                                                        if (!FormValidator.isNotEmpty(cityModel.getExamCenterCity())) {
                                                             Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Exam Center City", Toast.LENGTH_SHORT).show();
                                                         } else {
-                                                            FormBinding2 formBinding29 = offlineTestFormFragment.binding;
-                                                            if (formBinding29 == null) {
+                                                            FormBinding2 addressCheckBinding = offlineTestFormFragment.binding;
+                                                            if (addressCheckBinding == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
-                                                            if (!FormValidator.isNotEmpty(StringsKt.trim(formBinding29.addressInput.getText().toString()).toString())) {
+                                                            if (!FormValidator.isNotEmpty(StringsKt.trim(addressCheckBinding.addressInput.getText().toString()).toString())) {
                                                                 Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Address", Toast.LENGTH_SHORT).show();
                                                             } else {
-                                                                OfflineTestFormModel offlineTestFormModel5 = offlineTestFormFragment.formModel;
-                                                                if (offlineTestFormModel5 == null) {
+                                                                OfflineTestFormModel districtModel = offlineTestFormFragment.formModel;
+                                                                if (districtModel == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("formModel");
                                                                     throw null;
                                                                 }
-                                                                if (FormValidator.isNotEmpty(offlineTestFormModel5.getDistrict())) {
-                                                                    FormBinding2 formBinding210 = offlineTestFormFragment.binding;
-                                                                    if (formBinding210 == null) {
+                                                                if (FormValidator.isNotEmpty(districtModel.getDistrict())) {
+                                                                    FormBinding2 tehsilLayoutBinding = offlineTestFormFragment.binding;
+                                                                    if (tehsilLayoutBinding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
@@ -599,7 +599,7 @@ public final class ClickListener implements View.OnClickListener {
                                                                     // VISIBLE (0). A hidden or gone layout skips the
                                                                     // check. A failure returns at once, so formValid
                                                                     // stays false and nothing is posted.
-                                                                    if (formBinding210.tehsilLayout.getVisibility() == 0) {
+                                                                    if (tehsilLayoutBinding.tehsilLayout.getVisibility() == 0) {
                                                                         OfflineTestFormModel tehsilModel = offlineTestFormFragment.formModel;
                                                                         if (tehsilModel == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("formModel");
@@ -610,15 +610,15 @@ public final class ClickListener implements View.OnClickListener {
                                                                             return;
                                                                         }
                                                                     }
-                                                                    FormBinding2 formBinding211 = offlineTestFormFragment.binding;
-                                                                    if (formBinding211 == null) {
+                                                                    FormBinding2 enrolledLayoutBinding = offlineTestFormFragment.binding;
+                                                                    if (enrolledLayoutBinding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     // Enrolled data is required only while its layout is
                                                                     // VISIBLE. A failure returns early, the same way the
                                                                     // tehsil check does.
-                                                                    if (formBinding211.enrolledLayout.getVisibility() == 0) {
+                                                                    if (enrolledLayoutBinding.enrolledLayout.getVisibility() == 0) {
                                                                         OfflineTestFormModel enrolledModel = offlineTestFormFragment.formModel;
                                                                         if (enrolledModel == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("formModel");
@@ -640,8 +640,8 @@ public final class ClickListener implements View.OnClickListener {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("formModel");
                                                                             throw null;
                                                                         }
-                                                                        FormBinding2 formBinding212 = offlineTestFormFragment.binding;
-                                                                        if (formBinding212 == null) {
+                                                                        FormBinding2 nameCopyBinding = offlineTestFormFragment.binding;
+                                                                        if (nameCopyBinding == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
@@ -649,51 +649,51 @@ public final class ClickListener implements View.OnClickListener {
                                                                         // after every check has passed. A failed submit
                                                                         // leaves the model's name, mobile, email, care-of
                                                                         // and address as they were.
-                                                                        fullNameModel.setFullName(StringsKt.trim(((android.widget.EditText) formBinding212.nameInput).getText().toString()).toString());
+                                                                        fullNameModel.setFullName(StringsKt.trim(((android.widget.EditText) nameCopyBinding.nameInput).getText().toString()).toString());
                                                                         OfflineTestFormModel mobileModel = offlineTestFormFragment.formModel;
                                                                         if (mobileModel == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("formModel");
                                                                             throw null;
                                                                         }
-                                                                        FormBinding2 formBinding213 = offlineTestFormFragment.binding;
-                                                                        if (formBinding213 == null) {
+                                                                        FormBinding2 mobileCopyBinding = offlineTestFormFragment.binding;
+                                                                        if (mobileCopyBinding == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        mobileModel.setMobile(StringsKt.trim(((android.widget.EditText) formBinding213.mobileInput).getText().toString()).toString());
+                                                                        mobileModel.setMobile(StringsKt.trim(((android.widget.EditText) mobileCopyBinding.mobileInput).getText().toString()).toString());
                                                                         OfflineTestFormModel emailModel = offlineTestFormFragment.formModel;
                                                                         if (emailModel == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("formModel");
                                                                             throw null;
                                                                         }
-                                                                        FormBinding2 formBinding214 = offlineTestFormFragment.binding;
-                                                                        if (formBinding214 == null) {
+                                                                        FormBinding2 emailCopyBinding = offlineTestFormFragment.binding;
+                                                                        if (emailCopyBinding == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        emailModel.setEmail(StringsKt.trim(((android.widget.EditText) formBinding214.emailInput).getText().toString()).toString());
+                                                                        emailModel.setEmail(StringsKt.trim(((android.widget.EditText) emailCopyBinding.emailInput).getText().toString()).toString());
                                                                         OfflineTestFormModel careOfModel = offlineTestFormFragment.formModel;
                                                                         if (careOfModel == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("formModel");
                                                                             throw null;
                                                                         }
-                                                                        FormBinding2 formBinding215 = offlineTestFormFragment.binding;
-                                                                        if (formBinding215 == null) {
+                                                                        FormBinding2 careOfCopyBinding = offlineTestFormFragment.binding;
+                                                                        if (careOfCopyBinding == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        careOfModel.setCareOf(StringsKt.trim(((android.widget.EditText) formBinding215.careOfInput).getText().toString()).toString());
+                                                                        careOfModel.setCareOf(StringsKt.trim(((android.widget.EditText) careOfCopyBinding.careOfInput).getText().toString()).toString());
                                                                         OfflineTestFormModel addressModel = offlineTestFormFragment.formModel;
                                                                         if (addressModel == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("formModel");
                                                                             throw null;
                                                                         }
-                                                                        FormBinding2 formBinding216 = offlineTestFormFragment.binding;
-                                                                        if (formBinding216 == null) {
+                                                                        FormBinding2 addressCopyBinding = offlineTestFormFragment.binding;
+                                                                        if (addressCopyBinding == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        addressModel.setAddress(StringsKt.trim(formBinding216.addressInput.getText().toString()).toString());
+                                                                        addressModel.setAddress(StringsKt.trim(addressCopyBinding.addressInput.getText().toString()).toString());
                                                                         formValid = true;
                                                                     } else {
                                                                         Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Option", Toast.LENGTH_SHORT).show();
@@ -716,14 +716,14 @@ public final class ClickListener implements View.OnClickListener {
                 // The post happens only when the innermost branch set formValid. Each failed check
                 // falls through to here with formValid false.
                 if (formValid) {
-                    TestSeriesViewModel testSeriesViewModel3 = offlineTestFormFragment.viewModel;
-                    if (testSeriesViewModel3 == null) {
+                    TestSeriesViewModel formViewModel = offlineTestFormFragment.viewModel;
+                    if (formViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    OfflineTestFormModel offlineTestFormModel6 = offlineTestFormFragment.formModel;
-                    if (offlineTestFormModel6 != null) {
-                        testSeriesViewModel3.postOfflineTestData(offlineTestFormModel6, offlineTestFormFragment);
+                    OfflineTestFormModel submitModel = offlineTestFormFragment.formModel;
+                    if (submitModel != null) {
+                        formViewModel.postOfflineTestData(submitModel, offlineTestFormFragment);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("formModel");
                         throw null;
@@ -750,7 +750,7 @@ public final class ClickListener implements View.OnClickListener {
                 // the product's instalment amount and id. The full product travels separately
                 // under "originalProduct", so both keys must be read on the receiving side.
                 ProductDataItem productDataItem = new ProductDataItem();
-                ProductOrderFragment productOrderFragment2 = new ProductOrderFragment();
+                ProductOrderFragment orderFragment = new ProductOrderFragment();
                 Bundle bundle = new Bundle();
                 productDataItem.setColors(productDetailFragment.colors);
                 productDataItem.setSizes(productDetailFragment.sizes);
@@ -760,13 +760,13 @@ public final class ClickListener implements View.OnClickListener {
                 productDataItem.setStatus(productDetailFragment.status);
                 bundle.putSerializable("order", productDataItem);
                 bundle.putSerializable("originalProduct", productDetailFragment.product);
-                productOrderFragment2.setArguments(bundle);
+                orderFragment.setArguments(bundle);
                 // The order screen goes into the R.id.frame container of the hosting activity's
                 // fragment manager.
                 FragmentManager fragmentManager = productDetailFragment.getActivity().getSupportFragmentManager();
-                androidx.fragment.app.FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
-                backStackRecord.replace(R.id.frame, productOrderFragment2, null);
-                backStackRecord.commitAllowingStateLoss();
+                androidx.fragment.app.FragmentTransaction orderTransaction = fragmentManager.beginTransaction();
+                orderTransaction.replace(R.id.frame, orderFragment, null);
+                orderTransaction.commitAllowingStateLoss();
                 return;
             case 10:
                 ProfileFragment profileFragment = (ProfileFragment) owner;
@@ -827,11 +827,11 @@ public final class ClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
-                String title4 = quizTestSeriesDataModel.getTitle();
-                Intrinsics.checkNotNullExpressionValue(title4, "getTitle(...)");
+                String quizSeriesTitle = quizTestSeriesDataModel.getTitle();
+                Intrinsics.checkNotNullExpressionValue(quizSeriesTitle, "getTitle(...)");
                 // Same layout as the test series share text, but it always uses quiz_from for the
                 // middle line.
-                String quizShareMessage = quizTestSeriesFragment.requireActivity().getResources().getString(R.string.test_series_get) + " \"" + title4 + "\" "
+                String quizShareMessage = quizTestSeriesFragment.requireActivity().getResources().getString(R.string.test_series_get) + " \"" + quizSeriesTitle + "\" "
                         + quizTestSeriesFragment.requireActivity().getResources().getString(R.string.quiz_from) + "\n"
                         + quizTestSeriesFragment.requireActivity().getResources().getString(R.string.download_the);
                 AppUtils.shareText(quizTestSeriesFragment.getActivity(), quizShareMessage);
@@ -908,22 +908,22 @@ public final class ClickListener implements View.OnClickListener {
             case 14:
                 SubjectiveFragment subjectiveFragment = (SubjectiveFragment) owner;
                 Objects.requireNonNull(subjectiveFragment);
-                Context context3 = subjectiveFragment.getContext();
-                Intent intent2 = new Intent(context3, SubjectiveTopScorerActivity.class);
+                Context subjectiveContext = subjectiveFragment.getContext();
+                Intent topScorerIntent = new Intent(subjectiveContext, SubjectiveTopScorerActivity.class);
                 // The top-scorer screen receives the test id under the "id" extra.
-                intent2.putExtra("id", subjectiveFragment.subjectiveTest.getId());
-                subjectiveFragment.startActivity(intent2);
+                topScorerIntent.putExtra("id", subjectiveFragment.subjectiveTest.getId());
+                subjectiveFragment.startActivity(topScorerIntent);
                 return;
             case 15:
                 AnswerScriptFragment answerScriptFragment = (AnswerScriptFragment) owner;
                 Objects.requireNonNull(answerScriptFragment);
-                Intent intent3 = new Intent("android.intent.action.GET_CONTENT");
-                intent3.setType("application/pdf");
-                intent3.addCategory("android.intent.category.OPENABLE");
+                Intent pdfPickerIntent = new Intent("android.intent.action.GET_CONTENT");
+                pdfPickerIntent.setType("application/pdf");
+                pdfPickerIntent.addCategory("android.intent.category.OPENABLE");
                 // The result comes back to this fragment with request code 100, so its result
                 // handling must match that code. The PDF type and the openable category keep the
                 // chooser to PDF documents that can be opened as content.
-                answerScriptFragment.startActivityForResult(Intent.createChooser(intent3, "Select Answer Script"), 100);
+                answerScriptFragment.startActivityForResult(Intent.createChooser(pdfPickerIntent, "Select Answer Script"), 100);
                 return;
             case 16:
                 TestSectionFragment testSectionFragment = (TestSectionFragment) owner;

@@ -37,12 +37,12 @@ public final class CourseActionListener implements View.OnClickListener {
             courseFragment.prefs.edit().putString("COURSE_INSTALLMENT_MODEL", new Gson().toJson(courseModel)).apply();
             courseFragment.startActivity(new Intent(courseFragment.activity, CourseInstallmentActivity.class));
         } else {
-            CourseFragment courseFragment2 = this.fragment;
-            CourseModel courseModel2 = this.model;
+            CourseFragment purchaseFragment = this.fragment;
+            CourseModel courseToBuy = this.model;
             // The purchase notification is sent before purchaseCourse runs. Both calls use
             // PurchaseType.Course, and purchaseCourse gets that type's key as a string.
-            AppUtils.sendPurchaseNotification(courseFragment2.context, new PurchaseNotificationModel(courseModel2.getCourseName(), courseModel2.getId(), courseModel2.getCourseThumbnail(), courseModel2.getPrice(), courseModel2.getPriceWithoutGst(), courseModel2.getMrp(), courseModel2.getTest_series_id(), PurchaseType.Course));
-            courseFragment2.purchaseCourse(courseModel2, courseModel2.getId(), String.valueOf(PurchaseType.Course.getKey()));
+            AppUtils.sendPurchaseNotification(purchaseFragment.context, new PurchaseNotificationModel(courseToBuy.getCourseName(), courseToBuy.getId(), courseToBuy.getCourseThumbnail(), courseToBuy.getPrice(), courseToBuy.getPriceWithoutGst(), courseToBuy.getMrp(), courseToBuy.getTest_series_id(), PurchaseType.Course));
+            purchaseFragment.purchaseCourse(courseToBuy, courseToBuy.getId(), String.valueOf(PurchaseType.Course.getKey()));
         }
     }
 }

@@ -64,42 +64,42 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                     // FileProvider the app declares.
                     Uri uri = FileProvider.getUriForFile(fragment.activity, fragment.activity.getApplicationContext().getPackageName() + ".provider", imageFile);
                     Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
-                    androidx.activity.result.ActivityResultLauncher launcher2 = fragment.takePicture;
-                    if (launcher2 == null) {
+                    androidx.activity.result.ActivityResultLauncher takePictureLauncher = fragment.takePicture;
+                    if (takePictureLauncher == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("takePicture");
                         throw null;
                     }
-                    launcher2.launch(uri);
+                    takePictureLauncher.launch(uri);
                     break;
                 }
             }
             break;
             default:
-                Dialog dialog2 = this.dialog;
-                AttachmentPickerFragment fragment2 = this.fragment;
+                Dialog audioDialog = this.dialog;
+                AttachmentPickerFragment audioFragment = this.fragment;
                 int code2 = AttachmentPickerFragment.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
-                Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                dialog2.dismiss();
-                if (!AppUtils.hasStoragePermission(fragment2.requireActivity())) {
-                    androidx.activity.result.ActivityResultLauncher launcher3 = fragment2.storagePermission;
-                    if (launcher3 == null) {
+                Intrinsics.checkNotNullParameter(audioDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(audioFragment, "this$0");
+                audioDialog.dismiss();
+                if (!AppUtils.hasStoragePermission(audioFragment.requireActivity())) {
+                    androidx.activity.result.ActivityResultLauncher storagePermissionLauncher = audioFragment.storagePermission;
+                    if (storagePermissionLauncher == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("storagePermission");
                         throw null;
                     }
                     // Without storage permission this tap only requests it, and no picker opens.
-                    AppUtils.requestStoragePermission((androidx.activity.result.ActivityResultLauncher) launcher3);
+                    AppUtils.requestStoragePermission((androidx.activity.result.ActivityResultLauncher) storagePermissionLauncher);
                     break;
                 } else {
                     Intent intent = new Intent();
                     intent.setType("audio/*");
                     intent.setAction("android.intent.action.PICK");
-                    androidx.activity.result.ActivityResultLauncher launcher4 = fragment2.audioLauncher;
-                    if (launcher4 == null) {
+                    androidx.activity.result.ActivityResultLauncher audioPickerLauncher = audioFragment.audioLauncher;
+                    if (audioPickerLauncher == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("audioLauncher");
                         throw null;
                     }
-                    launcher4.launch(Intent.createChooser(intent, AppUtils.getString(R.string.select_audio)));
+                    audioPickerLauncher.launch(Intent.createChooser(intent, AppUtils.getString(R.string.select_audio)));
                     break;
                 }
         }
