@@ -526,8 +526,8 @@ public final class ActionRunnable implements Runnable {
             case 13:
                 {
                     View controls = ((YTubePlayerView) this.target).overlayView;
-                    // 8 is View.GONE, so the controls are hidden and take no layout space.
-                    controls.setVisibility(8);
+                    // The controls are hidden and take no layout space.
+                    controls.setVisibility(View.GONE);
                     return;
                 }
             case 14:

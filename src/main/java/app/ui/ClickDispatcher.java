@@ -66,7 +66,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A null or empty OTP never reaches the view model; the user gets a toast instead.
                 if (otpEmpty) {
                     ((OtpTextView) profileFragment.binding.otpView).showError();
-                    Toast.makeText(profileFragment.getContext(), "Invalid OTP", 0).show();
+                    Toast.makeText(profileFragment.getContext(), "Invalid OTP", Toast.LENGTH_SHORT).show();
                 } else {
                     profileFragment.loginViewModel.verifyOTPV2(profileFragment.loginModel.identifier.getText().toString(), ((OtpTextView) profileFragment.binding.otpView).getOTP(), profileFragment);
                 }
@@ -76,7 +76,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(quizTestSeriesFragment, "this$0");
                 // When purchases are disabled, a toast is shown and no payment dialog is built.
                 if (AppConfig.isPurchaseDisabled()) {
-                    Toast.makeText(quizTestSeriesFragment.context, "This option isn't available", 0).show();
+                    Toast.makeText(quizTestSeriesFragment.context, "This option isn't available", Toast.LENGTH_SHORT).show();
                 } else {
                     QuizTestSeriesDataModel quizTestSeriesDataModel = quizTestSeriesFragment.testSeriesModel;
                     // testSeriesModel is read seven times below, and each read throws
@@ -159,7 +159,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 2:
                 SolutionFragment solutionFragment = (SolutionFragment) this.owner;
-                Toast.makeText(solutionFragment.context, solutionFragment.context.getResources().getString(R.string.solution_language_switch), 0).show();
+                Toast.makeText(solutionFragment.context, solutionFragment.context.getResources().getString(R.string.solution_language_switch), Toast.LENGTH_SHORT).show();
                 // Flips the stored flag, so each click switches between the two solution
                 // languages.
                 boolean z = solutionFragment.preferences.getBoolean("CHANGE_SOLUTION_LANGUAGE", false);
@@ -199,17 +199,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                         changePasswordFragment.changePassword();
                         break;
                     } else {
-                        ToastUtils.showToast(changePasswordFragment.activity, R.string.new_passwords_not_matched, changePasswordFragment.activity, 1);
+                        ToastUtils.showToast(changePasswordFragment.activity, R.string.new_passwords_not_matched, changePasswordFragment.activity, Toast.LENGTH_LONG);
                         break;
                     }
                 } else if (changePasswordFragment.oldPassword.isEmpty() || changePasswordFragment.newPassword.isEmpty() || changePasswordFragment.confirmPassword.isEmpty() || !changePasswordFragment.confirmPassword.equals(changePasswordFragment.newPassword)) {
                     // All three fields are filled here, so the failure must be a mismatch;
                     // otherwise at least one field is empty.
                     if (!changePasswordFragment.oldPassword.isEmpty() && !changePasswordFragment.newPassword.isEmpty() && !changePasswordFragment.confirmPassword.isEmpty()) {
-                        ToastUtils.showToast(changePasswordFragment.activity, R.string.new_passwords_not_matched, changePasswordFragment.activity, 1);
+                        ToastUtils.showToast(changePasswordFragment.activity, R.string.new_passwords_not_matched, changePasswordFragment.activity, Toast.LENGTH_LONG);
                         break;
                     } else {
-                        ToastUtils.showToast(changePasswordFragment.activity, R.string.field_is_empty, changePasswordFragment.activity, 1);
+                        ToastUtils.showToast(changePasswordFragment.activity, R.string.field_is_empty, changePasswordFragment.activity, Toast.LENGTH_LONG);
                         break;
                     }
                 } else {
@@ -285,7 +285,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 YTubePlayerView playerView = (YTubePlayerView) this.owner;
                 // The seek overlay is made visible, and ActionRunnable case 13 is posted on it
                 // 400 ms later.
-                playerView.overlayView.setVisibility(0);
+                playerView.overlayView.setVisibility(View.VISIBLE);
                 playerView.overlayView.postDelayed(new ActionRunnable(playerView, 13), 400L);
                 // Seeks in the "+" direction after the overlay is shown.
                 playerView.seek("+");

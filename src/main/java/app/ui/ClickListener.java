@@ -211,13 +211,13 @@ public final class ClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((SwipeRefreshLayout) courseListBinding.swipeRefreshLayout).setVisibility(0);
+                courseListBinding.swipeRefreshLayout.setVisibility(View.VISIBLE);
                 CourseListBinding frameListBinding = testSeriesFragment.binding;
                 if (frameListBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FrameLayout) frameListBinding.frameLayout).setVisibility(8);
+                frameListBinding.frameLayout.setVisibility(View.GONE);
                 TestSeriesModel paymentIdSeries = testSeriesFragment.testSeriesModel;
                 if (paymentIdSeries == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
@@ -363,13 +363,13 @@ public final class ClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((SwipeRefreshLayout) detailListBinding.swipeRefreshLayout).setVisibility(0);
+                detailListBinding.swipeRefreshLayout.setVisibility(View.VISIBLE);
                 CourseListBinding detailFrameBinding = testSeriesDetailFragment.binding;
                 if (detailFrameBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FrameLayout) detailFrameBinding.frameLayout).setVisibility(8);
+                detailFrameBinding.frameLayout.setVisibility(View.GONE);
                 TestSeriesModel detailPaymentIdSeries = testSeriesDetailFragment.testSeriesModel;
                 if (detailPaymentIdSeries == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
@@ -599,7 +599,7 @@ public final class ClickListener implements View.OnClickListener {
                                                                     // VISIBLE (0). A hidden or gone layout skips the
                                                                     // check. A failure returns at once, so formValid
                                                                     // stays false and nothing is posted.
-                                                                    if (tehsilLayoutBinding.tehsilLayout.getVisibility() == 0) {
+                                                                    if (tehsilLayoutBinding.tehsilLayout.getVisibility() == View.VISIBLE) {
                                                                         OfflineTestFormModel tehsilModel = offlineTestFormFragment.formModel;
                                                                         if (tehsilModel == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("formModel");
@@ -618,7 +618,7 @@ public final class ClickListener implements View.OnClickListener {
                                                                     // Enrolled data is required only while its layout is
                                                                     // VISIBLE. A failure returns early, the same way the
                                                                     // tehsil check does.
-                                                                    if (enrolledLayoutBinding.enrolledLayout.getVisibility() == 0) {
+                                                                    if (enrolledLayoutBinding.enrolledLayout.getVisibility() == View.VISIBLE) {
                                                                         OfflineTestFormModel enrolledModel = offlineTestFormFragment.formModel;
                                                                         if (enrolledModel == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("formModel");
@@ -772,7 +772,7 @@ public final class ClickListener implements View.OnClickListener {
                 ProfileFragment profileFragment = (ProfileFragment) owner;
                 // Connectivity is judged only by whether an active network exists. With no active
                 // network, the validation below is skipped and only the alert is shown.
-                if (Boolean.valueOf(((ConnectivityManager) profileFragment.getActivity().getSystemService("connectivity")).getActiveNetworkInfo() != null)) {
+                if (Boolean.valueOf(((ConnectivityManager) profileFragment.getActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null)) {
                     String name = profileFragment.binding.nameInput.getText().toString().trim();
                     Intrinsics.checkNotNullParameter(name, "s");
                     boolean inputValid;
@@ -917,9 +917,9 @@ public final class ClickListener implements View.OnClickListener {
             case 15:
                 AnswerScriptFragment answerScriptFragment = (AnswerScriptFragment) owner;
                 Objects.requireNonNull(answerScriptFragment);
-                Intent pdfPickerIntent = new Intent("android.intent.action.GET_CONTENT");
+                Intent pdfPickerIntent = new Intent(Intent.ACTION_GET_CONTENT);
                 pdfPickerIntent.setType("application/pdf");
-                pdfPickerIntent.addCategory("android.intent.category.OPENABLE");
+                pdfPickerIntent.addCategory(Intent.CATEGORY_OPENABLE);
                 // The result comes back to this fragment with request code 100, so its result
                 // handling must match that code. The PDF type and the openable category keep the
                 // chooser to PDF documents that can be opened as content.
@@ -939,9 +939,9 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 ((SwipeRefreshLayout) testSectionFragment.binding.swipeRefreshLayout).setRefreshing(false);
                 ((TextView) testSectionFragment.binding.messageText).setText(AppUtils.getString(R.string.no_internet_));
-                ((TextView) testSectionFragment.binding.titleText).setVisibility(8);
-                ((TextView) testSectionFragment.binding.messageText).setVisibility(0);
-                ((ConstraintLayout) testSectionFragment.binding.contentLayout).setVisibility(8);
+                testSectionFragment.binding.titleText.setVisibility(View.GONE);
+                testSectionFragment.binding.messageText.setVisibility(View.VISIBLE);
+                testSectionFragment.binding.contentLayout.setVisibility(View.GONE);
                 return;
             case 17:
                 DialogHolder dialogHolder = (DialogHolder) owner;
@@ -960,7 +960,7 @@ public final class ClickListener implements View.OnClickListener {
                 final YTubePlayerView yTubePlayerView = (YTubePlayerView) owner;
                 // The overlay is made visible now, and a task is posted on it to run 400 ms later.
                 // The delay is in milliseconds.
-                yTubePlayerView.overlayView.setVisibility(0);
+                yTubePlayerView.overlayView.setVisibility(View.VISIBLE);
                 yTubePlayerView.overlayView.postDelayed(new PagingLoadRunnable(yTubePlayerView, 11), 400L);
                 yTubePlayerView.seek("-");
                 return;

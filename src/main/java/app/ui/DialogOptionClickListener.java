@@ -1,8 +1,10 @@
 package app.ui;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
@@ -46,9 +48,9 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // Without camera permission this tap only requests it and launches nothing.
-                launcher.launch("android.permission.CAMERA");
+                launcher.launch(Manifest.permission.CAMERA);
                 break;
-            } else if (new Intent("android.media.action.IMAGE_CAPTURE").resolveActivity(fragment.activity.getPackageManager()) != null) {
+            } else if (new Intent(MediaStore.ACTION_IMAGE_CAPTURE).resolveActivity(fragment.activity.getPackageManager()) != null) {
                 File imageFile = null;
                 try {
                     imageFile = AppUtils.createImageFile(fragment.activity);
@@ -93,7 +95,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 } else {
                     Intent intent = new Intent();
                     intent.setType("audio/*");
-                    intent.setAction("android.intent.action.PICK");
+                    intent.setAction(Intent.ACTION_PICK);
                     androidx.activity.result.ActivityResultLauncher audioPickerLauncher = audioFragment.audioLauncher;
                     if (audioPickerLauncher == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("audioLauncher");

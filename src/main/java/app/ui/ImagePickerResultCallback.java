@@ -42,9 +42,9 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                 granted = (Boolean) result;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!granted) {
-                    // Duration 0 is Toast.LENGTH_SHORT. A granted permission shows nothing and
+                    // A granted permission shows nothing and
                     // starts nothing.
-                    Toast.makeText(fragment.requireContext(), "Need Storage Permission to upload images", 0).show();
+                    Toast.makeText(fragment.requireContext(), "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                 }
 
                 return;
@@ -53,7 +53,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                 granted = (Boolean) result;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!granted) {
-                    Toast.makeText(fragment.requireContext(), "Need Camera Permission to upload images", 0).show();
+                    Toast.makeText(fragment.requireContext(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                 }
 
                 return;
@@ -88,7 +88,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                 } else {
                     // A capture that reports false only shows a message, and no crop screen is
                     // started.
-                    Toast.makeText(fragment.requireActivity(), "Failed to take a photo", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "Failed to take a photo", Toast.LENGTH_SHORT).show();
                 }
 
         }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import com.google.android.youtube.player.YouTubePlayer;
 
 public final class PlaybackStateListener implements YouTubePlayer.PlaybackEventListener {
@@ -11,8 +13,8 @@ public final class PlaybackStateListener implements YouTubePlayer.PlaybackEventL
 
     @Override // com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener
     public final void onPlaying() {
-        // Hides the progress view; 8 is View.GONE.
-        this.host.outer.progressView.setVisibility(8);
+        // Hides the progress view.
+        this.host.outer.progressView.setVisibility(View.GONE);
     }
 
     @Override // com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener
@@ -25,13 +27,13 @@ public final class PlaybackStateListener implements YouTubePlayer.PlaybackEventL
 
     @Override // com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener
     public final void onStopped() {
-        // Shows the progress view again; 0 is View.VISIBLE.
-        this.host.outer.progressView.setVisibility(0);
+        // Shows the progress view again.
+        this.host.outer.progressView.setVisibility(View.VISIBLE);
     }
 
     @Override // com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener
     public final void onPaused() {
         // Also shows the progress view, like the callback above.
-        this.host.outer.progressView.setVisibility(0);
+        this.host.outer.progressView.setVisibility(View.VISIBLE);
     }
 }
