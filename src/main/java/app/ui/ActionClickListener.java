@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -85,7 +84,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) payload;
                 // When the ID is blank, the dialog stays open and only a toast is shown. The model
                 // gets the ID only when the ID is non-blank.
-                String brokerId = ((EditText) ref.brokerBinding.brokerIdInput).getText().toString();
+                String brokerId = ref.brokerBinding.brokerIdInput.getText().toString();
                 if (!AppUtils.isBlank(brokerId)) {
                     model.setBrokerId(brokerId);
                     dialog.dismiss();

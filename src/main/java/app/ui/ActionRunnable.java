@@ -64,7 +64,7 @@ public final class ActionRunnable implements Runnable {
                     // Drops the adapter's last item. The adapter must not be empty here, or
                     // remove(-1) throws. All counts below are taken after this removal.
                     adapter.items.remove(adapter.getItemCount() - 1);
-                    RecyclerView recyclerView = (RecyclerView) fragment.binding.root;
+                    RecyclerView recyclerView = fragment.binding.root;
                     recyclerView.post(new AdapterUpdater(fragment, 1));
                     fragment.isLoading = Boolean.FALSE;
                     // Pages by 10 from the adapter's current count. With 20 items shown and 45 in

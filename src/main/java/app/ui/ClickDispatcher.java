@@ -23,9 +23,6 @@ import com.tornevo.core.utils.CustomIncomingMessageViewHolder;
 import com.tornevo.core.utils.CustomOutgoingMessageViewHolder;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.tornevo.core.youtube.YTubePlayerView;
-import com.google.android.material.textfield.TextInputEditText;
-
-import in.aabhasjindal.otptextview.OtpTextView;
 
 import app.utils.AppUtils;
 import a4.LoadingDialog;
@@ -62,13 +59,13 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.caseIndex) {
             case 0:
                 ProfileFragment profileFragment = (ProfileFragment) this.owner;
-                boolean otpEmpty = AppUtils.isNullOrEmpty(((OtpTextView) profileFragment.binding.otpView).getOTP());
+                boolean otpEmpty = AppUtils.isNullOrEmpty(profileFragment.binding.otpView.getOTP());
                 // A null or empty OTP never reaches the view model; the user gets a toast instead.
                 if (otpEmpty) {
-                    ((OtpTextView) profileFragment.binding.otpView).showError();
+                    profileFragment.binding.otpView.showError();
                     Toast.makeText(profileFragment.getContext(), "Invalid OTP", Toast.LENGTH_SHORT).show();
                 } else {
-                    profileFragment.loginViewModel.verifyOTPV2(profileFragment.loginModel.identifier.getText().toString(), ((OtpTextView) profileFragment.binding.otpView).getOTP(), profileFragment);
+                    profileFragment.loginViewModel.verifyOTPV2(profileFragment.loginModel.identifier.getText().toString(), profileFragment.binding.otpView.getOTP(), profileFragment);
                 }
                 break;
             case 1:
@@ -189,9 +186,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 3:
                 ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) this.owner;
-                changePasswordFragment.oldPassword = ((TextInputEditText) changePasswordFragment.binding.oldPasswordInput).getText().toString();
-                changePasswordFragment.newPassword = ((TextInputEditText) changePasswordFragment.binding.newPasswordInput).getText().toString();
-                changePasswordFragment.confirmPassword = ((TextInputEditText) changePasswordFragment.binding.confirmPasswordInput).getText().toString();
+                changePasswordFragment.oldPassword = changePasswordFragment.binding.oldPasswordInput.getText().toString();
+                changePasswordFragment.newPassword = changePasswordFragment.binding.newPasswordInput.getText().toString();
+                changePasswordFragment.confirmPassword = changePasswordFragment.binding.confirmPasswordInput.getText().toString();
                 // Reset mode ignores the old password and only requires two equal, non-empty new
                 // passwords.
                 if (changePasswordFragment.resetMode) {

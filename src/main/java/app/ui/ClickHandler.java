@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,9 +46,9 @@ public final class ClickHandler implements View.OnClickListener {
                 VideoCourseDetailFragment fragment = (VideoCourseDetailFragment) this.second;
                 CourseModel courseModel = (CourseModel) this.third;
                 int initialValue = VideoCourseDetailFragment.INITIAL_VALUE;
-                ((Button) binding.requestAccessButton).setText(AppUtils.getResourceString(R.string.access_requested));
-                ((Button) binding.requestAccessButton).setBackground(fragment.requireActivity().getResources().getDrawable(R.drawable.round_button_grey));
-                ((Button) binding.requestAccessButton).setEnabled(false);
+                binding.requestAccessButton.setText(AppUtils.getResourceString(R.string.access_requested));
+                binding.requestAccessButton.setBackground(fragment.requireActivity().getResources().getDrawable(R.drawable.round_button_grey));
+                binding.requestAccessButton.setEnabled(false);
                 // Both fragment properties must be initialised before the click. Otherwise the
                 // request is never sent.
                 CourseViewModel courseViewModel = fragment.courseViewModel;

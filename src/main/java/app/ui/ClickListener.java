@@ -9,11 +9,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -99,10 +97,10 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(window);
                 window.setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.setContentView(R.layout.image_dialog);
-                ((android.widget.Button) dialog.findViewById(R.id.camera)).setOnClickListener(new DialogOptionClickListener(dialog, doubtsFragment, 0));
-                ((android.widget.Button) dialog.findViewById(R.id.gallery)).setOnClickListener(new ActionClickListener(dialog, doubtsFragment, 10));
-                ((android.widget.Button) dialog.findViewById(R.id.choose_audio)).setOnClickListener(new DialogOptionClickListener(dialog, doubtsFragment, 1));
-                ((android.widget.ImageView) dialog.findViewById(R.id.close)).setOnClickListener(new DialogClickListener(dialog, 2));
+                dialog.findViewById(R.id.camera).setOnClickListener(new DialogOptionClickListener(dialog, doubtsFragment, 0));
+                dialog.findViewById(R.id.gallery).setOnClickListener(new ActionClickListener(dialog, doubtsFragment, 10));
+                dialog.findViewById(R.id.choose_audio).setOnClickListener(new DialogOptionClickListener(dialog, doubtsFragment, 1));
+                dialog.findViewById(R.id.close).setOnClickListener(new DialogClickListener(dialog, 2));
                 // show runs last, so every button already has its listener by the time the user
                 // can tap it.
                 dialog.show();
@@ -117,7 +115,7 @@ public final class ClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((android.widget.EditText) folderCourseBinding.searchInput).getText().clear();
+                folderCourseBinding.searchInput.getText().clear();
                 FolderCourseViewModel folderCourseViewModel = folderCourseFragment.folderCourseViewModel;
                 if (folderCourseViewModel != null) {
                     folderCourseViewModel.getFolderCoursesContentsV2(folderCourseFragment, 0, folderCourseFragment.parentFolderId, folderCourseFragment.courseId, null);
@@ -481,7 +479,7 @@ public final class ClickListener implements View.OnClickListener {
                 // care-of, date of birth, exam, language 1, language 2, exam centre city, address,
                 // district, tehsil, enrolled and option. The first one that fails shows its toast,
                 // and nothing is submitted. formValid becomes true only in the innermost branch.
-                if (!FormValidator.isValidName(StringsKt.trim(((android.widget.EditText) nameCheckBinding.nameInput).getText().toString()).toString())) {
+                if (!FormValidator.isValidName(StringsKt.trim(nameCheckBinding.nameInput.getText().toString()).toString())) {
                     Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Name", Toast.LENGTH_SHORT).show();
                 } else {
                     FormBinding2 mobileCheckBinding = offlineTestFormFragment.binding;
@@ -489,7 +487,7 @@ public final class ClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (!FormValidator.isValidMobile(StringsKt.trim(((android.widget.EditText) mobileCheckBinding.mobileInput).getText().toString()).toString())) {
+                    if (!FormValidator.isValidMobile(StringsKt.trim(mobileCheckBinding.mobileInput.getText().toString()).toString())) {
                         Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Mobile Number", Toast.LENGTH_SHORT).show();
                     } else {
                         FormBinding2 confirmCheckBinding = offlineTestFormFragment.binding;
@@ -499,7 +497,7 @@ public final class ClickListener implements View.OnClickListener {
                         }
                         // The confirmation field must pass the same mobile check and also equal
                         // the mobile entry below. Both failures show the same message.
-                        if (!FormValidator.isValidMobile(StringsKt.trim(((android.widget.EditText) confirmCheckBinding.confirmMobileInput).getText().toString()).toString())) {
+                        if (!FormValidator.isValidMobile(StringsKt.trim(confirmCheckBinding.confirmMobileInput.getText().toString()).toString())) {
                             Toast.makeText(offlineTestFormFragment.requireActivity(), "Mobile number doesn't match", Toast.LENGTH_SHORT).show();
                         } else {
                             FormBinding2 mobileMatchBinding = offlineTestFormFragment.binding;
@@ -507,13 +505,13 @@ public final class ClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String mobile = StringFormatter.trimmedText((android.widget.EditText) mobileMatchBinding.mobileInput);
+                            String mobile = StringFormatter.trimmedText(mobileMatchBinding.mobileInput);
                             FormBinding2 confirmMatchBinding = offlineTestFormFragment.binding;
                             if (confirmMatchBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            if (!Intrinsics.areEqual(mobile, StringsKt.trim(((android.widget.EditText) confirmMatchBinding.confirmMobileInput).getText().toString()).toString())) {
+                            if (!Intrinsics.areEqual(mobile, StringsKt.trim(confirmMatchBinding.confirmMobileInput.getText().toString()).toString())) {
                                 Toast.makeText(offlineTestFormFragment.requireActivity(), "Mobile number doesn't match", Toast.LENGTH_SHORT).show();
                             } else {
                                 FormBinding2 emailCheckBinding = offlineTestFormFragment.binding;
@@ -521,7 +519,7 @@ public final class ClickListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                if (!FormValidator.isValidEmail(StringsKt.trim(((android.widget.EditText) emailCheckBinding.emailInput).getText().toString()).toString())) {
+                                if (!FormValidator.isValidEmail(StringsKt.trim(emailCheckBinding.emailInput.getText().toString()).toString())) {
                                     Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Email", Toast.LENGTH_SHORT).show();
                                 } else {
                                     FormBinding2 careOfCheckBinding = offlineTestFormFragment.binding;
@@ -529,7 +527,7 @@ public final class ClickListener implements View.OnClickListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    if (!FormValidator.isNotEmpty(StringsKt.trim(((android.widget.EditText) careOfCheckBinding.careOfInput).getText().toString()).toString())) {
+                                    if (!FormValidator.isNotEmpty(StringsKt.trim(careOfCheckBinding.careOfInput.getText().toString()).toString())) {
                                         Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid CareOf", Toast.LENGTH_SHORT).show();
                                     } else {
                                         FormBinding2 dateOfBirthCheckBinding = offlineTestFormFragment.binding;
@@ -537,7 +535,7 @@ public final class ClickListener implements View.OnClickListener {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        if (!FormValidator.isNotEmpty(StringsKt.trim(((android.widget.EditText) dateOfBirthCheckBinding.dateOfBirthInput).getText().toString()).toString())) {
+                                        if (!FormValidator.isNotEmpty(StringsKt.trim(dateOfBirthCheckBinding.dateOfBirthInput.getText().toString()).toString())) {
                                             Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Date of Birth", Toast.LENGTH_SHORT).show();
                                         } else {
                                             OfflineTestFormModel offlineTestFormModel = offlineTestFormFragment.formModel;
@@ -649,7 +647,7 @@ public final class ClickListener implements View.OnClickListener {
                                                                         // after every check has passed. A failed submit
                                                                         // leaves the model's name, mobile, email, care-of
                                                                         // and address as they were.
-                                                                        fullNameModel.setFullName(StringsKt.trim(((android.widget.EditText) nameCopyBinding.nameInput).getText().toString()).toString());
+                                                                        fullNameModel.setFullName(StringsKt.trim(nameCopyBinding.nameInput.getText().toString()).toString());
                                                                         OfflineTestFormModel mobileModel = offlineTestFormFragment.formModel;
                                                                         if (mobileModel == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("formModel");
@@ -660,7 +658,7 @@ public final class ClickListener implements View.OnClickListener {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        mobileModel.setMobile(StringsKt.trim(((android.widget.EditText) mobileCopyBinding.mobileInput).getText().toString()).toString());
+                                                                        mobileModel.setMobile(StringsKt.trim(mobileCopyBinding.mobileInput.getText().toString()).toString());
                                                                         OfflineTestFormModel emailModel = offlineTestFormFragment.formModel;
                                                                         if (emailModel == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("formModel");
@@ -671,7 +669,7 @@ public final class ClickListener implements View.OnClickListener {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        emailModel.setEmail(StringsKt.trim(((android.widget.EditText) emailCopyBinding.emailInput).getText().toString()).toString());
+                                                                        emailModel.setEmail(StringsKt.trim(emailCopyBinding.emailInput.getText().toString()).toString());
                                                                         OfflineTestFormModel careOfModel = offlineTestFormFragment.formModel;
                                                                         if (careOfModel == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("formModel");
@@ -682,7 +680,7 @@ public final class ClickListener implements View.OnClickListener {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        careOfModel.setCareOf(StringsKt.trim(((android.widget.EditText) careOfCopyBinding.careOfInput).getText().toString()).toString());
+                                                                        careOfModel.setCareOf(StringsKt.trim(careOfCopyBinding.careOfInput.getText().toString()).toString());
                                                                         OfflineTestFormModel addressModel = offlineTestFormFragment.formModel;
                                                                         if (addressModel == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("formModel");
@@ -840,19 +838,19 @@ public final class ClickListener implements View.OnClickListener {
                 RequestFormFragment requestFormFragment = (RequestFormFragment) owner;
                 // Exam, subject, topic and comment are checked in that order. The first one that
                 // fails shows its message and stops the submit.
-                if (TextUtils.isEmpty(((android.widget.EditText) requestFormFragment.binding.examInput).getText()) || ((android.widget.EditText) requestFormFragment.binding.examInput).getText().toString().trim().length() == 0) {
+                if (TextUtils.isEmpty(requestFormFragment.binding.examInput.getText()) || requestFormFragment.binding.examInput.getText().toString().trim().length() == 0) {
                     requestFormFragment.showError("Exam Field is Missing");
                     return;
                 }
-                if (TextUtils.isEmpty(((android.widget.EditText) requestFormFragment.binding.subjectInput).getText()) || ((android.widget.EditText) requestFormFragment.binding.subjectInput).getText().toString().trim().length() == 0) {
+                if (TextUtils.isEmpty(requestFormFragment.binding.subjectInput.getText()) || requestFormFragment.binding.subjectInput.getText().toString().trim().length() == 0) {
                     requestFormFragment.showError("Subject Field is Missing");
                     return;
                 }
-                if (TextUtils.isEmpty(((android.widget.EditText) requestFormFragment.binding.topicInput).getText()) || ((android.widget.EditText) requestFormFragment.binding.topicInput).getText().toString().trim().length() == 0) {
+                if (TextUtils.isEmpty(requestFormFragment.binding.topicInput.getText()) || requestFormFragment.binding.topicInput.getText().toString().trim().length() == 0) {
                     requestFormFragment.showError("Topic Field is Missing");
                     return;
                 }
-                if (TextUtils.isEmpty(((android.widget.EditText) requestFormFragment.binding.commentInput).getText()) || ((android.widget.EditText) requestFormFragment.binding.commentInput).getText().toString().trim().length() == 0) {
+                if (TextUtils.isEmpty(requestFormFragment.binding.commentInput.getText()) || requestFormFragment.binding.commentInput.getText().toString().trim().length() == 0) {
                     requestFormFragment.showError("Comment Field is Missing");
                     return;
                 }
@@ -863,10 +861,10 @@ public final class ClickListener implements View.OnClickListener {
                 String requestType = requestFormFragment.requestType;
                 // The values are read straight from the views at submit time. The request type and
                 // plan name come from the fragment and the login manager.
-                String exam = ((android.widget.EditText) requestFormFragment.binding.examInput).getText().toString();
-                String comment = ((android.widget.EditText) requestFormFragment.binding.commentInput).getText().toString();
-                String subject = ((android.widget.EditText) requestFormFragment.binding.subjectInput).getText().toString();
-                String topic = ((android.widget.EditText) requestFormFragment.binding.topicInput).getText().toString();
+                String exam = requestFormFragment.binding.examInput.getText().toString();
+                String comment = requestFormFragment.binding.commentInput.getText().toString();
+                String subject = requestFormFragment.binding.subjectInput.getText().toString();
+                String topic = requestFormFragment.binding.topicInput.getText().toString();
                 String planName = requestFormFragment.loginManager.getPlanName();
                 requestFormViewModel.postRequest(requestFormFragment, new RequestFormPostModel(requestType, exam, comment, subject, topic, planName));
                 return;

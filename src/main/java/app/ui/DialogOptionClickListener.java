@@ -90,7 +90,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                         throw null;
                     }
                     // Without storage permission this tap only requests it, and no picker opens.
-                    AppUtils.requestStoragePermission((androidx.activity.result.ActivityResultLauncher) storagePermissionLauncher);
+                    AppUtils.requestStoragePermission(storagePermissionLauncher);
                     break;
                 } else {
                     Intent intent = new Intent();
