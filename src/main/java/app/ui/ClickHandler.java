@@ -45,7 +45,6 @@ public final class ClickHandler implements View.OnClickListener {
                 ActionBinding binding = (ActionBinding) this.first;
                 VideoCourseDetailFragment fragment = (VideoCourseDetailFragment) this.second;
                 CourseModel courseModel = (CourseModel) this.third;
-                int initialValue = VideoCourseDetailFragment.INITIAL_VALUE;
                 binding.requestAccessButton.setText(AppUtils.getResourceString(R.string.access_requested));
                 binding.requestAccessButton.setBackground(fragment.requireActivity().getResources().getDrawable(R.drawable.round_button_grey));
                 binding.requestAccessButton.setEnabled(false);
@@ -80,7 +79,6 @@ public final class ClickHandler implements View.OnClickListener {
                 ChatMessageClickListener chatMessageClickListener = (ChatMessageClickListener) this.first;
                 RecyclerView.ViewHolder viewHolder = (AdminChatOutgoingMessageViewHolder) this.second;
                 AUUIChatModel chatMessage = (AUUIChatModel) this.third;
-                int initialValue = AdminChatOutgoingMessageViewHolder.INITIAL_VALUE;
                 View itemView = viewHolder.itemView;
                 chatMessageClickListener.onMessageClick(itemView, chatMessage);
                 return;

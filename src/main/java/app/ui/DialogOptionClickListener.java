@@ -36,7 +36,6 @@ public final class DialogOptionClickListener implements View.OnClickListener {
             case 0:
             Dialog dialog = this.dialog;
             AttachmentPickerFragment fragment = this.fragment;
-            int code = AttachmentPickerFragment.INITIAL_STATE;
             Intrinsics.checkNotNullParameter(dialog, "$dialog");
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // The dialog is dismissed before any check, so it closes on every path.
@@ -79,7 +78,6 @@ public final class DialogOptionClickListener implements View.OnClickListener {
             default:
                 Dialog audioDialog = this.dialog;
                 AttachmentPickerFragment audioFragment = this.fragment;
-                int code2 = AttachmentPickerFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(audioDialog, "$dialog");
                 Intrinsics.checkNotNullParameter(audioFragment, "this$0");
                 audioDialog.dismiss();
