@@ -5,7 +5,8 @@ import android.view.View;
 import com.google.android.youtube.player.YouTubePlayer;
 
 /**
- * x and d0 show the overlay and C3 hides it. N4 and G2 leave it unchanged.
+ * onPaused and onStopped show the overlay and onPlaying hides it. onBuffering and onSeekTo leave
+ * it unchanged.
  */
 public final class YouTubePlaybackListener implements YouTubePlayer.PlaybackEventListener {
 
