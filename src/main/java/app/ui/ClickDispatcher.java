@@ -47,9 +47,9 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final int caseIndex;
     public final Object owner;
 
-    public ClickDispatcher(Object obj, int i2) {
-        this.caseIndex = i2;
-        this.owner = obj;
+    public ClickDispatcher(Object owner, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.owner = owner;
     }
 
     @Override // android.view.View.OnClickListener
@@ -159,14 +159,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Toast.makeText(solutionFragment.context, solutionFragment.context.getResources().getString(R.string.solution_language_switch), Toast.LENGTH_SHORT).show();
                 // Flips the stored flag, so each click switches between the two solution
                 // languages.
-                boolean z = solutionFragment.preferences.getBoolean("CHANGE_SOLUTION_LANGUAGE", false);
-                solutionFragment.editor.putBoolean("CHANGE_SOLUTION_LANGUAGE", !z);
+                boolean solutionLanguageChanged = solutionFragment.preferences.getBoolean("CHANGE_SOLUTION_LANGUAGE", false);
+                solutionFragment.editor.putBoolean("CHANGE_SOLUTION_LANGUAGE", !solutionLanguageChanged);
                 // commit() writes before returning, so the flag has already changed when the pages
                 // below refresh.
                 solutionFragment.editor.commit();
-                BaseFragment baseFragment = solutionFragment.firstSectionFragment;
-                if (baseFragment != null) {
-                    ((SolutionPageFragment) baseFragment).refreshLanguage();
+                BaseFragment firstSection = solutionFragment.firstSectionFragment;
+                if (firstSection != null) {
+                    ((SolutionPageFragment) firstSection).refreshLanguage();
                 }
                 BaseFragment secondSection = solutionFragment.secondSectionFragment;
                 if (secondSection != null) {
@@ -239,16 +239,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 subjectiveFragment.hostActivity.startActivity(playerIntent);
                 break;
             case 6:
-                TestActivity baseActivity = ((TestSectionFragment) this.owner).testActivity;
+                TestActivity testActivity = ((TestSectionFragment) this.owner).testActivity;
                 // The progress dialog is shown before the fetch starts, with the activity passed
                 // as its callback.
-                baseActivity.progressDialog.show();
-                baseActivity.testViewModel.fetchTestSection(baseActivity);
+                testActivity.progressDialog.show();
+                testActivity.testViewModel.fetchTestSection(testActivity);
                 break;
             case 7:
-                DialogHolder this$0 = (DialogHolder) this.owner;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.dialog.dismiss();
+                DialogHolder dialogHolder = (DialogHolder) this.owner;
+                Intrinsics.checkNotNullParameter(dialogHolder, "this$0");
+                dialogHolder.dialog.dismiss();
                 break;
             case 8:
                 RecyclerView.ViewHolder adminOutgoingHolder = (AdminChatOutgoingMessageViewHolder) this.owner;

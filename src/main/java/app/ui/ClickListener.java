@@ -265,13 +265,13 @@ public final class ClickListener implements View.OnClickListener {
                 String priceKicker = priceKickerSeries.getPriceKicker();
                 // A missing stored price plan id becomes "", so the payment model never gets null
                 // for that argument.
-                String string = testSeriesFragment.prefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", "");
+                String storedPlanId = testSeriesFragment.prefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", "");
                 TestSeriesModel discountCodeSeries = testSeriesFragment.testSeriesModel;
                 if (discountCodeSeries == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
-                DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(id, purchaseType, title, logo, offerPrice, priceWithoutGst, price, priceKicker, 0, 0, "", null, "", null, false, null, null, string, "", 0, "0", discountCodeSeries.getDisableDiscountCode());
+                DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(id, purchaseType, title, logo, offerPrice, priceWithoutGst, price, priceKicker, 0, 0, "", null, "", null, false, null, null, storedPlanId, "", 0, "0", discountCodeSeries.getDisableDiscountCode());
                 // A fresh binding is inflated on every click and stored on the fragment. The
                 // dialog below reads it back from that field, so the assignment must come before
                 // the read.
@@ -983,8 +983,8 @@ public final class ClickListener implements View.OnClickListener {
      * The argument order is owner first, then selector. Any selector outside 0 to 20 goes to the
      * default branch, which casts owner to ea.b_2.
      */
-    public ClickListener(Object obj, int i) {
-        this.selector = i;
-        this.owner = obj;
+    public ClickListener(Object owner, int selector) {
+        this.selector = selector;
+        this.owner = owner;
     }
 }

@@ -41,13 +41,13 @@ public final class DialogOptionClickListener implements View.OnClickListener {
             // The dialog is dismissed before any check, so it closes on every path.
             dialog.dismiss();
             if (!AppUtils.hasCameraPermission(fragment.requireActivity())) {
-                androidx.activity.result.ActivityResultLauncher launcher = fragment.cameraPermission;
-                if (launcher == null) {
+                androidx.activity.result.ActivityResultLauncher cameraPermissionLauncher = fragment.cameraPermission;
+                if (cameraPermissionLauncher == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                     throw null;
                 }
                 // Without camera permission this tap only requests it and launches nothing.
-                launcher.launch(Manifest.permission.CAMERA);
+                cameraPermissionLauncher.launch(Manifest.permission.CAMERA);
                 break;
             } else if (new Intent(MediaStore.ACTION_IMAGE_CAPTURE).resolveActivity(fragment.activity.getPackageManager()) != null) {
                 File imageFile = null;

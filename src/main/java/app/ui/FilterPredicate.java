@@ -30,8 +30,8 @@ public final class FilterPredicate implements Predicate {
     /**
      * Types are not checked here. A mismatch throws ClassCastException only when apply runs.
      */
-    public FilterPredicate(Object object, int n) {
-        this.kind = n;
-        this.target = object;
+    public FilterPredicate(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }

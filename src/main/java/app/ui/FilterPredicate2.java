@@ -13,9 +13,9 @@ public final class FilterPredicate2 implements Predicate {
     public final int kind;
     public final Object delegate;
 
-    public FilterPredicate2(Object obj, int i2) {
-        this.kind = i2;
-        this.delegate = obj;
+    public FilterPredicate2(Object delegate, int kind) {
+        this.kind = kind;
+        this.delegate = delegate;
     }
 
     @Override // java.util.function.Predicate
