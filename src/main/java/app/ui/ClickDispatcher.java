@@ -23,9 +23,6 @@ import com.tornevo.core.utils.CustomIncomingMessageViewHolder;
 import com.tornevo.core.utils.CustomOutgoingMessageViewHolder;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.tornevo.core.youtube.YTubePlayerView;
-import com.google.android.material.textfield.TextInputEditText;
-
-import in.aabhasjindal.otptextview.OtpTextView;
 
 import app.utils.AppUtils;
 import a4.LoadingDialog;
@@ -50,9 +47,9 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final int caseIndex;
     public final Object owner;
 
-    public ClickDispatcher(Object obj, int i2) {
-        this.caseIndex = i2;
-        this.owner = obj;
+    public ClickDispatcher(Object owner, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.owner = owner;
     }
 
     @Override // android.view.View.OnClickListener
@@ -62,13 +59,13 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.caseIndex) {
             case 0:
                 ProfileFragment profileFragment = (ProfileFragment) this.owner;
-                boolean otpEmpty = AppUtils.isNullOrEmpty(((OtpTextView) profileFragment.binding.otpView).getOTP());
+                boolean otpEmpty = AppUtils.isNullOrEmpty(profileFragment.binding.otpView.getOTP());
                 // A null or empty OTP never reaches the view model; the user gets a toast instead.
                 if (otpEmpty) {
-                    ((OtpTextView) profileFragment.binding.otpView).showError();
-                    Toast.makeText(profileFragment.getContext(), "Invalid OTP", 0).show();
+                    profileFragment.binding.otpView.showError();
+                    Toast.makeText(profileFragment.getContext(), "Invalid OTP", Toast.LENGTH_SHORT).show();
                 } else {
-                    profileFragment.loginViewModel.verifyOTPV2(profileFragment.loginModel.identifier.getText().toString(), ((OtpTextView) profileFragment.binding.otpView).getOTP(), profileFragment);
+                    profileFragment.loginViewModel.verifyOTPV2(profileFragment.loginModel.identifier.getText().toString(), profileFragment.binding.otpView.getOTP(), profileFragment);
                 }
                 break;
             case 1:
@@ -76,7 +73,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(quizTestSeriesFragment, "this$0");
                 // When purchases are disabled, a toast is shown and no payment dialog is built.
                 if (AppConfig.isPurchaseDisabled()) {
-                    Toast.makeText(quizTestSeriesFragment.context, "This option isn't available", 0).show();
+                    Toast.makeText(quizTestSeriesFragment.context, "This option isn't available", Toast.LENGTH_SHORT).show();
                 } else {
                     QuizTestSeriesDataModel quizTestSeriesDataModel = quizTestSeriesFragment.testSeriesModel;
                     // testSeriesModel is read seven times below, and each read throws
@@ -85,50 +82,50 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                         throw null;
                     }
-                    String id2 = quizTestSeriesDataModel.getId();
+                    String quizId = quizTestSeriesDataModel.getId();
                     // Id, title, logo and offer price must be non-null. Price without GST, price
                     // and kicker are passed on unchecked and may be null.
-                    Intrinsics.checkNotNullExpressionValue(id2, "getId(...)");
+                    Intrinsics.checkNotNullExpressionValue(quizId, "getId(...)");
                     PurchaseType purchaseType = PurchaseType.TestSeries;
-                    QuizTestSeriesDataModel quizTestSeriesDataModel2 = quizTestSeriesFragment.testSeriesModel;
-                    if (quizTestSeriesDataModel2 == null) {
+                    QuizTestSeriesDataModel titleSeries = quizTestSeriesFragment.testSeriesModel;
+                    if (titleSeries == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                         throw null;
                     }
-                    String title = quizTestSeriesDataModel2.getTitle();
+                    String title = titleSeries.getTitle();
                     Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
-                    QuizTestSeriesDataModel quizTestSeriesDataModel3 = quizTestSeriesFragment.testSeriesModel;
-                    if (quizTestSeriesDataModel3 == null) {
+                    QuizTestSeriesDataModel logoSeries = quizTestSeriesFragment.testSeriesModel;
+                    if (logoSeries == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                         throw null;
                     }
-                    String logo = quizTestSeriesDataModel3.getLogo();
+                    String logo = logoSeries.getLogo();
                     Intrinsics.checkNotNullExpressionValue(logo, "getLogo(...)");
-                    QuizTestSeriesDataModel quizTestSeriesDataModel4 = quizTestSeriesFragment.testSeriesModel;
-                    if (quizTestSeriesDataModel4 == null) {
+                    QuizTestSeriesDataModel offerPriceSeries = quizTestSeriesFragment.testSeriesModel;
+                    if (offerPriceSeries == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                         throw null;
                     }
-                    String offerPrice = quizTestSeriesDataModel4.getOfferPrice();
+                    String offerPrice = offerPriceSeries.getOfferPrice();
                     Intrinsics.checkNotNullExpressionValue(offerPrice, "getOfferPrice(...)");
-                    QuizTestSeriesDataModel quizTestSeriesDataModel5 = quizTestSeriesFragment.testSeriesModel;
-                    if (quizTestSeriesDataModel5 == null) {
+                    QuizTestSeriesDataModel priceWithoutGstSeries = quizTestSeriesFragment.testSeriesModel;
+                    if (priceWithoutGstSeries == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                         throw null;
                     }
-                    String priceWithoutGst = quizTestSeriesDataModel5.getPriceWithoutGst();
-                    QuizTestSeriesDataModel quizTestSeriesDataModel6 = quizTestSeriesFragment.testSeriesModel;
-                    if (quizTestSeriesDataModel6 == null) {
+                    String priceWithoutGst = priceWithoutGstSeries.getPriceWithoutGst();
+                    QuizTestSeriesDataModel priceSeries = quizTestSeriesFragment.testSeriesModel;
+                    if (priceSeries == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                         throw null;
                     }
-                    String price = quizTestSeriesDataModel6.getPrice();
-                    QuizTestSeriesDataModel quizTestSeriesDataModel7 = quizTestSeriesFragment.testSeriesModel;
-                    if (quizTestSeriesDataModel7 != null) {
-                        String price2 = quizTestSeriesDataModel7.getPriceKicker();
+                    String price = priceSeries.getPrice();
+                    QuizTestSeriesDataModel priceKickerSeries = quizTestSeriesFragment.testSeriesModel;
+                    if (priceKickerSeries != null) {
+                        String quizPriceKicker = priceKickerSeries.getPriceKicker();
                         // Falls back to an empty id when no plan has been stored.
                         String selectedPricePlanId = quizTestSeriesFragment.prefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", "");
-                        DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(id2, purchaseType, title, logo, offerPrice, priceWithoutGst, price, price2, 0, 0, "", null, "", null, false, null, null, selectedPricePlanId, "", 0, "0", "0");
+                        DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(quizId, purchaseType, title, logo, offerPrice, priceWithoutGst, price, quizPriceKicker, 0, 0, "", null, "", null, false, null, null, selectedPricePlanId, "", 0, "0", "0");
                         // A new binding is inflated and stored on every click, replacing any
                         // earlier one before the dialog is shown.
                         quizTestSeriesFragment.paymentsBinding = PaymentDialogBinding.inflate(quizTestSeriesFragment.getLayoutInflater());
@@ -159,25 +156,25 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 2:
                 SolutionFragment solutionFragment = (SolutionFragment) this.owner;
-                Toast.makeText(solutionFragment.context, solutionFragment.context.getResources().getString(R.string.solution_language_switch), 0).show();
+                Toast.makeText(solutionFragment.context, solutionFragment.context.getResources().getString(R.string.solution_language_switch), Toast.LENGTH_SHORT).show();
                 // Flips the stored flag, so each click switches between the two solution
                 // languages.
-                boolean z = solutionFragment.preferences.getBoolean("CHANGE_SOLUTION_LANGUAGE", false);
-                solutionFragment.editor.putBoolean("CHANGE_SOLUTION_LANGUAGE", !z);
+                boolean solutionLanguageChanged = solutionFragment.preferences.getBoolean("CHANGE_SOLUTION_LANGUAGE", false);
+                solutionFragment.editor.putBoolean("CHANGE_SOLUTION_LANGUAGE", !solutionLanguageChanged);
                 // commit() writes before returning, so the flag has already changed when the pages
                 // below refresh.
                 solutionFragment.editor.commit();
-                BaseFragment baseFragment = solutionFragment.firstSectionFragment;
-                if (baseFragment != null) {
-                    ((SolutionPageFragment) baseFragment).refreshLanguage();
+                BaseFragment firstSection = solutionFragment.firstSectionFragment;
+                if (firstSection != null) {
+                    ((SolutionPageFragment) firstSection).refreshLanguage();
                 }
-                BaseFragment baseFragment2 = solutionFragment.secondSectionFragment;
-                if (baseFragment2 != null) {
-                    ((SolutionPageFragment) baseFragment2).refreshLanguage();
+                BaseFragment secondSection = solutionFragment.secondSectionFragment;
+                if (secondSection != null) {
+                    ((SolutionPageFragment) secondSection).refreshLanguage();
                 }
-                BaseFragment baseFragment3 = solutionFragment.thirdSectionFragment;
-                if (baseFragment3 != null) {
-                    ((SolutionPageFragment) baseFragment3).refreshLanguage();
+                BaseFragment thirdSection = solutionFragment.thirdSectionFragment;
+                if (thirdSection != null) {
+                    ((SolutionPageFragment) thirdSection).refreshLanguage();
                 }
                 SolutionPageFragment solutionPageFragment = solutionFragment.fourthSectionFragment;
                 // The fourth page is refreshed only while that section is enabled, even if its
@@ -189,9 +186,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 3:
                 ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) this.owner;
-                changePasswordFragment.oldPassword = ((TextInputEditText) changePasswordFragment.binding.oldPasswordInput).getText().toString();
-                changePasswordFragment.newPassword = ((TextInputEditText) changePasswordFragment.binding.newPasswordInput).getText().toString();
-                changePasswordFragment.confirmPassword = ((TextInputEditText) changePasswordFragment.binding.confirmPasswordInput).getText().toString();
+                changePasswordFragment.oldPassword = changePasswordFragment.binding.oldPasswordInput.getText().toString();
+                changePasswordFragment.newPassword = changePasswordFragment.binding.newPasswordInput.getText().toString();
+                changePasswordFragment.confirmPassword = changePasswordFragment.binding.confirmPasswordInput.getText().toString();
                 // Reset mode ignores the old password and only requires two equal, non-empty new
                 // passwords.
                 if (changePasswordFragment.resetMode) {
@@ -199,17 +196,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                         changePasswordFragment.changePassword();
                         break;
                     } else {
-                        ToastUtils.showToast(changePasswordFragment.activity, R.string.new_passwords_not_matched, changePasswordFragment.activity, 1);
+                        ToastUtils.showToast(changePasswordFragment.activity, R.string.new_passwords_not_matched, changePasswordFragment.activity, Toast.LENGTH_LONG);
                         break;
                     }
                 } else if (changePasswordFragment.oldPassword.isEmpty() || changePasswordFragment.newPassword.isEmpty() || changePasswordFragment.confirmPassword.isEmpty() || !changePasswordFragment.confirmPassword.equals(changePasswordFragment.newPassword)) {
                     // All three fields are filled here, so the failure must be a mismatch;
                     // otherwise at least one field is empty.
                     if (!changePasswordFragment.oldPassword.isEmpty() && !changePasswordFragment.newPassword.isEmpty() && !changePasswordFragment.confirmPassword.isEmpty()) {
-                        ToastUtils.showToast(changePasswordFragment.activity, R.string.new_passwords_not_matched, changePasswordFragment.activity, 1);
+                        ToastUtils.showToast(changePasswordFragment.activity, R.string.new_passwords_not_matched, changePasswordFragment.activity, Toast.LENGTH_LONG);
                         break;
                     } else {
-                        ToastUtils.showToast(changePasswordFragment.activity, R.string.field_is_empty, changePasswordFragment.activity, 1);
+                        ToastUtils.showToast(changePasswordFragment.activity, R.string.field_is_empty, changePasswordFragment.activity, Toast.LENGTH_LONG);
                         break;
                     }
                 } else {
@@ -235,23 +232,23 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SubjectiveFragment subjectiveFragment = (SubjectiveFragment) this.owner;
                 // Throws NullPointerException at once if the owner is null.
                 Objects.requireNonNull(subjectiveFragment);
-                Intent intent2 = new Intent(subjectiveFragment.context, CustomExoPlayerActivity.class);
+                Intent playerIntent = new Intent(subjectiveFragment.context, CustomExoPlayerActivity.class);
                 String solutionsVideo = subjectiveFragment.subjectiveTest.getSolutionsVideo();
-                String title2 = subjectiveFragment.subjectiveTest.getTitle();
-                intent2.putExtra("model", new CustomExoPlayerBundle(solutionsVideo, title2));
-                subjectiveFragment.hostActivity.startActivity(intent2);
+                String videoTitle = subjectiveFragment.subjectiveTest.getTitle();
+                playerIntent.putExtra("model", new CustomExoPlayerBundle(solutionsVideo, videoTitle));
+                subjectiveFragment.hostActivity.startActivity(playerIntent);
                 break;
             case 6:
-                TestActivity baseActivity = ((TestSectionFragment) this.owner).testActivity;
+                TestActivity testActivity = ((TestSectionFragment) this.owner).testActivity;
                 // The progress dialog is shown before the fetch starts, with the activity passed
                 // as its callback.
-                baseActivity.progressDialog.show();
-                baseActivity.testViewModel.fetchTestSection(baseActivity);
+                testActivity.progressDialog.show();
+                testActivity.testViewModel.fetchTestSection(testActivity);
                 break;
             case 7:
-                DialogHolder this$0 = (DialogHolder) this.owner;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.dialog.dismiss();
+                DialogHolder dialogHolder = (DialogHolder) this.owner;
+                Intrinsics.checkNotNullParameter(dialogHolder, "this$0");
+                dialogHolder.dialog.dismiss();
                 break;
             case 8:
                 RecyclerView.ViewHolder adminOutgoingHolder = (AdminChatOutgoingMessageViewHolder) this.owner;
@@ -285,7 +282,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 YTubePlayerView playerView = (YTubePlayerView) this.owner;
                 // The seek overlay is made visible, and ActionRunnable case 13 is posted on it
                 // 400 ms later.
-                playerView.overlayView.setVisibility(0);
+                playerView.overlayView.setVisibility(View.VISIBLE);
                 playerView.overlayView.postDelayed(new ActionRunnable(playerView, 13), 400L);
                 // Seeks in the "+" direction after the overlay is shown.
                 playerView.seek("+");

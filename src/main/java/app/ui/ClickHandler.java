@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,10 +45,9 @@ public final class ClickHandler implements View.OnClickListener {
                 ActionBinding binding = (ActionBinding) this.first;
                 VideoCourseDetailFragment fragment = (VideoCourseDetailFragment) this.second;
                 CourseModel courseModel = (CourseModel) this.third;
-                int initialValue = VideoCourseDetailFragment.INITIAL_VALUE;
-                ((Button) binding.requestAccessButton).setText(AppUtils.getResourceString(R.string.access_requested));
-                ((Button) binding.requestAccessButton).setBackground(fragment.requireActivity().getResources().getDrawable(R.drawable.round_button_grey));
-                ((Button) binding.requestAccessButton).setEnabled(false);
+                binding.requestAccessButton.setText(AppUtils.getResourceString(R.string.access_requested));
+                binding.requestAccessButton.setBackground(fragment.requireActivity().getResources().getDrawable(R.drawable.round_button_grey));
+                binding.requestAccessButton.setEnabled(false);
                 // Both fragment properties must be initialised before the click. Otherwise the
                 // request is never sent.
                 CourseViewModel courseViewModel = fragment.courseViewModel;
@@ -80,10 +78,9 @@ public final class ClickHandler implements View.OnClickListener {
             default: {
                 ChatMessageClickListener chatMessageClickListener = (ChatMessageClickListener) this.first;
                 RecyclerView.ViewHolder viewHolder = (AdminChatOutgoingMessageViewHolder) this.second;
-                AUUIChatModel aUUIChatModel = (AUUIChatModel) this.third;
-                int initialValue = AdminChatOutgoingMessageViewHolder.INITIAL_VALUE;
+                AUUIChatModel chatMessage = (AUUIChatModel) this.third;
                 View itemView = viewHolder.itemView;
-                chatMessageClickListener.onMessageClick(itemView, aUUIChatModel);
+                chatMessageClickListener.onMessageClick(itemView, chatMessage);
                 return;
             }
         }

@@ -1,8 +1,10 @@
 package app.ui;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
@@ -34,21 +36,20 @@ public final class DialogOptionClickListener implements View.OnClickListener {
             case 0:
             Dialog dialog = this.dialog;
             AttachmentPickerFragment fragment = this.fragment;
-            int code = AttachmentPickerFragment.INITIAL_STATE;
             Intrinsics.checkNotNullParameter(dialog, "$dialog");
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // The dialog is dismissed before any check, so it closes on every path.
             dialog.dismiss();
             if (!AppUtils.hasCameraPermission(fragment.requireActivity())) {
-                androidx.activity.result.ActivityResultLauncher launcher = fragment.cameraPermission;
-                if (launcher == null) {
+                androidx.activity.result.ActivityResultLauncher cameraPermissionLauncher = fragment.cameraPermission;
+                if (cameraPermissionLauncher == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                     throw null;
                 }
                 // Without camera permission this tap only requests it and launches nothing.
-                launcher.launch("android.permission.CAMERA");
+                cameraPermissionLauncher.launch(Manifest.permission.CAMERA);
                 break;
-            } else if (new Intent("android.media.action.IMAGE_CAPTURE").resolveActivity(fragment.activity.getPackageManager()) != null) {
+            } else if (new Intent(MediaStore.ACTION_IMAGE_CAPTURE).resolveActivity(fragment.activity.getPackageManager()) != null) {
                 File imageFile = null;
                 try {
                     imageFile = AppUtils.createImageFile(fragment.activity);
@@ -64,42 +65,41 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                     // FileProvider the app declares.
                     Uri uri = FileProvider.getUriForFile(fragment.activity, fragment.activity.getApplicationContext().getPackageName() + ".provider", imageFile);
                     Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
-                    androidx.activity.result.ActivityResultLauncher launcher2 = fragment.takePicture;
-                    if (launcher2 == null) {
+                    androidx.activity.result.ActivityResultLauncher takePictureLauncher = fragment.takePicture;
+                    if (takePictureLauncher == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("takePicture");
                         throw null;
                     }
-                    launcher2.launch(uri);
+                    takePictureLauncher.launch(uri);
                     break;
                 }
             }
             break;
             default:
-                Dialog dialog2 = this.dialog;
-                AttachmentPickerFragment fragment2 = this.fragment;
-                int code2 = AttachmentPickerFragment.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
-                Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                dialog2.dismiss();
-                if (!AppUtils.hasStoragePermission(fragment2.requireActivity())) {
-                    androidx.activity.result.ActivityResultLauncher launcher3 = fragment2.storagePermission;
-                    if (launcher3 == null) {
+                Dialog audioDialog = this.dialog;
+                AttachmentPickerFragment audioFragment = this.fragment;
+                Intrinsics.checkNotNullParameter(audioDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(audioFragment, "this$0");
+                audioDialog.dismiss();
+                if (!AppUtils.hasStoragePermission(audioFragment.requireActivity())) {
+                    androidx.activity.result.ActivityResultLauncher storagePermissionLauncher = audioFragment.storagePermission;
+                    if (storagePermissionLauncher == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("storagePermission");
                         throw null;
                     }
                     // Without storage permission this tap only requests it, and no picker opens.
-                    AppUtils.requestStoragePermission((androidx.activity.result.ActivityResultLauncher) launcher3);
+                    AppUtils.requestStoragePermission(storagePermissionLauncher);
                     break;
                 } else {
                     Intent intent = new Intent();
                     intent.setType("audio/*");
-                    intent.setAction("android.intent.action.PICK");
-                    androidx.activity.result.ActivityResultLauncher launcher4 = fragment2.audioLauncher;
-                    if (launcher4 == null) {
+                    intent.setAction(Intent.ACTION_PICK);
+                    androidx.activity.result.ActivityResultLauncher audioPickerLauncher = audioFragment.audioLauncher;
+                    if (audioPickerLauncher == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("audioLauncher");
                         throw null;
                     }
-                    launcher4.launch(Intent.createChooser(intent, AppUtils.getString(R.string.select_audio)));
+                    audioPickerLauncher.launch(Intent.createChooser(intent, AppUtils.getString(R.string.select_audio)));
                     break;
                 }
         }
