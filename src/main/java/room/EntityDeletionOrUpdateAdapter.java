@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 public abstract class EntityDeletionOrUpdateAdapter<T> extends SharedSQLiteStatement {
-    public abstract void e(SupportSQLiteStatement statement, T entity);
+    public abstract void bind(SupportSQLiteStatement statement, T entity);
 
     public EntityDeletionOrUpdateAdapter(RoomDatabase database) {
         super(database);
@@ -19,10 +19,10 @@ public abstract class EntityDeletionOrUpdateAdapter<T> extends SharedSQLiteState
      * Binds one entity and executes; the finally block hands the statement back even when
      * execution throws.
      */
-    public final void f(T entity) {
+    public final void handle(T entity) {
         SupportSQLiteStatement stmt = acquire();
         try {
-            e(stmt, entity);
+            bind(stmt, entity);
             stmt.execute();
         } finally {
             release(stmt);

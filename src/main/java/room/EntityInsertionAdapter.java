@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.Iterator;
 
 public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
-    public abstract void e(SupportSQLiteStatement statement, T entity);
+    public abstract void bind(SupportSQLiteStatement statement, T entity);
 
     public EntityInsertionAdapter(RoomDatabase database) {
         super(database);
@@ -21,14 +21,14 @@ public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
      * Binds and runs the one shared statement per entity and sums the affected-row counts; an
      * empty iterable returns 0.
      */
-    public final int f(Iterable<? extends T> entities) {
+    public final int insert(Iterable<? extends T> entities) {
         Intrinsics.checkNotNullParameter(entities, "entities");
         SupportSQLiteStatement stmt = acquire();
         int total = 0;
         try {
             Iterator<? extends T> iterator = entities.iterator();
             while (iterator.hasNext()) {
-                e(stmt, iterator.next());
+                bind(stmt, iterator.next());
                 total += stmt.executeUpdateDelete();
             }
             return total;

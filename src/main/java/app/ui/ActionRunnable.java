@@ -38,7 +38,7 @@ import app.adapter.SubjectiveTestAdapter;
 import app.adapter.TestSeriesListAdapter;
 import app.logging.Logger;
 import kotlin.jvm.internal.Intrinsics;
-import w9.SyncStateWatcher;
+import app.data.SyncStateWatcher;
 
 /**
  * Runs one of several unrelated actions on target, chosen by kind. The target must be the type

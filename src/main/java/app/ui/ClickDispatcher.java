@@ -28,8 +28,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import in.aabhasjindal.otptextview.OtpTextView;
 
 import app.utils.AppUtils;
-import a4.LoadingDialog;
-import ea.OfflineTestFragment;
 import app.databinding.PaymentDialogBinding;
 import helpers.ToastUtils;
 import app.payment.ui.AppConfig;

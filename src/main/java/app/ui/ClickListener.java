@@ -971,11 +971,11 @@ public final class ClickListener implements View.OnClickListener {
                 recordView.cancelRecord();
                 return;
             default:
-                // Every selector not listed above ends here, so owner must be an ea.b_2 for those
+                // Every selector not listed above ends here, so owner must be a PickerDialog for those
                 // values.
-                ea.b_2 pickerDialog = (ea.b_2) owner;
-                pickerDialog.F6();
-                pickerDialog.D6();
+                PickerDialog pickerDialog = (PickerDialog) owner;
+                pickerDialog.clearPick();
+                pickerDialog.markLeft();
                 pickerDialog.dismiss();
                 return;
         }
@@ -983,7 +983,7 @@ public final class ClickListener implements View.OnClickListener {
 
     /**
      * The argument order is owner first, then selector. Any selector outside 0 to 20 goes to the
-     * default branch, which casts owner to ea.b_2.
+     * default branch, which casts owner to PickerDialog.
      */
     public ClickListener(Object obj, int i) {
         this.selector = i;

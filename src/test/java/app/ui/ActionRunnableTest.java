@@ -59,7 +59,7 @@ import app.adapter.SubjectiveTestAdapter;
 import app.adapter.TestSeriesListAdapter;
 import app.payment.ui.AppConfig;
 import kotlin.UninitializedPropertyAccessException;
-import w9.SyncStateWatcher;
+import app.data.SyncStateWatcher;
 
 /** ActionRunnable's cases through their owners: paging, the category map, network time (served by the test), the players' steps. */
 @RunWith(RobolectricTestRunner.class)

@@ -42,13 +42,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import a4.LoadingDialog;
 import app.databinding.ChangePasswordBinding;
 import app.databinding.LoginBinding;
 import app.databinding.ProfileBinding;
 import app.payment.ui.DialogHolder;
 import co.robin.owyfj.R;
-import ea.OfflineTestFragment;
 import in.aabhasjindal.otptextview.OtpTextView;
 import kotlin.UninitializedPropertyAccessException;
 import okhttp3.mockwebserver.MockResponse;

@@ -1,11 +1,9 @@
-package ea;
+package app.ui;
 
 import android.app.Dialog;
 import android.content.Intent;
 
 import com.tornevo.core.activity.OfflineTestFormActivity;
-
-import app.ui.BaseFragment;
 
 /** An offline test centre's test; its confirm dialog leads to the offline test form. Its own screen is not in this code. */
 public class OfflineTestFragment extends BaseFragment {

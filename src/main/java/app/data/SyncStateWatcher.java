@@ -1,4 +1,4 @@
-package w9;
+package app.data;
 
 import android.content.SharedPreferences;
 import android.os.Handler;

@@ -1,4 +1,4 @@
-package a4;
+package app.ui;
 
 import android.app.Dialog;
 import android.content.Context;
