@@ -25,8 +25,6 @@ import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.tornevo.core.youtube.YTubePlayerView;
 
 import app.utils.AppUtils;
-import a4.LoadingDialog;
-import ea.OfflineTestFragment;
 import app.databinding.PaymentDialogBinding;
 import helpers.ToastUtils;
 import app.payment.ui.AppConfig;
