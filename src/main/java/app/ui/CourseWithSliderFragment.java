@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -183,8 +184,8 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
         super.onViewCreated(view, savedInstanceState);
         // The view model is scoped to this fragment. It survives this fragment's configuration
         // changes and is cleared when the fragment is destroyed.
-        CourseViewModel courseViewModel2 = new ViewModelProvider(this).get(CourseViewModel.class);
-        this.courseViewModel = courseViewModel2;
+        CourseViewModel scopedCourseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        this.courseViewModel = scopedCourseViewModel;
         ComboViewModel comboViewModel = new ViewModelProvider(this).get(ComboViewModel.class);
         // Runs after onCreateView, so binding is set. loadSliders shows whatever slider data
         // storeDataHelper already holds, before fetchSliderData is started further down with this
@@ -195,9 +196,9 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
         if (this.hasTestimonials) {
             storeDataHelper.getTestimonials(this);
         } else {
-            VideoDoubtBinding videoDoubtBinding = this.binding;
-            if (videoDoubtBinding != null) {
-                ((RelativeLayout) videoDoubtBinding.testimonialsLayout).setVisibility(8);
+            VideoDoubtBinding testimonialsBinding = this.binding;
+            if (testimonialsBinding != null) {
+                ((RelativeLayout) testimonialsBinding.testimonialsLayout).setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -215,14 +216,14 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
         }
         // The doubts tab needs both the config flag and isMyCoursePresent() to be true.
         if (this.showDoubtsTab) {
-            CourseViewModel courseViewModel3 = this.courseViewModel;
-            if (courseViewModel3 != null) {
-                if (courseViewModel3.isMyCoursePresent()) {
-                    ArrayList arrayList = this.tabList;
-                    if (arrayList != null) {
+            CourseViewModel myCourseCheckModel = this.courseViewModel;
+            if (myCourseCheckModel != null) {
+                if (myCourseCheckModel.isMyCoursePresent()) {
+                    ArrayList doubtsTabTitles = this.tabList;
+                    if (doubtsTabTitles != null) {
                         String string = getResources().getString(R.string.doubts);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        arrayList.add(string);
+                        doubtsTabTitles.add(string);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("tabList");
                         throw null;
@@ -237,11 +238,11 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
         // list has exactly one entry and setupTabs takes its single-tab path. For example,
         // trending on and doubts off gives ["Trending", "All courses"]: two entries, shown as
         // tabs.
-        ArrayList arrayList2 = this.tabList;
-        if (arrayList2 != null) {
-            String string2 = getResources().getString(R.string.all_courses);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-            arrayList2.add(string2);
+        ArrayList fixedTabTitles = this.tabList;
+        if (fixedTabTitles != null) {
+            String allCoursesTitle = getResources().getString(R.string.all_courses);
+            Intrinsics.checkNotNullExpressionValue(allCoursesTitle, "getString(...)");
+            fixedTabTitles.add(allCoursesTitle);
             // Tabs are built here only when isAdded() returns true; onExamCategoriesLoaded repeats the
             // same check after adding categories.
             if (isAdded()) {
@@ -267,15 +268,15 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
                 // A category named "For All" (in any case) gets no tab of its
                 // own.
                 if (!StringsKt.equals(item.getExamCategory(), "For All", true)) {
-                    ArrayList arrayList2 = this.tabList;
-                    if (arrayList2 != null) {
+                    ArrayList categoryTabTitles = this.tabList;
+                    if (categoryTabTitles != null) {
                         // A title already present is skipped. A category equal to an existing
                         // title, or a repeated call with the same categories, therefore adds no
                         // duplicate tab.
-                        if (!arrayList2.contains(item.getExamCategory())) {
+                        if (!categoryTabTitles.contains(item.getExamCategory())) {
                             String examCategory = item.getExamCategory();
                             Intrinsics.checkNotNullExpressionValue(examCategory, "getExamCategory(...)");
-                            arrayList2.add(examCategory);
+                            categoryTabTitles.add(examCategory);
                         }
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("tabList");
@@ -298,18 +299,18 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
     @Override
     public final void onTestimonialsLoaded(List<TestimonialsDataModel> testimonialsDataModels) {
         if (!AppUtils.isEmptyList(testimonialsDataModels)) {
-            VideoDoubtBinding videoDoubtBinding = this.binding;
-            if (videoDoubtBinding == null) {
+            VideoDoubtBinding shownSectionBinding = this.binding;
+            if (shownSectionBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RelativeLayout) videoDoubtBinding.testimonialsLayout).setVisibility(0);
+            ((RelativeLayout) shownSectionBinding.testimonialsLayout).setVisibility(View.VISIBLE);
             // Each call creates a new adapter, so a second result replaces the shown testimonials
             // rather than adding to them.
             TestimonialAdapter testimonialAdapter = new TestimonialAdapter();
-            VideoDoubtBinding videoDoubtBinding2 = this.binding;
-            if (videoDoubtBinding2 != null) {
-                ((CardSliderViewPager) videoDoubtBinding2.testimonialSlider).setAdapter(testimonialAdapter);
+            VideoDoubtBinding testimonialSliderBinding = this.binding;
+            if (testimonialSliderBinding != null) {
+                ((CardSliderViewPager) testimonialSliderBinding.testimonialSlider).setAdapter(testimonialAdapter);
                 Intrinsics.checkNotNull(testimonialsDataModels);
                 testimonialAdapter.setTestimonials(testimonialsDataModels);
                 return;
@@ -317,9 +318,9 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        VideoDoubtBinding videoDoubtBinding3 = this.binding;
-        if (videoDoubtBinding3 != null) {
-            ((RelativeLayout) videoDoubtBinding3.testimonialsLayout).setVisibility(8);
+        VideoDoubtBinding hiddenSectionBinding = this.binding;
+        if (hiddenSectionBinding != null) {
+            ((RelativeLayout) hiddenSectionBinding.testimonialsLayout).setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -344,31 +345,30 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
         List<SliderModel> sliderData = storeDataHelper.getSliderData();
         Intrinsics.checkNotNullExpressionValue(sliderData, "getSliderData(...)");
         this.sliderList = sliderData;
-        VideoDoubtBinding videoDoubtBinding = this.binding;
-        if (videoDoubtBinding != null) {
-            CardView cardView = (CardView) videoDoubtBinding.homeVideo;
+        VideoDoubtBinding homeVideoBinding = this.binding;
+        if (homeVideoBinding != null) {
+            CardView cardView = (CardView) homeVideoBinding.homeVideo;
             boolean useCard = this.useCardSlider;
-            int gone = 8;
-            // 8 is View.GONE and 0 is View.VISIBLE. Card mode hides homeVideo and shows the card
+            // Card mode hides homeVideo and shows the card
             // slider root; otherwise homeVideo is shown and the card slider root is hidden. This
             // happens before the empty check, so visibility is final even when there are no
             // sliders.
-            cardView.setVisibility(useCard ? 8 : 0);
-            VideoDoubtBinding videoDoubtBinding2 = this.binding;
-            if (videoDoubtBinding2 != null) {
-                ((CardSliderBinding) videoDoubtBinding2.cardSliderLayout).getRelativeRoot().setVisibility(this.useCardSlider ? 0 : gone);
+            cardView.setVisibility(useCard ? View.GONE : View.VISIBLE);
+            VideoDoubtBinding cardRootBinding = this.binding;
+            if (cardRootBinding != null) {
+                ((CardSliderBinding) cardRootBinding.cardSliderLayout).getRelativeRoot().setVisibility(this.useCardSlider ? View.VISIBLE : View.GONE);
                 List list = this.sliderList;
                 if (list != null) {
                     // An empty slider list returns here, and neither slider gets an adapter.
                     if (!AppUtils.isEmptyList(list)) {
                         // Only the slider for the current mode gets an adapter.
                         if (this.useCardSlider) {
-                            List<? extends SliderModel> list2 = this.sliderList;
-                            if (list2 != null) {
-                                SliderPagerAdapter sliderPagerAdapter = new SliderPagerAdapter(list2);
-                                VideoDoubtBinding videoDoubtBinding3 = this.binding;
-                                if (videoDoubtBinding3 != null) {
-                                    ((CardSliderBinding) videoDoubtBinding3.cardSliderLayout).slider.setAdapter(sliderPagerAdapter);
+                            List<? extends SliderModel> cardSlides = this.sliderList;
+                            if (cardSlides != null) {
+                                SliderPagerAdapter sliderPagerAdapter = new SliderPagerAdapter(cardSlides);
+                                VideoDoubtBinding cardAdapterBinding = this.binding;
+                                if (cardAdapterBinding != null) {
+                                    ((CardSliderBinding) cardAdapterBinding.cardSliderLayout).slider.setAdapter(sliderPagerAdapter);
                                     return;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -382,39 +382,39 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
                             // The plain slider gets its adapter and all of its styling again on
                             // every call.
                             FragmentActivity activity = getActivity();
-                            List<? extends SliderModel> list3 = this.sliderList;
-                            if (list3 != null) {
-                                NormalSliderAdapter normalSliderAdapter = new NormalSliderAdapter(activity, (List) list3, false);
-                                VideoDoubtBinding videoDoubtBinding4 = this.binding;
-                                if (videoDoubtBinding4 != null) {
-                                    ((SliderView) videoDoubtBinding4.slider).setSliderAdapter(normalSliderAdapter);
-                                    VideoDoubtBinding videoDoubtBinding5 = this.binding;
-                                    if (videoDoubtBinding5 != null) {
-                                        ((SliderView) videoDoubtBinding5.slider).setIndicatorAnimation(IndicatorAnimationType.WORM);
-                                        VideoDoubtBinding videoDoubtBinding6 = this.binding;
-                                        if (videoDoubtBinding6 != null) {
-                                            ((SliderView) videoDoubtBinding6.slider).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
-                                            VideoDoubtBinding videoDoubtBinding7 = this.binding;
-                                            if (videoDoubtBinding7 != null) {
-                                                ((SliderView) videoDoubtBinding7.slider).setAutoCycleDirection(2);
-                                                VideoDoubtBinding videoDoubtBinding8 = this.binding;
-                                                // Colors are packed ARGB ints: -1 is 0xFFFFFFFF,
+                            List<? extends SliderModel> plainSlides = this.sliderList;
+                            if (plainSlides != null) {
+                                NormalSliderAdapter normalSliderAdapter = new NormalSliderAdapter(activity, (List) plainSlides, false);
+                                VideoDoubtBinding plainAdapterBinding = this.binding;
+                                if (plainAdapterBinding != null) {
+                                    ((SliderView) plainAdapterBinding.slider).setSliderAdapter(normalSliderAdapter);
+                                    VideoDoubtBinding animationBinding = this.binding;
+                                    if (animationBinding != null) {
+                                        ((SliderView) animationBinding.slider).setIndicatorAnimation(IndicatorAnimationType.WORM);
+                                        VideoDoubtBinding transformBinding = this.binding;
+                                        if (transformBinding != null) {
+                                            ((SliderView) transformBinding.slider).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
+                                            VideoDoubtBinding cycleDirectionBinding = this.binding;
+                                            if (cycleDirectionBinding != null) {
+                                                ((SliderView) cycleDirectionBinding.slider).setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
+                                                VideoDoubtBinding selectedColorBinding = this.binding;
+                                                // Colors are packed ARGB ints: Color.WHITE is 0xFFFFFFFF,
                                                 // opaque white, used for the selected indicator.
-                                                if (videoDoubtBinding8 != null) {
-                                                    ((SliderView) videoDoubtBinding8.slider).setIndicatorSelectedColor(-1);
-                                                    VideoDoubtBinding videoDoubtBinding9 = this.binding;
-                                                    // -7829368 is 0xFF888888, an opaque mid gray, used
+                                                if (selectedColorBinding != null) {
+                                                    ((SliderView) selectedColorBinding.slider).setIndicatorSelectedColor(Color.WHITE);
+                                                    VideoDoubtBinding unselectedColorBinding = this.binding;
+                                                    // Color.GRAY is 0xFF888888, an opaque mid gray, used
                                                     // for unselected indicators.
-                                                    if (videoDoubtBinding9 != null) {
-                                                        ((SliderView) videoDoubtBinding9.slider).setIndicatorUnselectedColor(-7829368);
-                                                        VideoDoubtBinding videoDoubtBinding10 = this.binding;
+                                                    if (unselectedColorBinding != null) {
+                                                        ((SliderView) unselectedColorBinding.slider).setIndicatorUnselectedColor(Color.GRAY);
+                                                        VideoDoubtBinding scrollTimeBinding = this.binding;
                                                         // Each slide stays for 10 seconds before the slider
                                                         // moves on.
-                                                        if (videoDoubtBinding10 != null) {
-                                                            ((SliderView) videoDoubtBinding10.slider).setScrollTimeInSec(10);
-                                                            VideoDoubtBinding videoDoubtBinding11 = this.binding;
-                                                            if (videoDoubtBinding11 != null) {
-                                                                ((SliderView) videoDoubtBinding11.slider).startAutoCycle();
+                                                        if (scrollTimeBinding != null) {
+                                                            ((SliderView) scrollTimeBinding.slider).setScrollTimeInSec(10);
+                                                            VideoDoubtBinding autoCycleBinding = this.binding;
+                                                            if (autoCycleBinding != null) {
+                                                                ((SliderView) autoCycleBinding.slider).startAutoCycle();
                                                                 return;
                                                             } else {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -475,30 +475,30 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
      * on the size of tabList. An empty list takes the tab path and shows no tabs.
      */
     public final void setupTabs() {
-        ArrayList arrayList = this.tabList;
-        if (arrayList != null) {
+        ArrayList tabTitleSnapshot = this.tabList;
+        if (tabTitleSnapshot != null) {
             // a single tab is shown directly in the container, without tabs or pager
-            if (arrayList.size() == 1) {
-                VideoDoubtBinding videoDoubtBinding = this.binding;
-                if (videoDoubtBinding != null) {
-                    ((FrameLayout) videoDoubtBinding.fragmentContainer).setVisibility(0);
-                    VideoDoubtBinding videoDoubtBinding2 = this.binding;
-                    if (videoDoubtBinding2 != null) {
-                        ((TabLayout) videoDoubtBinding2.courseTabs).setVisibility(8);
-                        VideoDoubtBinding videoDoubtBinding3 = this.binding;
-                        if (videoDoubtBinding3 != null) {
-                            ((ViewPager2) videoDoubtBinding3.courseTabsViewPager).setVisibility(8);
+            if (tabTitleSnapshot.size() == 1) {
+                VideoDoubtBinding containerBinding = this.binding;
+                if (containerBinding != null) {
+                    ((FrameLayout) containerBinding.fragmentContainer).setVisibility(View.VISIBLE);
+                    VideoDoubtBinding hiddenTabsBinding = this.binding;
+                    if (hiddenTabsBinding != null) {
+                        ((TabLayout) hiddenTabsBinding.courseTabs).setVisibility(View.GONE);
+                        VideoDoubtBinding hiddenPagerBinding = this.binding;
+                        if (hiddenPagerBinding != null) {
+                            ((ViewPager2) hiddenPagerBinding.courseTabsViewPager).setVisibility(View.GONE);
                             Context context = requireContext();
-                            VideoDoubtBinding videoDoubtBinding4 = this.binding;
-                            if (videoDoubtBinding4 != null) {
+                            VideoDoubtBinding containerIdBinding = this.binding;
+                            if (containerIdBinding != null) {
                                 // The single tab's fragment is placed in the container with this
                                 // id; only entry 0 of tabList is used.
-                                int id = ((FrameLayout) videoDoubtBinding4.fragmentContainer).getId();
-                                ArrayList arrayList2 = this.tabList;
-                                if (arrayList2 != null) {
-                                    Fragment createTabFragment = createTabFragment((String) arrayList2.get(0));
-                                    Fragment createTabFragment2 = createTabFragment((String) arrayList.get(0));
-                                    FragmentHelper.loadFragment(context, id, createTabFragment, createTabFragment2.getTag());
+                                int id = ((FrameLayout) containerIdBinding.fragmentContainer).getId();
+                                ArrayList singleTabTitles = this.tabList;
+                                if (singleTabTitles != null) {
+                                    Fragment createTabFragment = createTabFragment((String) singleTabTitles.get(0));
+                                    Fragment tagSourceFragment = createTabFragment((String) tabTitleSnapshot.get(0));
+                                    FragmentHelper.loadFragment(context, id, createTabFragment, tagSourceFragment.getTag());
                                     return;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("tabList");
@@ -521,15 +521,15 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
                     throw null;
                 }
             } else {
-                VideoDoubtBinding videoDoubtBinding5 = this.binding;
-                if (videoDoubtBinding5 != null) {
-                    ((FrameLayout) videoDoubtBinding5.fragmentContainer).setVisibility(8);
-                    VideoDoubtBinding videoDoubtBinding6 = this.binding;
-                    if (videoDoubtBinding6 != null) {
-                        ((TabLayout) videoDoubtBinding6.courseTabs).setVisibility(0);
-                        VideoDoubtBinding videoDoubtBinding7 = this.binding;
-                        if (videoDoubtBinding7 != null) {
-                            ((ViewPager2) videoDoubtBinding7.courseTabsViewPager).setVisibility(0);
+                VideoDoubtBinding hiddenContainerBinding = this.binding;
+                if (hiddenContainerBinding != null) {
+                    ((FrameLayout) hiddenContainerBinding.fragmentContainer).setVisibility(View.GONE);
+                    VideoDoubtBinding shownTabsBinding = this.binding;
+                    if (shownTabsBinding != null) {
+                        ((TabLayout) shownTabsBinding.courseTabs).setVisibility(View.VISIBLE);
+                        VideoDoubtBinding shownPagerBinding = this.binding;
+                        if (shownPagerBinding != null) {
+                            ((ViewPager2) shownPagerBinding.courseTabsViewPager).setVisibility(View.VISIBLE);
                             // Pages are created through the child fragment manager and tied to
                             // this fragment's lifecycle, so they belong to this fragment rather
                             // than to the activity.
@@ -538,51 +538,51 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
                             Lifecycle lifecycle = getLifecycle();
                             Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
                             this.pagerAdapter = new FragmentTabAdapter(fragmentManager, lifecycle);
-                            VideoDoubtBinding videoDoubtBinding8 = this.binding;
-                            if (videoDoubtBinding8 != null) {
-                                ViewPager2 viewPager2 = (ViewPager2) videoDoubtBinding8.courseTabsViewPager;
-                                FragmentTabAdapter fragmentTabAdapter = this.pagerAdapter;
-                                if (fragmentTabAdapter != null) {
-                                    viewPager2.setAdapter(fragmentTabAdapter);
-                                    VideoDoubtBinding videoDoubtBinding9 = this.binding;
-                                    if (videoDoubtBinding9 != null) {
-                                        ((TabLayout) videoDoubtBinding9.courseTabs).removeAllTabs();
-                                        ArrayList arrayList3 = this.tabList;
-                                        if (arrayList3 != null) {
+                            VideoDoubtBinding pagerHostBinding = this.binding;
+                            if (pagerHostBinding != null) {
+                                ViewPager2 tabsPager = (ViewPager2) pagerHostBinding.courseTabsViewPager;
+                                FragmentTabAdapter createdAdapter = this.pagerAdapter;
+                                if (createdAdapter != null) {
+                                    tabsPager.setAdapter(createdAdapter);
+                                    VideoDoubtBinding clearedTabsBinding = this.binding;
+                                    if (clearedTabsBinding != null) {
+                                        ((TabLayout) clearedTabsBinding.courseTabs).removeAllTabs();
+                                        ArrayList tabTitleList = this.tabList;
+                                        if (tabTitleList != null) {
                                             // Tabs are added in list order, which matches the
                                             // order of the list handed to the adapter below.
-                                            Iterator it = arrayList3.iterator();
+                                            Iterator it = tabTitleList.iterator();
                                             while (it.hasNext()) {
-                                                String str = (String) it.next();
-                                                VideoDoubtBinding videoDoubtBinding10 = this.binding;
-                                                if (videoDoubtBinding10 != null) {
-                                                    TabLayout tabLayout = (TabLayout) videoDoubtBinding10.courseTabs;
+                                                String tabTitle = (String) it.next();
+                                                VideoDoubtBinding newTabBinding = this.binding;
+                                                if (newTabBinding != null) {
+                                                    TabLayout tabLayout = (TabLayout) newTabBinding.courseTabs;
                                                     TabLayout.Tab tab = tabLayout.newTab();
-                                                    tab.setText(str);
+                                                    tab.setText(tabTitle);
                                                     tabLayout.addTab(tab);
                                                 } else {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             }
-                                            FragmentTabAdapter fragmentTabAdapter2 = this.pagerAdapter;
-                                            if (fragmentTabAdapter2 != null) {
-                                                ArrayList arrayList4 = this.tabList;
-                                                if (arrayList4 != null) {
+                                            FragmentTabAdapter titledAdapter = this.pagerAdapter;
+                                            if (titledAdapter != null) {
+                                                ArrayList adapterTitles = this.tabList;
+                                                if (adapterTitles != null) {
                                                     Bundle arguments = getArguments();
                                                     // The adapter is given the titles and this
                                                     // fragment's arguments after it has been attached to
                                                     // the pager.
-                                                    fragmentTabAdapter2.tabs = arrayList4;
-                                                    fragmentTabAdapter2.arguments = arguments;
-                                                    VideoDoubtBinding videoDoubtBinding11 = this.binding;
-                                                    if (videoDoubtBinding11 != null) {
-                                                        ((TabLayout) videoDoubtBinding11.courseTabs).removeOnTabSelectedListener(tabSelectedListener);
-                                                        ((TabLayout) videoDoubtBinding11.courseTabs).addOnTabSelectedListener(tabSelectedListener);
-                                                        VideoDoubtBinding videoDoubtBinding12 = this.binding;
-                                                        if (videoDoubtBinding12 != null) {
-                                                            ((ViewPager2) videoDoubtBinding12.courseTabsViewPager).unregisterOnPageChangeCallback(pageChangeCallback);
-                                                            ((ViewPager2) videoDoubtBinding12.courseTabsViewPager).registerOnPageChangeCallback(pageChangeCallback);
+                                                    titledAdapter.tabs = adapterTitles;
+                                                    titledAdapter.arguments = arguments;
+                                                    VideoDoubtBinding tabListenerBinding = this.binding;
+                                                    if (tabListenerBinding != null) {
+                                                        ((TabLayout) tabListenerBinding.courseTabs).removeOnTabSelectedListener(tabSelectedListener);
+                                                        ((TabLayout) tabListenerBinding.courseTabs).addOnTabSelectedListener(tabSelectedListener);
+                                                        VideoDoubtBinding pageCallbackBinding = this.binding;
+                                                        if (pageCallbackBinding != null) {
+                                                            ((ViewPager2) pageCallbackBinding.courseTabsViewPager).unregisterOnPageChangeCallback(pageChangeCallback);
+                                                            ((ViewPager2) pageCallbackBinding.courseTabsViewPager).registerOnPageChangeCallback(pageChangeCallback);
                                                             return;
                                                         } else {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -642,7 +642,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
      * does.
      */
     public final Fragment createTabFragment(String tabName) {
-        // Arguments are read once, and both CourseListFragment branches pass them to r4.
+        // Arguments are read once, and both CourseListFragment branches receive them.
         Bundle arguments = getArguments();
         if (Intrinsics.areEqual(tabName, AppUtils.getString(R.string.combo))) {
             return new ComboFragment();
@@ -661,8 +661,8 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
             courseListFragment.setArguments(arguments);
             return courseListFragment;
         }
-        CourseListFragment courseListFragment2 = new CourseListFragment();
-        courseListFragment2.setArguments(arguments);
-        return courseListFragment2;
+        CourseListFragment categoryListFragment = new CourseListFragment();
+        categoryListFragment.setArguments(arguments);
+        return categoryListFragment;
     }
 }
