@@ -64,7 +64,7 @@ public class CourseHomeFragment extends BaseFragment implements CourseActionList
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.courseViewModel = (CourseViewModel) new ViewModelProvider(this).get(CourseViewModel.class);
+        this.courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         // If the lookup throws, filter keeps its previous value, which is "" initially. A null
         // result is treated like "" by isNullOrEmpty below.
         try {
@@ -87,9 +87,9 @@ public class CourseHomeFragment extends BaseFragment implements CourseActionList
         }
         this.featuredCourses = featured;
         if (!AppUtils.isEmptyList(this.featuredCourses)) {
-            ((TextView) this.courseHomeBinding.featuredVideosText).setVisibility(0);
-            ((RecyclerView) this.courseHomeBinding.featuredVideosRecycler).setVisibility(0);
-            ((LinearLayout) this.courseHomeBinding.noNetworkLayout).setVisibility(8);
+            this.courseHomeBinding.featuredVideosText.setVisibility(View.VISIBLE);
+            this.courseHomeBinding.featuredVideosRecycler.setVisibility(View.VISIBLE);
+            this.courseHomeBinding.noNetworkLayout.setVisibility(View.GONE);
             RecyclerViewUtils.setupHorizontal(1, false, (RecyclerView) this.courseHomeBinding.featuredVideosRecycler);
             // At most 10 featured courses are added up front. With 12 featured, the adapter starts
             // with positions 0 to 9, and the scroll listener compares its count against 12.
@@ -101,8 +101,8 @@ public class CourseHomeFragment extends BaseFragment implements CourseActionList
             }
             ((RecyclerView) this.courseHomeBinding.featuredVideosRecycler).setAdapter(this.courseAdapter);
         } else {
-            ((TextView) this.courseHomeBinding.featuredVideosText).setVisibility(8);
-            ((RecyclerView) this.courseHomeBinding.featuredVideosRecycler).setVisibility(8);
+            this.courseHomeBinding.featuredVideosText.setVisibility(View.GONE);
+            this.courseHomeBinding.featuredVideosRecycler.setVisibility(View.GONE);
         }
         // Cleared first so that a repeated onViewCreated does not duplicate entries. Both names
         // are matched case-insensitively, and a null category name throws.
@@ -117,26 +117,26 @@ public class CourseHomeFragment extends BaseFragment implements CourseActionList
         CategoryListAdapter categoryListAdapter;
         // Without a filter, only categories that have at least one course are listed.
         if (AppUtils.isNullOrEmpty(this.filter)) {
-            ArrayList<CourseCategoryItem> arrayList = new ArrayList<>();
-            Iterator<CourseCategoryItem> it2 = this.categories.iterator();
-            while (it2.hasNext()) {
-                CourseCategoryItem next2 = it2.next();
-                if (!AppUtils.isEmptyList(this.courseViewModel.getCategoryCourses(next2.getExamCategory()))) {
-                    arrayList.add(next2);
+            ArrayList<CourseCategoryItem> categoriesWithCourses = new ArrayList<>();
+            Iterator<CourseCategoryItem> listedIterator = this.categories.iterator();
+            while (listedIterator.hasNext()) {
+                CourseCategoryItem listedCategory = listedIterator.next();
+                if (!AppUtils.isEmptyList(this.courseViewModel.getCategoryCourses(listedCategory.getExamCategory()))) {
+                    categoriesWithCourses.add(listedCategory);
                 }
             }
-            categoryListAdapter = new CategoryListAdapter(arrayList, this);
+            categoryListAdapter = new CategoryListAdapter(categoriesWithCourses, this);
         } else {
-            ArrayList<CourseCategoryItem> arrayList2 = new ArrayList<>();
-            String str = this.filter;
-            Iterator<CourseCategoryItem> it3 = this.categories.iterator();
-            while (it3.hasNext()) {
-                CourseCategoryItem next3 = it3.next();
-                if (next3.getExamCategory().toUpperCase().contains(str.toUpperCase())) {
-                    arrayList2.add(next3);
+            ArrayList<CourseCategoryItem> matchingCategories = new ArrayList<>();
+            String filterText = this.filter;
+            Iterator<CourseCategoryItem> filterIterator = this.categories.iterator();
+            while (filterIterator.hasNext()) {
+                CourseCategoryItem candidateCategory = filterIterator.next();
+                if (candidateCategory.getExamCategory().toUpperCase().contains(filterText.toUpperCase())) {
+                    matchingCategories.add(candidateCategory);
                 }
             }
-            categoryListAdapter = new CategoryListAdapter(arrayList2, this);
+            categoryListAdapter = new CategoryListAdapter(matchingCategories, this);
         }
         ((RecyclerView) this.courseHomeBinding.examCategoryRecycler).setLayoutManager(new GridLayoutManager(requireContext(), 3));
         ((RecyclerView) this.courseHomeBinding.examCategoryRecycler).setAdapter(categoryListAdapter);
@@ -151,7 +151,7 @@ public class CourseHomeFragment extends BaseFragment implements CourseActionList
                     if (fragment.courseAdapter.getItemCount() != fragment.featuredCourses.size()) {
                         // The next featured course is appended first; the posted runnable reports its insertion.
                         fragment.courseAdapter.addCourses(fragment.featuredCourses.subList(fragment.courseAdapter.getItemCount(), fragment.courseAdapter.getItemCount() + 1));
-                        ((RecyclerView) fragment.courseHomeBinding.featuredVideosRecycler).post(new AdapterNotifyRunnable(fragment, 0));
+                        fragment.courseHomeBinding.featuredVideosRecycler.post(new AdapterNotifyRunnable(fragment, 0));
                         // Set before the delayed post, so further scroll events are ignored until
                         // isLoading is reset.
                         fragment.isLoading = Boolean.TRUE;
@@ -170,9 +170,9 @@ public class CourseHomeFragment extends BaseFragment implements CourseActionList
 
     @Override
     public final void showEmptyState() {
-        ((RecyclerView) this.courseHomeBinding.featuredVideosRecycler).setVisibility(8);
-        ((RecyclerView) this.courseHomeBinding.examCategoryRecycler).setVisibility(8);
-        ((LinearLayout) this.courseHomeBinding.noNetworkLayout).setVisibility(0);
+        this.courseHomeBinding.featuredVideosRecycler.setVisibility(View.GONE);
+        this.courseHomeBinding.examCategoryRecycler.setVisibility(View.GONE);
+        this.courseHomeBinding.noNetworkLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
