@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
@@ -124,9 +125,9 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
         if (file != null && deleteRecording) {
             file.delete();
         }
-        File file2 = adminUserChatFragment.recordFile;
-        if (file2 != null && !deleteRecording) {
-            Logger.debug(file2.getPath());
+        File recordingToUpload = adminUserChatFragment.recordFile;
+        if (recordingToUpload != null && !deleteRecording) {
+            Logger.debug(recordingToUpload.getPath());
             adminUserChatFragment.imageHelperViewModel.uploadByApi(adminUserChatFragment, ".3gp", null, adminUserChatFragment.recordFile);
         }
     }
@@ -142,25 +143,25 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
         MessageInput view = (MessageInput) ViewBindings.findChildViewById(inflatedView, id);
         if (view != null) {
             id = co.robin.owyfj.R.id.messagesList;
-            MessagesList view2 = (MessagesList) ViewBindings.findChildViewById(inflatedView, id);
-            if (view2 != null) {
+            MessagesList messagesListView = (MessagesList) ViewBindings.findChildViewById(inflatedView, id);
+            if (messagesListView != null) {
                 id = co.robin.owyfj.R.id.record_button;
-                RecordButton view3 = (RecordButton) ViewBindings.findChildViewById(inflatedView, id);
-                if (view3 != null) {
+                RecordButton recordButton = (RecordButton) ViewBindings.findChildViewById(inflatedView, id);
+                if (recordButton != null) {
                     id = co.robin.owyfj.R.id.record_layout;
-                    RelativeLayout view4 = (RelativeLayout) ViewBindings.findChildViewById(inflatedView, id);
-                    if (view4 != null) {
+                    RelativeLayout recordLayout = (RelativeLayout) ViewBindings.findChildViewById(inflatedView, id);
+                    if (recordLayout != null) {
                         id = co.robin.owyfj.R.id.record_view;
-                        RecordView view5 = (RecordView) ViewBindings.findChildViewById(inflatedView, id);
-                        if (view5 != null) {
+                        RecordView recordingView = (RecordView) ViewBindings.findChildViewById(inflatedView, id);
+                        if (recordingView != null) {
                             id = co.robin.owyfj.R.id.recording_gif;
-                            GifImageView view6 = (GifImageView) ViewBindings.findChildViewById(inflatedView, id);
-                            if (view6 != null) {
-                                VideoPlayerBinding binding = new VideoPlayerBinding((RelativeLayout) inflatedView, view, view2, view3, view4, view5, view6, 8);
+                            GifImageView recordingGif = (GifImageView) ViewBindings.findChildViewById(inflatedView, id);
+                            if (recordingGif != null) {
+                                VideoPlayerBinding binding = new VideoPlayerBinding((RelativeLayout) inflatedView, view, messagesListView, recordButton, recordLayout, recordingView, recordingGif, 8);
                                 this.binding = binding;
-                                RelativeLayout constraintLayout = binding.getRootLayout();
-                                Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
-                                return constraintLayout;
+                                RelativeLayout chatRoot = binding.getRootLayout();
+                                Intrinsics.checkNotNullExpressionValue(chatRoot, "getRoot(...)");
+                                return chatRoot;
                             }
                         }
                     }
@@ -241,67 +242,67 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
         }
         ChatRepositoryProvider.getInstance(activity).getMessageCount(PrefUtils.getUserId())
                 .observe(getViewLifecycleOwner(), new FunctionObserver(new InitializeUserCallback()));
-        AdminUserChatViewModel adminUserChatViewModel2 = this.chatViewModel;
-        if (adminUserChatViewModel2 == null) {
+        AdminUserChatViewModel previousChatsViewModel = this.chatViewModel;
+        if (previousChatsViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adminUserChatViewModel");
             throw null;
         }
-        adminUserChatViewModel2.getPreviousChats().observe(getViewLifecycleOwner(), new FunctionObserver(new PreviousChatsHandler(this)));
-        VideoPlayerBinding videoPlayerBinding2 = this.binding;
-        if (videoPlayerBinding2 == null) {
+        previousChatsViewModel.getPreviousChats().observe(getViewLifecycleOwner(), new FunctionObserver(new PreviousChatsHandler(this)));
+        VideoPlayerBinding inputBinding = this.binding;
+        if (inputBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        MessageInput messageInput = (MessageInput) videoPlayerBinding2.primaryView;
+        MessageInput messageInput = (MessageInput) inputBinding.primaryView;
         messageInput.setInputListener(this);
         messageInput.setTypingListener(this);
         messageInput.setAttachmentsListener(this);
-        VideoPlayerBinding videoPlayerBinding3 = this.binding;
-        if (videoPlayerBinding3 == null) {
+        VideoPlayerBinding permissionBinding = this.binding;
+        if (permissionBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecordView) videoPlayerBinding3.bodyView).setRecordPermissionHandler(new ChatImageLoader(this));
-        VideoPlayerBinding videoPlayerBinding4 = this.binding;
-        if (videoPlayerBinding4 == null) {
+        ((RecordView) permissionBinding.bodyView).setRecordPermissionHandler(new ChatImageLoader(this));
+        VideoPlayerBinding recordButtonBinding = this.binding;
+        if (recordButtonBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecordButton) videoPlayerBinding4.titleView).setRecordView((RecordView) videoPlayerBinding4.bodyView);
-        VideoPlayerBinding videoPlayerBinding5 = this.binding;
-        if (videoPlayerBinding5 == null) {
+        ((RecordButton) recordButtonBinding.titleView).setRecordView((RecordView) recordButtonBinding.bodyView);
+        VideoPlayerBinding recordListenerBinding = this.binding;
+        if (recordListenerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecordView) videoPlayerBinding5.bodyView).setOnRecordListener(new OnRecordListener() {
+        ((RecordView) recordListenerBinding.bodyView).setOnRecordListener(new OnRecordListener() {
             @Override
             public void onCancel() {
                 // Cancel and too-short both delete the file, and only onFinish uploads. All three
                 // then show the input (0), hide the extra view (8) and restore the default mic
                 // look.
                 finishRecording(AdminUserChatFragment.this, true);
-                VideoPlayerBinding videoPlayerBinding6 = AdminUserChatFragment.this.binding;
-                if (videoPlayerBinding6 == null) {
+                VideoPlayerBinding inputViewBinding = AdminUserChatFragment.this.binding;
+                if (inputViewBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                videoPlayerBinding6.primaryView.setVisibility(0);
-                VideoPlayerBinding videoPlayerBinding7 = AdminUserChatFragment.this.binding;
-                if (videoPlayerBinding7 == null) {
+                inputViewBinding.primaryView.setVisibility(View.VISIBLE);
+                VideoPlayerBinding extraViewBinding = AdminUserChatFragment.this.binding;
+                if (extraViewBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((View) videoPlayerBinding7.extraView).setVisibility(8);
-                VideoPlayerBinding videoPlayerBinding8 = AdminUserChatFragment.this.binding;
-                if (videoPlayerBinding8 == null) {
+                ((View) extraViewBinding.extraView).setVisibility(View.GONE);
+                VideoPlayerBinding micBackgroundBinding = AdminUserChatFragment.this.binding;
+                if (micBackgroundBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                videoPlayerBinding8.titleView.setBackground(ContextColors.getDrawable(AdminUserChatFragment.this.requireContext(), co.robin.owyfj.R.drawable.default_audio_record_mic_bg));
+                micBackgroundBinding.titleView.setBackground(ContextColors.getDrawable(AdminUserChatFragment.this.requireContext(), co.robin.owyfj.R.drawable.default_audio_record_mic_bg));
                 RequestBuilder<Drawable> requestBuilderLoad = Glide.with(AdminUserChatFragment.this).load(co.robin.owyfj.R.drawable.ic_default_audio_record_mic);
-                VideoPlayerBinding videoPlayerBinding9 = AdminUserChatFragment.this.binding;
-                if (videoPlayerBinding9 != null) {
-                    requestBuilderLoad.into((RecordButton) videoPlayerBinding9.titleView);
+                VideoPlayerBinding micIconBinding = AdminUserChatFragment.this.binding;
+                if (micIconBinding != null) {
+                    requestBuilderLoad.into((RecordButton) micIconBinding.titleView);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -311,28 +312,28 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
             @Override
             public void onLessThanSecond() {
                 finishRecording(AdminUserChatFragment.this, true);
-                VideoPlayerBinding videoPlayerBinding6 = AdminUserChatFragment.this.binding;
-                if (videoPlayerBinding6 == null) {
+                VideoPlayerBinding inputViewBinding = AdminUserChatFragment.this.binding;
+                if (inputViewBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                videoPlayerBinding6.primaryView.setVisibility(0);
-                VideoPlayerBinding videoPlayerBinding7 = AdminUserChatFragment.this.binding;
-                if (videoPlayerBinding7 == null) {
+                inputViewBinding.primaryView.setVisibility(View.VISIBLE);
+                VideoPlayerBinding extraViewBinding = AdminUserChatFragment.this.binding;
+                if (extraViewBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((View) videoPlayerBinding7.extraView).setVisibility(8);
-                VideoPlayerBinding videoPlayerBinding8 = AdminUserChatFragment.this.binding;
-                if (videoPlayerBinding8 == null) {
+                ((View) extraViewBinding.extraView).setVisibility(View.GONE);
+                VideoPlayerBinding micBackgroundBinding = AdminUserChatFragment.this.binding;
+                if (micBackgroundBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                videoPlayerBinding8.titleView.setBackground(ContextColors.getDrawable(AdminUserChatFragment.this.requireContext(), co.robin.owyfj.R.drawable.default_audio_record_mic_bg));
+                micBackgroundBinding.titleView.setBackground(ContextColors.getDrawable(AdminUserChatFragment.this.requireContext(), co.robin.owyfj.R.drawable.default_audio_record_mic_bg));
                 RequestBuilder<Drawable> requestBuilderLoad = Glide.with(AdminUserChatFragment.this).load(co.robin.owyfj.R.drawable.ic_default_audio_record_mic);
-                VideoPlayerBinding videoPlayerBinding9 = AdminUserChatFragment.this.binding;
-                if (videoPlayerBinding9 != null) {
-                    requestBuilderLoad.into((RecordButton) videoPlayerBinding9.titleView);
+                VideoPlayerBinding micIconBinding = AdminUserChatFragment.this.binding;
+                if (micIconBinding != null) {
+                    requestBuilderLoad.into((RecordButton) micIconBinding.titleView);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -342,28 +343,28 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
             @Override
             public void onFinish(long recordTime, boolean limitReached) {
                 finishRecording(AdminUserChatFragment.this, false);
-                VideoPlayerBinding videoPlayerBinding6 = AdminUserChatFragment.this.binding;
-                if (videoPlayerBinding6 == null) {
+                VideoPlayerBinding inputViewBinding = AdminUserChatFragment.this.binding;
+                if (inputViewBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                videoPlayerBinding6.primaryView.setVisibility(0);
-                VideoPlayerBinding videoPlayerBinding7 = AdminUserChatFragment.this.binding;
-                if (videoPlayerBinding7 == null) {
+                inputViewBinding.primaryView.setVisibility(View.VISIBLE);
+                VideoPlayerBinding extraViewBinding = AdminUserChatFragment.this.binding;
+                if (extraViewBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((View) videoPlayerBinding7.extraView).setVisibility(8);
-                VideoPlayerBinding videoPlayerBinding8 = AdminUserChatFragment.this.binding;
-                if (videoPlayerBinding8 == null) {
+                ((View) extraViewBinding.extraView).setVisibility(View.GONE);
+                VideoPlayerBinding micBackgroundBinding = AdminUserChatFragment.this.binding;
+                if (micBackgroundBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                videoPlayerBinding8.titleView.setBackground(ContextColors.getDrawable(AdminUserChatFragment.this.requireContext(), co.robin.owyfj.R.drawable.default_audio_record_mic_bg));
+                micBackgroundBinding.titleView.setBackground(ContextColors.getDrawable(AdminUserChatFragment.this.requireContext(), co.robin.owyfj.R.drawable.default_audio_record_mic_bg));
                 RequestBuilder<Drawable> requestBuilderLoad = Glide.with(AdminUserChatFragment.this).load(co.robin.owyfj.R.drawable.ic_default_audio_record_mic);
-                VideoPlayerBinding videoPlayerBinding9 = AdminUserChatFragment.this.binding;
-                if (videoPlayerBinding9 != null) {
-                    requestBuilderLoad.into((RecordButton) videoPlayerBinding9.titleView);
+                VideoPlayerBinding micIconBinding = AdminUserChatFragment.this.binding;
+                if (micIconBinding != null) {
+                    requestBuilderLoad.into((RecordButton) micIconBinding.titleView);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -372,33 +373,33 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
 
             @Override
             public void onStart() {
-                VideoPlayerBinding videoPlayerBinding6 = AdminUserChatFragment.this.binding;
-                if (videoPlayerBinding6 == null) {
+                VideoPlayerBinding inputViewBinding = AdminUserChatFragment.this.binding;
+                if (inputViewBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // While recording, the input is made invisible (4) rather than gone, so it keeps
                 // its space in the layout.
-                videoPlayerBinding6.primaryView.setVisibility(4);
-                VideoPlayerBinding videoPlayerBinding7 = AdminUserChatFragment.this.binding;
-                if (videoPlayerBinding7 == null) {
+                inputViewBinding.primaryView.setVisibility(View.INVISIBLE);
+                VideoPlayerBinding extraViewBinding = AdminUserChatFragment.this.binding;
+                if (extraViewBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((View) videoPlayerBinding7.extraView).setVisibility(0);
-                VideoPlayerBinding videoPlayerBinding8 = AdminUserChatFragment.this.binding;
-                if (videoPlayerBinding8 == null) {
+                ((View) extraViewBinding.extraView).setVisibility(View.VISIBLE);
+                VideoPlayerBinding micBackgroundBinding = AdminUserChatFragment.this.binding;
+                if (micBackgroundBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                videoPlayerBinding8.titleView.setBackground(ContextColors.getDrawable(AdminUserChatFragment.this.requireContext(), co.robin.owyfj.R.drawable.active_audio_record_mic_bg));
+                micBackgroundBinding.titleView.setBackground(ContextColors.getDrawable(AdminUserChatFragment.this.requireContext(), co.robin.owyfj.R.drawable.active_audio_record_mic_bg));
                 RequestBuilder<Drawable> requestBuilderLoad = Glide.with(AdminUserChatFragment.this).load(co.robin.owyfj.R.drawable.ic_active_audio_record_mic);
-                VideoPlayerBinding videoPlayerBinding9 = AdminUserChatFragment.this.binding;
-                if (videoPlayerBinding9 == null) {
+                VideoPlayerBinding micIconBinding = AdminUserChatFragment.this.binding;
+                if (micIconBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                requestBuilderLoad.into((RecordButton) videoPlayerBinding9.titleView);
+                requestBuilderLoad.into((RecordButton) micIconBinding.titleView);
                 AdminUserChatFragment adminUserChatFragment = AdminUserChatFragment.this;
                 // Each recording gets a fresh file in the app files dir, named "<start
                 // millis>.3gp". finishRecording reads this field later.
@@ -407,7 +408,7 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
                     AdminUserChatFragment.this.recorderHelper.startRecording(AdminUserChatFragment.this.recordFile.getPath());
                 } catch (Exception e) {
                     Logger.error(e);
-                    Toast.makeText(AdminUserChatFragment.this.requireContext(), "Error while recording", 0).show();
+                    Toast.makeText(AdminUserChatFragment.this.requireContext(), "Error while recording", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -468,16 +469,16 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
                 }
             }
             String trimmedName = name.subSequence(start, end + 1).toString();
-            AdminUserChatViewModel adminUserChatViewModel2 = this.chatViewModel;
-            if (adminUserChatViewModel2 == null) {
+            AdminUserChatViewModel blockedCheckViewModel = this.chatViewModel;
+            if (blockedCheckViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adminUserChatViewModel");
                 throw null;
             }
-            AUUIChatModel aUUIChatModel = new AUUIChatModel(
+            AUUIChatModel sentChatModel = new AUUIChatModel(
                     userId,
                     trimmedName,
                     message,
-                    adminUserChatViewModel2.isUserBlocked() ? "1" : "0",
+                    blockedCheckViewModel.isUserBlocked() ? "1" : "0",
                     Long.valueOf(System.currentTimeMillis()),
                     this.author,
                     PrefUtils.getEmail(),
@@ -488,7 +489,7 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
                     "");
             MessagesListAdapter<AUUIChatModel> messagesListAdapter = this.adapter;
             if (messagesListAdapter != null) {
-                messagesListAdapter.addToStart(aUUIChatModel, true);
+                messagesListAdapter.addToStart(sentChatModel, true);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -523,7 +524,7 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK. Cancelled picks and results without a data URI are ignored.
-        if (requestCode == 1000 && resultCode == -1 && intent != null && intent.getData() != null) {
+        if (requestCode == 1000 && resultCode == Activity.RESULT_OK && intent != null && intent.getData() != null) {
             // Empty text with a URI takes the upload branch of sendMessage.
             sendMessage("", intent.getData());
         }
@@ -536,10 +537,10 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
         VoicePlayerView mainPlayer = voicePlayerView;
         if (mainPlayer != null) {
             Intrinsics.checkNotNull(mainPlayer);
-            MediaPlayer mainPlayer2 = mainPlayer.getMediaPlayer();
-            if (mainPlayer2 != null && mainPlayer2.isPlaying()) {
-                mainPlayer2.stop();
-                mainPlayer2.release();
+            MediaPlayer voiceMediaPlayer = mainPlayer.getMediaPlayer();
+            if (voiceMediaPlayer != null && voiceMediaPlayer.isPlaying()) {
+                voiceMediaPlayer.stop();
+                voiceMediaPlayer.release();
             }
         }
         super.onPause();
