@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -76,26 +77,25 @@ public class DailyCaFragment extends BaseFragment implements CaModelAdapter.OnIt
 
     public final void loadDailyData() {
         // A null active network counts as offline: no request is made and only the no-internet
-        // text shows. Visibility 8 is View.GONE and 0 is View.VISIBLE.
+        // text shows.
         if (Boolean.valueOf(((ConnectivityManager) this.activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null).booleanValue()) {
             swipeRefreshLayout.setRefreshing(true);
             noDataView.setText(resources.getString(R.string.please_wait_));
-            recyclerView.setVisibility(8);
-            noInternetView.setVisibility(8);
-            noDataView.setVisibility(0);
+            recyclerView.setVisibility(View.GONE);
+            noInternetView.setVisibility(View.GONE);
+            noDataView.setVisibility(View.VISIBLE);
             // A new list replaces the old one before each request, so a pull-to-refresh never adds
             // to the previous results.
             caModels = new ArrayList();
-            getContext();
             ApiClient.getInstance().getApiService().getCaData("-1").enqueue(new Callback<CaResponse>() {
 
                 @Override
-                public final void onFailure(Call<CaResponse> call, Throwable th) {
+                public final void onFailure(Call<CaResponse> call, Throwable requestError) {
                     swipeRefreshLayout.setRefreshing(false);
                     noDataView.setText(resources.getString(R.string.server_not_responding));
-                    noDataView.setVisibility(0);
-                    noInternetView.setVisibility(8);
-                    recyclerView.setVisibility(8);
+                    noDataView.setVisibility(View.VISIBLE);
+                    noInternetView.setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -115,9 +115,9 @@ public class DailyCaFragment extends BaseFragment implements CaModelAdapter.OnIt
                                 adapter = new CaModelAdapter(activity, DailyCaFragment.this.caModels, "Daily", getActivity());
                                 DailyCaFragment.this.recyclerView.setAdapter(adapter);
                                 adapter.notifyDataSetChanged();
-                                DailyCaFragment.this.noDataView.setVisibility(8);
-                                DailyCaFragment.this.noInternetView.setVisibility(8);
-                                DailyCaFragment.this.recyclerView.setVisibility(0);
+                                DailyCaFragment.this.noDataView.setVisibility(View.GONE);
+                                DailyCaFragment.this.noInternetView.setVisibility(View.GONE);
+                                DailyCaFragment.this.recyclerView.setVisibility(View.VISIBLE);
                                 // The listener is set on every newly built adapter, so item clicks
                                 // reach onItemClick in this fragment.
                                 DailyCaFragment.this.adapter.listener = DailyCaFragment.this.dailyFragment;
@@ -128,13 +128,13 @@ public class DailyCaFragment extends BaseFragment implements CaModelAdapter.OnIt
                             DailyCaFragment.showNoData(DailyCaFragment.this);
                         }
                     } else if (401 == response.code()) {
-                        ToastUtils.showToast(activity, R.string.session_timeout, DailyCaFragment.this.activity, 0);
+                        ToastUtils.showToast(activity, R.string.session_timeout, DailyCaFragment.this.activity, Toast.LENGTH_SHORT);
                         DailyCaFragment.this.logout();
                     } else {
                         DailyCaFragment.this.noDataView.setText(DailyCaFragment.this.resources.getString(R.string.no_response_from_server));
-                        DailyCaFragment.this.noDataView.setVisibility(0);
-                        DailyCaFragment.this.noInternetView.setVisibility(8);
-                        DailyCaFragment.this.recyclerView.setVisibility(8);
+                        DailyCaFragment.this.noDataView.setVisibility(View.VISIBLE);
+                        DailyCaFragment.this.noInternetView.setVisibility(View.GONE);
+                        DailyCaFragment.this.recyclerView.setVisibility(View.GONE);
                     }
                     // This runs after every response branch, including 401 and the empty-data
                     // cases, so the refresh spinner stops however the response turns out.
@@ -145,9 +145,9 @@ public class DailyCaFragment extends BaseFragment implements CaModelAdapter.OnIt
         }
         swipeRefreshLayout.setRefreshing(false);
         noInternetView.setText(resources.getString(R.string.no_internet_));
-        noDataView.setVisibility(8);
-        noInternetView.setVisibility(0);
-        recyclerView.setVisibility(8);
+        noDataView.setVisibility(View.GONE);
+        noInternetView.setVisibility(View.VISIBLE);
+        recyclerView.setVisibility(View.GONE);
     }
 
     /**
@@ -156,9 +156,9 @@ public class DailyCaFragment extends BaseFragment implements CaModelAdapter.OnIt
      */
     public static void showNoData(DailyCaFragment dailyCaFragment) {
         dailyCaFragment.noDataView.setText(dailyCaFragment.resources.getString(R.string.no_data_available));
-        dailyCaFragment.noDataView.setVisibility(0);
-        dailyCaFragment.noInternetView.setVisibility(8);
-        dailyCaFragment.recyclerView.setVisibility(8);
+        dailyCaFragment.noDataView.setVisibility(View.VISIBLE);
+        dailyCaFragment.noInternetView.setVisibility(View.GONE);
+        dailyCaFragment.recyclerView.setVisibility(View.GONE);
     }
 
     @Override
@@ -168,16 +168,16 @@ public class DailyCaFragment extends BaseFragment implements CaModelAdapter.OnIt
         // PdfViewerActivity, with save_flag set to "1". Every other link opens in WebViewActivity
         // with goBack set to true.
         if (caModel.getPdfLink().endsWith(".pdf")) {
-            Intent intent2 = new Intent(activity, PdfViewerActivity.class);
-            intent2.putExtra("url", caModel.getPdfLink());
-            intent2.putExtra("title", caModel.getTitle());
-            intent2.putExtra("save_flag", "1");
-            intent = intent2;
+            Intent pdfIntent = new Intent(activity, PdfViewerActivity.class);
+            pdfIntent.putExtra("url", caModel.getPdfLink());
+            pdfIntent.putExtra("title", caModel.getTitle());
+            pdfIntent.putExtra("save_flag", "1");
+            intent = pdfIntent;
         } else {
-            Intent intent3 = new Intent(activity, WebViewActivity.class);
-            intent3.putExtra("url", caModel.getPdfLink());
-            intent3.putExtra("goBack", true);
-            intent = intent3;
+            Intent webPageIntent = new Intent(activity, WebViewActivity.class);
+            webPageIntent.putExtra("url", caModel.getPdfLink());
+            webPageIntent.putExtra("goBack", true);
+            intent = webPageIntent;
         }
         startActivity(intent);
     }
