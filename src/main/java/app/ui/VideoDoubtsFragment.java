@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -82,7 +83,7 @@ public final class VideoDoubtsFragment extends BaseFragment {
             // Flag 0 is Base64.DEFAULT, which inserts line breaks into the output. The returned
             // bitmap is the scaled one when scaling happened, so callers get the image that
             // matches the encoded bytes.
-            return new kotlin.Pair<>(Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0), bitmap);
+            return new kotlin.Pair<>(Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT), bitmap);
         } catch (IOException e) {
             throw sneakyThrow(e);
         }
@@ -108,11 +109,11 @@ public final class VideoDoubtsFragment extends BaseFragment {
         // Registration must happen before the launch a few lines down, which asks for storage
         // access as soon as the view exists. The 0 and 1 selectors route storage and gallery
         // results apart from camera results inside the shared callback classes.
-        readStoragePermission = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this, RESULT_NONE));
-        galleryLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ImageResultCallback(this, RESULT_NONE));
-        cameraPermission = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this, 1));
-        cameraLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.TakePicture(), new ImageResultCallback(this, 1));
-        AppUtils.requestStoragePermission((androidx.activity.result.ActivityResultLauncher) readStoragePermission);
+        readStoragePermission = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this, RESULT_NONE));
+        galleryLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ImageResultCallback(this, RESULT_NONE));
+        cameraPermission = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this, 1));
+        cameraLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.TakePicture(), new ImageResultCallback(this, 1));
+        AppUtils.requestStoragePermission(readStoragePermission);
         ((TextView) binding.howTo).setOnClickListener(new ButtonClickListener(this, RESULT_NONE));
         ((Button) binding.myDoubts).setOnClickListener(new ActionClickListener(this, RESULT_NONE));
         ((ImageButton) binding.takePhoto).setOnClickListener(new ButtonClickListener(this, 1));
@@ -125,11 +126,11 @@ public final class VideoDoubtsFragment extends BaseFragment {
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         try {
             super.onActivityResult(requestCode, resultCode, intent);
-            if (requestCode == 203) {
+            if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                 CropImage.ActivityResult result = CropImage.getActivityResult(intent);
                 // -1 is Activity.RESULT_OK. Only a successful crop replaces the options with the
                 // preview.
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     ((RelativeLayout) binding.preview).setVisibility(View.VISIBLE);
                     ((LinearLayout) binding.optionsLayout).setVisibility(View.GONE);
                     // The cropped image is read back through its content URI. Any IOException from
@@ -139,7 +140,7 @@ public final class VideoDoubtsFragment extends BaseFragment {
                     // The preview image is kept in preferences as Base64 so it can be read again
                     // later.
                     prefs.edit().putString("SAVED_IMAGE_BASE64", AppUtils.bitmapToBase64(decodeStream)).apply();
-                } else if (resultCode == 204) {
+                } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                     Objects.requireNonNull(result);
                 }
             }
@@ -157,14 +158,14 @@ public final class VideoDoubtsFragment extends BaseFragment {
         // id always holds the view currently being looked up, so the exception at the end names
         // the first missing view.
         int id = R.id.bottom_layout;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.bottom_layout);
-        if (linearLayout != null) {
+        LinearLayout bottomBar = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.bottom_layout);
+        if (bottomBar != null) {
             id = R.id.how_to;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.how_to);
-            if (textView != null) {
+            TextView howToText = (TextView) ViewBindings.findChildViewById(inflate, R.id.how_to);
+            if (howToText != null) {
                 id = R.id.layout;
-                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout);
-                if (linearLayout2 != null) {
+                LinearLayout lockableLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout);
+                if (lockableLayout != null) {
                     id = R.id.lock;
                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.lock);
                     if (imageView != null) {
@@ -172,28 +173,28 @@ public final class VideoDoubtsFragment extends BaseFragment {
                         Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.my_doubts);
                         if (button != null) {
                             id = R.id.options_layout;
-                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.options_layout);
-                            if (linearLayout3 != null) {
+                            LinearLayout optionsRow = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.options_layout);
+                            if (optionsRow != null) {
                                 id = R.id.pick_from_gallery;
-                                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.pick_from_gallery);
-                                if (imageButton != null) {
+                                ImageButton galleryButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.pick_from_gallery);
+                                if (galleryButton != null) {
                                     id = R.id.preview;
-                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.preview);
-                                    if (relativeLayout != null) {
+                                    RelativeLayout previewLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.preview);
+                                    if (previewLayout != null) {
                                         id = R.id.preview_image;
-                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.preview_image);
-                                        if (imageView2 != null) {
+                                        ImageView previewImageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.preview_image);
+                                        if (previewImageView != null) {
                                             id = R.id.retry;
-                                            Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.retry);
-                                            if (button2 != null) {
+                                            Button retryTapButton = (Button) ViewBindings.findChildViewById(inflate, R.id.retry);
+                                            if (retryTapButton != null) {
                                                 id = R.id.take_photo;
-                                                ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.take_photo);
-                                                if (imageButton2 != null) {
+                                                ImageButton takePhotoButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.take_photo);
+                                                if (takePhotoButton != null) {
                                                     id = R.id.upload;
-                                                    Button button3 = (Button) ViewBindings.findChildViewById(inflate, R.id.upload);
-                                                    if (button3 != null) {
+                                                    Button uploadButton = (Button) ViewBindings.findChildViewById(inflate, R.id.upload);
+                                                    if (uploadButton != null) {
                                                         RelativeLayout relativeLayout2 = (RelativeLayout) inflate;
-                                                        binding = new VideoDoubtBinding(relativeLayout2, linearLayout, textView, linearLayout2, imageView, button, linearLayout3, imageButton, relativeLayout, imageView2, button2, imageButton2, button3);
+                                                        binding = new VideoDoubtBinding(relativeLayout2, bottomBar, howToText, lockableLayout, imageView, button, optionsRow, galleryButton, previewLayout, previewImageView, retryTapButton, takePhotoButton, uploadButton);
                                                         RelativeLayout root = binding.getRoot();
                                                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                         return root;
