@@ -88,7 +88,7 @@ public final class ProductNavFragment extends BaseFragment implements ProductLis
 
         // Scoped to this fragment, so the product state lives and dies with it rather than being
         // shared with the activity.
-        this.storeViewModel = (StoreViewModel) new ViewModelProvider(this).get(StoreViewModel.class);
+        this.storeViewModel = new ViewModelProvider(this).get(StoreViewModel.class);
 
         // fetch slider data if applicable
         if (this.hasNoSlider)
@@ -109,7 +109,7 @@ public final class ProductNavFragment extends BaseFragment implements ProductLis
         this.binding.allProductsRecycler.setHasFixedSize(true);
 
         // Two product cards per row.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.activity, 2, 1, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.activity, 2, RecyclerView.VERTICAL, false);
         this.binding.allProductsRecycler.setLayoutManager(gridLayoutManager);
         this.productAdapter = new ProductAdapter(this.activity);
         this.binding.allProductsRecycler.setAdapter(this.productAdapter);
@@ -133,11 +133,11 @@ public final class ProductNavFragment extends BaseFragment implements ProductLis
                     // and add no second placeholder.
                     loadingMore = true;
                     StoreViewModel storeViewModel = ProductNavFragment.this.storeViewModel;
-                    ProductAdapter productAdapter2 = ProductNavFragment.this.productAdapter;
+                    ProductAdapter pagedAdapter = ProductNavFragment.this.productAdapter;
                     // The offset excludes the placeholder, so it equals the number of real
                     // products. With 20 loaded, the count is 21 after the add and offset 20 is
                     // requested.
-                    storeViewModel.fetchProducts(ProductNavFragment.this, productAdapter2.getItemCount() - 1, false);
+                    storeViewModel.fetchProducts(ProductNavFragment.this, pagedAdapter.getItemCount() - 1, false);
                 }
             }
         });
@@ -147,26 +147,26 @@ public final class ProductNavFragment extends BaseFragment implements ProductLis
     public final void setupSlider() {
         // Visibility of both slider views is set even when there is no data. The adapters are only
         // attached when data exists.
-        List<SliderModel> sl = dashboardViewModel.getSliderData();
+        List<SliderModel> sliderItems = dashboardViewModel.getSliderData();
 
         ((SliderView) this.binding.slider).setVisibility(this.useCardSlider ? View.GONE : View.VISIBLE);
         ((CardSliderBinding) this.binding.cardSliderLayout).getRelativeRoot().setVisibility(this.useCardSlider ? View.VISIBLE : View.GONE);
 
         // With null or empty data the chosen slider stays visible but gets no adapter.
-        if (!AppUtils.isEmptyList(sl)) {
+        if (!AppUtils.isEmptyList(sliderItems)) {
             if (this.useCardSlider) {
-                SliderPagerAdapter sliderPagerAdapter = new SliderPagerAdapter(sl);
-                ((CardSliderBinding) this.binding.cardSliderLayout).slider.setAdapter(sliderPagerAdapter);
+                SliderPagerAdapter sliderPagerAdapter = new SliderPagerAdapter(sliderItems);
+                this.binding.cardSliderLayout.slider.setAdapter(sliderPagerAdapter);
             } else {
-                NormalSliderAdapter normalSliderAdapter = new NormalSliderAdapter(this.activity, sl, false);
+                NormalSliderAdapter normalSliderAdapter = new NormalSliderAdapter(this.activity, sliderItems, false);
                 ((SliderView) this.binding.slider).setSliderAdapter(normalSliderAdapter);
-                ((SliderView) this.binding.slider).setIndicatorAnimation(IndicatorAnimationType.WORM);
-                ((SliderView) this.binding.slider).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
-                ((SliderView) this.binding.slider).setAutoCycleDirection(2);
+                this.binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM);
+                this.binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
+                this.binding.slider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
                 ((SliderView) this.binding.slider).setIndicatorSelectedColor(Color.WHITE);
                 ((SliderView) this.binding.slider).setIndicatorUnselectedColor(Color.GRAY);
                 ((SliderView) this.binding.slider).setScrollTimeInSec(this.sliderScrollSeconds);
-                ((SliderView) this.binding.slider).startAutoCycle();
+                this.binding.slider.startAutoCycle();
             }
         }
     }
@@ -220,7 +220,7 @@ public final class ProductNavFragment extends BaseFragment implements ProductLis
         if (!AppUtils.isEmptyList(list)) {
             ((CardSliderBinding) this.binding.testimonialsLayout).getRelativeRoot().setVisibility(View.VISIBLE);
             final TestimonialAdapter testimonialAdapter = new TestimonialAdapter();
-            ((CardSliderBinding) this.binding.testimonialsLayout).slider.setAdapter(testimonialAdapter);
+            this.binding.testimonialsLayout.slider.setAdapter(testimonialAdapter);
             testimonialAdapter.setTestimonials(list);
         } else
             ((CardSliderBinding) this.binding.testimonialsLayout).getRelativeRoot().setVisibility(View.GONE);
@@ -272,8 +272,8 @@ public final class ProductNavFragment extends BaseFragment implements ProductLis
         missingId = R.id.allProductsRecycler;
         // Each view below is required. The first null result stops the chain and falls through to
         // the throw.
-        RecyclerView recyclerView1 = (RecyclerView) ViewBindings.findChildViewById(rootView, missingId);
-        if (recyclerView1 != null) {
+        RecyclerView productGrid = (RecyclerView) ViewBindings.findChildViewById(rootView, missingId);
+        if (productGrid != null) {
             missingId = R.id.card_slider_layout;
             View fragmentSlider = ViewBindings.findChildViewById(rootView, missingId);
             if (fragmentSlider != null) {
@@ -281,14 +281,14 @@ public final class ProductNavFragment extends BaseFragment implements ProductLis
                 // root and cardSlider through it.
                 CardSliderBinding cardSliderBinding = CardSliderBinding.bindCardSlider(fragmentSlider);
                 missingId = R.id.folder_featured_layout;
-                LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
-                if (linearLayout1 != null) {
+                LinearLayout folderFeaturedRow = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
+                if (folderFeaturedRow != null) {
                     missingId = R.id.folder_featured_recycler;
-                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, missingId);
-                    if (recyclerView2 != null) {
+                    RecyclerView folderFeaturedList = (RecyclerView) ViewBindings.findChildViewById(rootView, missingId);
+                    if (folderFeaturedList != null) {
                         missingId = R.id.folder_featured_title;
-                        TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, missingId);
-                        if (textView1 != null) {
+                        TextView folderFeaturedHeading = (TextView) ViewBindings.findChildViewById(rootView, missingId);
+                        if (folderFeaturedHeading != null) {
                             missingId = R.id.image;
                             ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
                             if (imageView != null) {
@@ -297,8 +297,8 @@ public final class ProductNavFragment extends BaseFragment implements ProductLis
                                 if (infoView != null) {
                                     InfoLayoutBinding infoLayoutBinding = InfoLayoutBinding.bind(infoView);
                                     missingId = R.id.language_holder;
-                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, missingId);
-                                    if (relativeLayout != null) {
+                                    RelativeLayout languageHolderView = (RelativeLayout) ViewBindings.findChildViewById(rootView, missingId);
+                                    if (languageHolderView != null) {
                                         missingId = R.id.main_tile_layout;
                                         CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, missingId);
                                         if (cardView != null) {
@@ -306,14 +306,14 @@ public final class ProductNavFragment extends BaseFragment implements ProductLis
                                             NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, missingId);
                                             if (nestedScrollView != null) {
                                                 missingId = R.id.normal_featured_layout;
-                                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
-                                                if (linearLayout2 != null) {
+                                                LinearLayout normalFeaturedRow = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
+                                                if (normalFeaturedRow != null) {
                                                     missingId = R.id.normal_featured_recycler;
-                                                    RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(rootView, missingId);
-                                                    if (recyclerView3 != null) {
+                                                    RecyclerView normalFeaturedList = (RecyclerView) ViewBindings.findChildViewById(rootView, missingId);
+                                                    if (normalFeaturedList != null) {
                                                         missingId = R.id.normal_featured_title;
-                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, missingId);
-                                                        if (textView2 != null) {
+                                                        TextView normalFeaturedHeading = (TextView) ViewBindings.findChildViewById(rootView, missingId);
+                                                        if (normalFeaturedHeading != null) {
                                                             missingId = R.id.powered_by;
                                                             View poweredByView = ViewBindings.findChildViewById(rootView, missingId);
                                                             if (poweredByView != null) {
@@ -325,8 +325,8 @@ public final class ProductNavFragment extends BaseFragment implements ProductLis
                                                                 SliderView sliderView = (SliderView) ViewBindings.findChildViewById(rootView, missingId);
                                                                 if (sliderView != null) {
                                                                     missingId = R.id.slider_layout;
-                                                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
-                                                                    if (linearLayout3 != null) {
+                                                                    LinearLayout sliderRow = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
+                                                                    if (sliderRow != null) {
                                                                         missingId = R.id.socials;
                                                                         View socialsView = ViewBindings.findChildViewById(rootView, missingId);
                                                                         if (socialsView != null) {
@@ -337,41 +337,41 @@ public final class ProductNavFragment extends BaseFragment implements ProductLis
                                                                             // shows and hides this one.
                                                                             View testimonialsView = ViewBindings.findChildViewById(rootView, missingId);
                                                                             if (testimonialsView != null) {
-                                                                                CardSliderBinding cardSliderBinding2 = 
+                                                                                CardSliderBinding testimonialSliderBinding = 
                                                                                         CardSliderBinding.bindTestimonialSlider(testimonialsView);
                                                                                 missingId = R.id.testimonials_main_layout;
                                                                                 View testimonialsMainView = ViewBindings.findChildViewById(rootView, missingId);
                                                                                 if (testimonialsMainView != null) {
                                                                                     WriteButtonBinding writeButtonBinding = WriteButtonBinding.bind(testimonialsMainView);
                                                                                     missingId = R.id.tiles_recycler;
-                                                                                    RecyclerView recyclerView4 = (RecyclerView) ViewBindings.findChildViewById(rootView, missingId);
-                                                                                    if (recyclerView4 != null) {
+                                                                                    RecyclerView tilesList = (RecyclerView) ViewBindings.findChildViewById(rootView, missingId);
+                                                                                    if (tilesList != null) {
                                                                                         missingId = R.id.title;
-                                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, missingId);
-                                                                                        if (textView3 != null) {
+                                                                                        TextView titleHeading = (TextView) ViewBindings.findChildViewById(rootView, missingId);
+                                                                                        if (titleHeading != null) {
                                                                                             missingId = R.id.top_gainers_cvr;
-                                                                                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
-                                                                                            if (linearLayout4 != null) {
+                                                                                            LinearLayout topGainersRow = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
+                                                                                            if (topGainersRow != null) {
                                                                                                 missingId = R.id.top_gainers_title;
-                                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, missingId);
-                                                                                                if (textView4 != null) {
+                                                                                                TextView topGainersHeading = (TextView) ViewBindings.findChildViewById(rootView, missingId);
+                                                                                                if (topGainersHeading != null) {
                                                                                                     missingId = R.id.unpurchased_course_layout;
                                                                                                     View unpurchasedView = ViewBindings.findChildViewById(rootView, missingId);
                                                                                                     if (unpurchasedView != null) {
                                                                                                         StatusBinding statusBinding = StatusBinding.bind(unpurchasedView);
                                                                                                         missingId = R.id.welcome_title;
-                                                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, missingId);
-                                                                                                        if (textView5 != null) {
+                                                                                                        TextView welcomeHeading = (TextView) ViewBindings.findChildViewById(rootView, missingId);
+                                                                                                        if (welcomeHeading != null) {
                                                                                                             // binding is only assigned once every view was
                                                                                                             // found. onViewCreated and all callbacks dereference
                                                                                                             // it, so they rely on this having run first.
                                                                                                             this.binding = new ProductNavBinding((
                                                                                                                     (LinearLayout) rootView),
-                                                                                                                    recyclerView1, cardSliderBinding, linearLayout1, recyclerView2, textView1,
-                                                                                                                    imageView, infoLayoutBinding, relativeLayout, cardView, nestedScrollView,
-                                                                                                                    linearLayout2, recyclerView3, textView2, poweredByBinding, sliderView,
-                                                                                                                    linearLayout3, drawerBinding, cardSliderBinding2, writeButtonBinding,
-                                                                                                                    recyclerView4, textView3, linearLayout4, textView4, statusBinding, textView5
+                                                                                                                    productGrid, cardSliderBinding, folderFeaturedRow, folderFeaturedList, folderFeaturedHeading,
+                                                                                                                    imageView, infoLayoutBinding, languageHolderView, cardView, nestedScrollView,
+                                                                                                                    normalFeaturedRow, normalFeaturedList, normalFeaturedHeading, poweredByBinding, sliderView,
+                                                                                                                    sliderRow, drawerBinding, testimonialSliderBinding, writeButtonBinding,
+                                                                                                                    tilesList, titleHeading, topGainersRow, topGainersHeading, statusBinding, welcomeHeading
                                                                                                             );
                                                                                                             // The layout root must be a LinearLayout for the
                                                                                                             // binding constructor cast above.
