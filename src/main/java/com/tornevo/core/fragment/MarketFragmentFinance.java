@@ -241,7 +241,7 @@ public final class MarketFragmentFinance extends BaseFragment implements HomeCon
             Handler handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(new SmoothScrollRunnable(this, flag, handler), 500L);
 
-            linearLayoutManager.setOrientation(DEFAULT_ZERO);
+            linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
             binding.tickerRecyclerView.setLayoutManager(linearLayoutManager);
             binding.tickerRecyclerView.setHasFixedSize(true);
@@ -259,14 +259,14 @@ public final class MarketFragmentFinance extends BaseFragment implements HomeCon
             tickerAdapter.items.clear();
             tickerAdapter.notifyDataSetChanged();
 
-            TickerAdapter tickerAdapter2 = getTickerAdapter();
-            ArrayList<SensexNiftyResponseModelItem> arrayList = tickerDataList;
+            TickerAdapter refillAdapter = getTickerAdapter();
+            ArrayList<SensexNiftyResponseModelItem> tickerRows = tickerDataList;
 
-            tickerAdapter2.items.addAll(arrayList);
-            tickerAdapter2.notifyDataSetChanged();
-            TickerAdapter tickerAdapter3 = getTickerAdapter();
+            refillAdapter.items.addAll(tickerRows);
+            refillAdapter.notifyDataSetChanged();
+            TickerAdapter refreshAdapter = getTickerAdapter();
 
-            tickerAdapter3.notifyDataSetChanged();
+            refreshAdapter.notifyDataSetChanged();
             // The adapter is attached only after its items are filled, so the first layout already
             // sees the data.
             recyclerView.setAdapter(getTickerAdapter());
@@ -359,7 +359,7 @@ public final class MarketFragmentFinance extends BaseFragment implements HomeCon
 
             binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM);
             binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
-            binding.slider.setAutoCycleDirection(2);
+            binding.slider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
             binding.slider.setIndicatorSelectedColor(Color.WHITE);
             binding.slider.setIndicatorUnselectedColor(Color.GRAY);
             // The auto-scroll interval comes from config and is read once per fragment instance.
@@ -529,8 +529,8 @@ public final class MarketFragmentFinance extends BaseFragment implements HomeCon
      */
     @Override
     public final void shareTrendingNews(TrendingNew trendingNewsModel) {
-        String str = "\uD83C\uDF0D Market news: " + trendingNewsModel.getTitle() + "\nDetails here:" + trendingNewsModel.getLink() + " \nCheckout more Market news Download the Example Markets app now: https://play.google.com/store/apps/details?id=com.example.markets";
-        AppUtils.shareText(activity, str);
+        String newsShareText = "\uD83C\uDF0D Market news: " + trendingNewsModel.getTitle() + "\nDetails here:" + trendingNewsModel.getLink() + " \nCheckout more Market news Download the Example Markets app now: https://play.google.com/store/apps/details?id=com.example.markets";
+        AppUtils.shareText(activity, newsShareText);
     }
 
     /**
@@ -665,24 +665,24 @@ public final class MarketFragmentFinance extends BaseFragment implements HomeCon
                                                                 if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.relativeLayout2)) != null) {
                                                                     i = R.id.search;
 
-                                                                    FrameLayout marketNews = ViewBindings.findChildViewById(inflate, R.id.search);
+                                                                    FrameLayout searchFrame = ViewBindings.findChildViewById(inflate, R.id.search);
 
-                                                                    if (marketNews != null) {
+                                                                    if (searchFrame != null) {
                                                                         i = R.id.searchClick;
 
-                                                                        LinearLayout marketNewsTitleCvr = ViewBindings.findChildViewById(inflate, R.id.searchClick);
+                                                                        LinearLayout searchClickRow = ViewBindings.findChildViewById(inflate, R.id.searchClick);
 
-                                                                        if (marketNewsTitleCvr != null) {
+                                                                        if (searchClickRow != null) {
                                                                             i = R.id.search_icon;
 
-                                                                            ImageView marketIcon = ViewBindings.findChildViewById(inflate, R.id.search_icon);
+                                                                            ImageView searchIconView = ViewBindings.findChildViewById(inflate, R.id.search_icon);
 
-                                                                            if (marketIcon != null) {
+                                                                            if (searchIconView != null) {
                                                                                 i = R.id.search_text;
 
-                                                                                TextView marketTitle = ViewBindings.findChildViewById(inflate, R.id.search_text);
+                                                                                TextView searchTextView = ViewBindings.findChildViewById(inflate, R.id.search_text);
 
-                                                                                if (marketTitle != null) {
+                                                                                if (searchTextView != null) {
                                                                                     i = R.id.slider;
 
                                                                                     SliderView slider = ViewBindings.findChildViewById(inflate, R.id.slider);
@@ -706,7 +706,7 @@ public final class MarketFragmentFinance extends BaseFragment implements HomeCon
                                                                                                 View testimonialsLayout = ViewBindings.findChildViewById(inflate, R.id.testimonials_layout);
 
                                                                                                 if (testimonialsLayout != null) {
-                                                                                                    CardSliderBinding cardSliderBinding2 = CardSliderBinding.bindTestimonialSlider(testimonialsLayout);
+                                                                                                    CardSliderBinding testimonialSliderBinding = CardSliderBinding.bindTestimonialSlider(testimonialsLayout);
                                                                                                     i = R.id.testimonials_main_layout;
 
                                                                                                     View testimonialsMainLayout = ViewBindings.findChildViewById(inflate, R.id.testimonials_main_layout);
@@ -720,9 +720,9 @@ public final class MarketFragmentFinance extends BaseFragment implements HomeCon
                                                                                                         if (tickerRecyclerView != null) {
                                                                                                             i = R.id.title;
 
-                                                                                                            TextView commiditiesTitle = ViewBindings.findChildViewById(inflate, R.id.title);
+                                                                                                            TextView titleTextView = ViewBindings.findChildViewById(inflate, R.id.title);
 
-                                                                                                            if (commiditiesTitle != null) {
+                                                                                                            if (titleTextView != null) {
                                                                                                                 i = R.id.top_gainers_cvr;
                                                                                                                 LinearLayout topGainersCvr = ViewBindings.findChildViewById(inflate, R.id.top_gainers_cvr);
                                                                                                                 if (topGainersCvr != null) {
@@ -754,9 +754,9 @@ public final class MarketFragmentFinance extends BaseFragment implements HomeCon
                                                                                                                                         if (trendingNewsCvr != null) {
                                                                                                                                             i = R.id.trending_news_recycler;
 
-                                                                                                                                            RecyclerView trendingNewsRecycerView = ViewBindings.findChildViewById(inflate, R.id.trending_news_recycler);
+                                                                                                                                            RecyclerView newsRecyclerView = ViewBindings.findChildViewById(inflate, R.id.trending_news_recycler);
 
-                                                                                                                                            if (trendingNewsRecycerView != null) {
+                                                                                                                                            if (newsRecyclerView != null) {
                                                                                                                                                 i = R.id.trending_news_title;
 
                                                                                                                                                 if (((TextView) ViewBindings.findChildViewById(inflate, R.id.trending_news_title)) != null) {
@@ -781,14 +781,14 @@ public final class MarketFragmentFinance extends BaseFragment implements HomeCon
                                                                                                                                                                 if (viewAllTrendingNews != null) {
                                                                                                                                                                     i = R.id.welcome_title;
 
-                                                                                                                                                                    TextView driveTitle = ViewBindings.findChildViewById(inflate, R.id.welcome_title);
+                                                                                                                                                                    TextView welcomeTitleView = ViewBindings.findChildViewById(inflate, R.id.welcome_title);
 
-                                                                                                                                                                    if (driveTitle != null) {
+                                                                                                                                                                    if (welcomeTitleView != null) {
                                                                                                                                                                         // The layout root must be a LinearLayout, otherwise
                                                                                                                                                                         // this cast throws ClassCastException.
-                                                                                                                                                                        LinearLayout linearLayout = (LinearLayout) inflate;
-                                                                                                                                                                        binding = new TestCourseFragment(linearLayout, cardSliderBinding, commoditiesCvr, commoditiesRecycler, commonIndexRecycler, currenciesCvr, currenciesRecycler, featuredStocksCvr, featuredStocksRecycler, featuredStocksTitle, nestedScroll, marketNews, marketNewsTitleCvr, marketIcon, marketTitle, slider, sliderCvr, cardSliderBinding2, writeButtonBinding, tickerRecyclerView, commiditiesTitle, topGainersCvr, topGainersCvrRecycler, topLoosersCvr, topLoosersRecycler, topLoosersTitle, trendingNewsCvr, trendingNewsRecycerView, txts, unpurchasedCourseLayoutBinding, viewAllTrendingNews, driveTitle);
-                                                                                                                                                                        return linearLayout;
+                                                                                                                                                                        LinearLayout marketRoot = (LinearLayout) inflate;
+                                                                                                                                                                        binding = new TestCourseFragment(marketRoot, cardSliderBinding, commoditiesCvr, commoditiesRecycler, commonIndexRecycler, currenciesCvr, currenciesRecycler, featuredStocksCvr, featuredStocksRecycler, featuredStocksTitle, nestedScroll, searchFrame, searchClickRow, searchIconView, searchTextView, slider, sliderCvr, testimonialSliderBinding, writeButtonBinding, tickerRecyclerView, titleTextView, topGainersCvr, topGainersCvrRecycler, topLoosersCvr, topLoosersRecycler, topLoosersTitle, trendingNewsCvr, newsRecyclerView, txts, unpurchasedCourseLayoutBinding, viewAllTrendingNews, welcomeTitleView);
+                                                                                                                                                                        return marketRoot;
                                                                                                                                                                     }
                                                                                                                                                                 }
                                                                                                                                                             }
