@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -35,12 +36,12 @@ public class ChangePasswordFragment extends BaseFragment {
         loginViewModel.changePassword(userId, resetMode ? "" : oldPassword, newPassword, new Callback<DataResponse<Map<String, Object>>>() {
             @Override
             public void onResponse(Call<DataResponse<Map<String, Object>>> call, Response<DataResponse<Map<String, Object>>> response) {
-                ToastUtils.showToast(activity, response.isSuccessful() ? R.string.password_changed : R.string.no_response_from_server, activity, 1);
+                ToastUtils.showToast(activity, response.isSuccessful() ? R.string.password_changed : R.string.no_response_from_server, activity, Toast.LENGTH_LONG);
             }
 
             @Override
             public void onFailure(Call<DataResponse<Map<String, Object>>> call, Throwable t) {
-                ToastUtils.showToast(activity, R.string.no_response_from_server, activity, 1);
+                ToastUtils.showToast(activity, R.string.no_response_from_server, activity, Toast.LENGTH_LONG);
             }
         });
     }

@@ -676,7 +676,7 @@ public final class HomeFragment extends BaseFragment implements HomeContentListe
         // Exactly one of the two sliders is visible, chosen by IS_HOME_ONLY_SLIDER. The card
         // slider takes the list through SliderPagerAdapter, and the full slider through
         // NormalSliderAdapter.
-        ((SliderView) binding.contentView).setVisibility(IS_HOME_ONLY_SLIDER ? View.GONE : View.VISIBLE);
+        binding.contentView.setVisibility(IS_HOME_ONLY_SLIDER ? View.GONE : View.VISIBLE);
         ((CardSliderBinding) binding.iconHolder).getRelativeRoot().setVisibility(IS_HOME_ONLY_SLIDER ? View.VISIBLE : View.GONE);
 
         if(IS_HOME_ONLY_SLIDER) {
@@ -688,7 +688,7 @@ public final class HomeFragment extends BaseFragment implements HomeContentListe
             ((SliderView) binding.contentView).setSliderAdapter(adapter);
             ((SliderView) binding.contentView).setIndicatorAnimation(IndicatorAnimationType.WORM);
             ((SliderView) binding.contentView).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
-            ((SliderView) binding.contentView).setAutoCycleDirection(2);
+            ((SliderView) binding.contentView).setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
             ((SliderView) binding.contentView).setIndicatorSelectedColor(Color.WHITE);
             ((SliderView) binding.contentView).setIndicatorUnselectedColor(Color.GRAY);
             // The full slider auto-advances every 10 seconds. It starts cycling only after the

@@ -147,7 +147,7 @@ class StudyPassFragment : BaseFragment(), StudyPassView, SliderDataListener, Cou
                 binding.slider.setSliderAdapter(sliderAdapter)
                 binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM)
                 binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
-                binding.slider.autoCycleDirection = 2
+                binding.slider.autoCycleDirection = SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH
                 binding.slider.indicatorSelectedColor = Color.WHITE
                 binding.slider.indicatorUnselectedColor = Color.GRAY
                 // Uses the configured interval in seconds. showSliders uses a fixed 10 seconds
@@ -217,7 +217,7 @@ class StudyPassFragment : BaseFragment(), StudyPassView, SliderDataListener, Cou
                 binding.slider.setSliderAdapter(sliderAdapter)
                 binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM)
                 binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
-                binding.slider.autoCycleDirection = 2
+                binding.slider.autoCycleDirection = SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH
                 binding.slider.indicatorSelectedColor = Color.WHITE
                 binding.slider.indicatorUnselectedColor = Color.GRAY
                 binding.slider.scrollTimeInSec = 10

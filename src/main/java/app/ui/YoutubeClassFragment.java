@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -114,7 +115,6 @@ public class YoutubeClassFragment extends BaseFragment {
             map.put("start", "-1");
             map.put("type", "2");
             map.put("examid", examId);
-            getContext();
             ApiClient.getInstance().getApiService().getYoutubeClasses(map).enqueue(new Callback<YoutubeClassResponse>() {
                 @Override
                 public void onResponse(Call<YoutubeClassResponse> call, Response<YoutubeClassResponse> response) {
@@ -143,7 +143,7 @@ public class YoutubeClassFragment extends BaseFragment {
                         // A 401 shows the session toast and logs out, and it leaves the views as
                         // they were.
                         if (401 == response.raw().code()) {
-                            ToastUtils.showToast(activity, R.string.session_timeout, activity, 0);
+                            ToastUtils.showToast(activity, R.string.session_timeout, activity, Toast.LENGTH_SHORT);
                             logout();
                         } else {
                             ebookNoData.setText(resource.getString(R.string.no_response_from_server));
