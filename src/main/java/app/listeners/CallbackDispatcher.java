@@ -4,11 +4,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -37,8 +36,6 @@ import com.tornevo.core.fragment.MarketFragmentFinance;
 import com.tornevo.core.model.DynamicLinkModel;
 import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
-import com.github.clans.fab.FloatingActionButton;
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.snackbar.Snackbar;
 import com.jaredrummler.materialspinner.MaterialSpinner;
@@ -50,7 +47,6 @@ import java.io.File;
 import java.util.Objects;
 
 import config.SecurityConfig;
-import app.databinding.VideoPlayerBinding;
 import androidx.core.os.BundleKt;
 import kotlin.Pair;
 import ui.AllCoursesFragment;
@@ -133,22 +129,21 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnError
                     // number.
                     aadhaarActivity.startActivityForResult(intent, 203);
                 } else {
-                    // A Toast duration of 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(aadhaarActivity, "Failed to take a photo", 0).show();
+                    Toast.makeText(aadhaarActivity, "Failed to take a photo", Toast.LENGTH_SHORT).show();
                 }
                 break;
             default:
                 TestCourseFragment testCourseFragment = (TestCourseFragment) this.target;
-                boolean zBooleanValue = ((Boolean) obj).booleanValue();
+                boolean storageGrantedResult = ((Boolean) obj).booleanValue();
                 // A true result with no dynamicLinkModel does nothing. A false result only shows
                 // the storage-permission message.
-                if (zBooleanValue) {
+                if (storageGrantedResult) {
                     DynamicLinkModel dynamicLinkModel = testCourseFragment.dynamicLinkModel;
                     if (dynamicLinkModel != null) {
                         testCourseFragment.dynamicLinkViewModel.generateDynamicLink(testCourseFragment, dynamicLinkModel);
                     }
                 } else {
-                    Toast.makeText(testCourseFragment.requireContext(), AppUtils.getString(R.string.storage_premisison_req), 0).show();
+                    Toast.makeText(testCourseFragment.requireContext(), AppUtils.getString(R.string.storage_premisison_req), Toast.LENGTH_SHORT).show();
                 }
                 break;
         }
@@ -179,24 +174,24 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnError
                     pdfViewerActivity.binding.fallbackButton.callOnClick();
                     break;
                 } else {
-                    ((ExtendedFloatingActionButton) pdfViewerActivity.binding.actionButton).setVisibility(8);
-                    ((FloatingActionButton) pdfViewerActivity.binding.floatingButton).setVisibility(8);
-                    ((FloatingActionButton) pdfViewerActivity.binding.secondaryFloatingButton).setVisibility(8);
-                    ((ProgressBar) pdfViewerActivity.binding.progressBar).setVisibility(8);
-                    // The lines above set 8 (View.GONE) on the buttons and progress bar, and 0
+                    pdfViewerActivity.binding.actionButton.setVisibility(View.GONE);
+                    pdfViewerActivity.binding.floatingButton.setVisibility(View.GONE);
+                    pdfViewerActivity.binding.secondaryFloatingButton.setVisibility(View.GONE);
+                    pdfViewerActivity.binding.progressBar.setVisibility(View.GONE);
+                    // The buttons and progress bar above are set to View.GONE; the visibility set
                     // here is View.VISIBLE. Only the error image and text stay on screen.
-                    pdfViewerActivity.binding.errorImage.setVisibility(0);
-                    pdfViewerActivity.binding.errorText.setVisibility(0);
+                    pdfViewerActivity.binding.errorImage.setVisibility(View.VISIBLE);
+                    pdfViewerActivity.binding.errorText.setVisibility(View.VISIBLE);
                     // For Snackbar a duration of 0 is Snackbar.LENGTH_LONG.
-                    Snackbar.make((RelativeLayout) pdfViewerActivity.binding.rootLayout, pdfViewerActivity.getResources().getString(R.string.invalid_url), 0).show();
+                    Snackbar.make(pdfViewerActivity.binding.rootLayout, pdfViewerActivity.getResources().getString(R.string.invalid_url), Snackbar.LENGTH_LONG).show();
                     // Only th.toString() is logged, so the stack trace is not kept.
                     app.logging.Logger.log("PDF LOAD ERROR : %s", th.toString());
                     return;
                 }
             default:
                 TestOmrMainActivity testOmrMainActivity = (TestOmrMainActivity) this.target;
-                ((ProgressBar) testOmrMainActivity.binding.loadingView).setVisibility(8);
-                Snackbar.make(testOmrMainActivity.binding.getRelativeContainer(), testOmrMainActivity.getResources().getString(R.string.invalid_url), 0).show();
+                testOmrMainActivity.binding.loadingView.setVisibility(View.GONE);
+                Snackbar.make(testOmrMainActivity.binding.getRelativeContainer(), testOmrMainActivity.getResources().getString(R.string.invalid_url), Snackbar.LENGTH_LONG).show();
                 app.logging.Logger.log("PDF LOAD ERROR : %s", th.toString());
                 return;
         }
@@ -266,7 +261,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnError
                 // searchQuery is cleared either way.
                 if (AppUtils.isSearchEnabled()) {
                     ((EditText) testSeriesFragment.binding.searchEditText).setText("");
-                    ((ImageView) testSeriesFragment.binding.clearSearchIcon).setVisibility(8);
+                    testSeriesFragment.binding.clearSearchIcon.setVisibility(View.GONE);
                 }
                 testSeriesFragment.testSeriesViewModel.fetchAllTestSeries(testSeriesFragment, 0, "");
                 break;
@@ -479,7 +474,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnError
             // screen-recording blocking is configured.
             if (SecurityConfig.screenshotsDisabled || SecurityConfig.screenRecordingDisabled) {
                 // FLAG_SECURE: block screenshots and screen recording
-                mainActivity.getWindow().setFlags(8192, 8192);
+                mainActivity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
             }
             return true;
         }
@@ -560,21 +555,21 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnError
         switch (this.caseId) {
             case 6:
                 NewStreamingActivity newStreamingActivity = (NewStreamingActivity) this.target;
-                ((LinearLayout) ((VideoPlayerBinding) newStreamingActivity.binding.playerLayout).primaryView).setVisibility(8);
-                ((ImageView) ((VideoPlayerBinding) newStreamingActivity.binding.playerLayout).actionView).setVisibility(0);
-                ((ImageView) ((VideoPlayerBinding) newStreamingActivity.binding.playerLayout).titleView).setVisibility(0);
+                newStreamingActivity.binding.playerLayout.primaryView.setVisibility(View.GONE);
+                newStreamingActivity.binding.playerLayout.actionView.setVisibility(View.VISIBLE);
+                newStreamingActivity.binding.playerLayout.titleView.setVisibility(View.VISIBLE);
                 break;
             case 13:
                 WebViewPlayerActivity webViewPlayerActivity = (WebViewPlayerActivity) this.target;
-                ((LinearLayout) ((VideoPlayerBinding) webViewPlayerActivity.binding.playerLayout).primaryView).setVisibility(8);
-                ((ImageView) ((VideoPlayerBinding) webViewPlayerActivity.binding.playerLayout).actionView).setVisibility(0);
-                ((ImageView) ((VideoPlayerBinding) webViewPlayerActivity.binding.playerLayout).titleView).setVisibility(0);
+                webViewPlayerActivity.binding.playerLayout.primaryView.setVisibility(View.GONE);
+                webViewPlayerActivity.binding.playerLayout.actionView.setVisibility(View.VISIBLE);
+                webViewPlayerActivity.binding.playerLayout.titleView.setVisibility(View.VISIBLE);
                 break;
             default:
                 WebViewPlayerActivityNew webViewPlayerActivityNew = (WebViewPlayerActivityNew) this.target;
-                ((LinearLayout) ((VideoPlayerBinding) webViewPlayerActivityNew.binding.playerLayout).primaryView).setVisibility(8);
-                ((ImageView) ((VideoPlayerBinding) webViewPlayerActivityNew.binding.playerLayout).actionView).setVisibility(0);
-                ((ImageView) ((VideoPlayerBinding) webViewPlayerActivityNew.binding.playerLayout).titleView).setVisibility(0);
+                webViewPlayerActivityNew.binding.playerLayout.primaryView.setVisibility(View.GONE);
+                webViewPlayerActivityNew.binding.playerLayout.actionView.setVisibility(View.VISIBLE);
+                webViewPlayerActivityNew.binding.playerLayout.titleView.setVisibility(View.VISIBLE);
                 break;
         }
     }
