@@ -2,15 +2,13 @@ package app.dispatch;
 
 import android.content.ClipData;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
@@ -59,8 +57,6 @@ import app.adapter.CourseAdapter;
 import app.adapter.GridCourseAdapter;
 import app.adapter.PreviousLiveAdapter;
 
-import app.databinding.VideoPlayerBinding;
-
 import app.ui.BaseFragment;
 import app.ui.DanceLiveFragment;
 import app.ui.LiveUpcomingFragment;
@@ -101,7 +97,7 @@ public final class ActivityEventHandler implements InputConnectionCompat.OnCommi
         // Zero is PackageManager.PERMISSION_GRANTED. When permission is missing this returns false
         // at once; the user's answer reaches the activity later through its permission callback,
         // under request code 0.
-        boolean hasPermission = ContextCompat.checkSelfPermission(chatActivity, "android.permission.RECORD_AUDIO") == 0;
+        boolean hasPermission = ContextCompat.checkSelfPermission(chatActivity, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED;
         if (!hasPermission) {
             ActivityCompat.requestPermissions(chatActivity, new String[]{"android.permission.RECORD_AUDIO"}, 0);
             return false;
@@ -114,13 +110,13 @@ public final class ActivityEventHandler implements InputConnectionCompat.OnCommi
         switch (kind) {
             case 11:
                 TestOmrMainActivity omrActivity = (TestOmrMainActivity) this.host;
-                ((ProgressBar) omrActivity.binding.loadingView).setVisibility(8);
+                omrActivity.binding.loadingView.setVisibility(View.GONE);
                 return;
             default:
                 VideoDownloadActivity downloadActivity = (VideoDownloadActivity) this.host;
-                ((LinearLayout) ((VideoPlayerBinding) downloadActivity.binding.playerLayout).primaryView).setVisibility(8);
-                ((ImageView) ((VideoPlayerBinding) downloadActivity.binding.playerLayout).actionView).setVisibility(0);
-                ((ImageView) ((VideoPlayerBinding) downloadActivity.binding.playerLayout).titleView).setVisibility(0);
+                downloadActivity.binding.playerLayout.primaryView.setVisibility(View.GONE);
+                downloadActivity.binding.playerLayout.actionView.setVisibility(View.VISIBLE);
+                downloadActivity.binding.playerLayout.titleView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -287,25 +283,24 @@ public final class ActivityEventHandler implements InputConnectionCompat.OnCommi
                     int hashCode = extension.hashCode();
                     if (hashCode == 105441) {
                         if (!extension.equals("jpg")) {
-                            // Toast duration 0 is Toast.LENGTH_SHORT.
-                            Toast.makeText(aadhaarActivity, "Unsupported file type", 0).show();
+                            Toast.makeText(aadhaarActivity, "Unsupported file type", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     } else if (hashCode == 110834) {
                         if (extension.equals("pdf")) {
-                            ((RelativeLayout) aadhaarActivity.binding.pdfLayout).setVisibility(0);
-                            ((LinearLayout) aadhaarActivity.binding.uploadLayout).setVisibility(8);
-                            aadhaarActivity.binding.imagePreview.setVisibility(8);
-                            ((PDFView) aadhaarActivity.binding.pdfView).setVisibility(0);
+                            aadhaarActivity.binding.pdfLayout.setVisibility(View.VISIBLE);
+                            aadhaarActivity.binding.uploadLayout.setVisibility(View.GONE);
+                            aadhaarActivity.binding.imagePreview.setVisibility(View.GONE);
+                            aadhaarActivity.binding.pdfView.setVisibility(View.VISIBLE);
                             aadhaarActivity.pdfUri = uri;
                             PDFView pdfView = (PDFView) aadhaarActivity.binding.pdfView;
                             pdfView.fromUri(uri).load();
                             return;
                         }
-                        Toast.makeText(aadhaarActivity, "Unsupported file type", 0).show();
+                        Toast.makeText(aadhaarActivity, "Unsupported file type", Toast.LENGTH_SHORT).show();
                         return;
                     } else if (hashCode != 111145 || !extension.equals("png")) {
-                        Toast.makeText(aadhaarActivity, "Unsupported file type", 0).show();
+                        Toast.makeText(aadhaarActivity, "Unsupported file type", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     com.theartofdev.edmodo.cropper.CropImageOptions cropOptions = new com.theartofdev.edmodo.cropper.CropImageOptions();
@@ -323,7 +318,7 @@ public final class ActivityEventHandler implements InputConnectionCompat.OnCommi
                     return;
                 } else {
                     // A null Uri means no file came back, for example when the picker was closed.
-                    Toast.makeText(aadhaarActivity, "Failed to get the file", 0).show();
+                    Toast.makeText(aadhaarActivity, "Failed to get the file", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 5:
@@ -331,7 +326,7 @@ public final class ActivityEventHandler implements InputConnectionCompat.OnCommi
                 Boolean storageGranted = (Boolean) result;
                 // A grant needs no action; only a refusal is shown to the user.
                 if (!storageGranted.booleanValue()) {
-                    Toast.makeText(folderChatActivity, AppUtils.getString(R.string.storage_permission_text), 0).show();
+                    Toast.makeText(folderChatActivity, AppUtils.getString(R.string.storage_permission_text), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -348,7 +343,7 @@ public final class ActivityEventHandler implements InputConnectionCompat.OnCommi
                     }
                     return;
                 }
-                Toast.makeText(baseFragment.getContext(), AppUtils.getString(R.string.storage_premisison_req), 0).show();
+                Toast.makeText(baseFragment.getContext(), AppUtils.getString(R.string.storage_premisison_req), Toast.LENGTH_SHORT).show();
                 return;
         }
     }
@@ -385,7 +380,7 @@ public final class ActivityEventHandler implements InputConnectionCompat.OnCommi
         View view = (View) this.host;
         // Flag bit 1 asks for read access to the content URI. InputContentInfo exists only from
         // API 25, so older devices skip this block and send the content without it.
-        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             // the content permission has to be granted before the content is handed on
             try {
                 contentInfo.requestPermission();
@@ -401,8 +396,7 @@ public final class ActivityEventHandler implements InputConnectionCompat.OnCommi
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
         ClipData clipData = new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getContentUri()));
-        // Source value 2 is ContentInfoCompat.SOURCE_INPUT_METHOD.
-        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD);
         builder.setLinkUri(contentInfo.getLinkUri());
         builder.setExtras(bundle);
         return ViewCompat.performReceiveContent(view, builder.build()) == null;
