@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -123,14 +124,14 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 // The bar listener and the submit listener share one RatingState, so submit reads
                 // whatever rating was last set on the bar.
-                final RatingState ratingState2 = new RatingState();
+                final RatingState sharedRating = new RatingState();
                 ProgressBarBinding h = ProgressBarBinding.inflate(self.getLayoutInflater());
                 Dialog dialog = new Dialog(self);
                 dialog.setContentView(h.getRoot());
                 // A touch outside the dialog does not close it; only submit or back dismisses it.
                 dialog.setCanceledOnTouchOutside(false);
-                ((RatingBar) h.ratingBar).setOnRatingBarChangeListener(new ScrollChangedListener(ratingState2, 2));
-                ((Button) h.submitButton).setOnClickListener(new RatingSubmitClickListener(self, ratingState2, dialog, 11));
+                ((RatingBar) h.ratingBar).setOnRatingBarChangeListener(new ScrollChangedListener(sharedRating, 2));
+                ((Button) h.submitButton).setOnClickListener(new RatingSubmitClickListener(self, sharedRating, dialog, 11));
                 dialog.show();
                 break;
             }
@@ -162,7 +163,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ArticleAdapter.ViewHolder self = (ArticleAdapter.ViewHolder) this.target;
                 ArticleAdapter adapter = self.adapter;
                 // A result of 0 means the permission is granted.
-                if (ContextColors.checkSelfPermission(adapter.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
+                if (ContextColors.checkSelfPermission(adapter.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     StringBuilder text = new StringBuilder();
                     // Only "Daily", in any letter case, gets the daily header. Every other period,
                     // including an empty one, gets the monthly header.
@@ -249,9 +250,8 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 13: {
                 VideoStatusAdapter self = (VideoStatusAdapter) this.target;
-                Context context2 = self.context;
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context2, context2.getResources().getString(R.string.video_not_live_now), 0).show();
+                Context statusAdapterContext = self.context;
+                Toast.makeText(statusAdapterContext, statusAdapterContext.getResources().getString(R.string.video_not_live_now), Toast.LENGTH_SHORT).show();
                 break;
             }
             case 14: {
@@ -295,9 +295,9 @@ public final class ClickHandler implements View.OnClickListener {
             case 20: {
                 ContentAdapter.ViewHolder self = (ContentAdapter.ViewHolder) this.target;
                 ContentAdapter adapter = self.adapter;
-                SpecialItemListener listener2 = adapter.listener;
-                if (listener2 != null) {
-                    listener2.onItemClick(adapter.items.get(self.getPosition()));
+                SpecialItemListener contentListener = adapter.listener;
+                if (contentListener != null) {
+                    contentListener.onItemClick(adapter.items.get(self.getPosition()));
                 }
                 break;
             }
@@ -319,21 +319,21 @@ public final class ClickHandler implements View.OnClickListener {
             case 24: {
                 // Expand or collapse the answer and flip the arrow icon
                 FaqAdapter.ViewHolder self = (FaqAdapter.ViewHolder) this.target;
-                // Visibility 8 is GONE and 0 is VISIBLE. Only GONE counts as collapsed, so an
+                // Only GONE counts as collapsed, so an
                 // INVISIBLE answer takes the collapse path and becomes GONE.
-                if (self.answerLayout.getVisibility() == 8) {
-                    self.answerLayout.setVisibility(0);
+                if (self.answerLayout.getVisibility() == View.GONE) {
+                    self.answerLayout.setVisibility(View.VISIBLE);
                     self.questionView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_drop_up, 0);
                 } else {
-                    self.answerLayout.setVisibility(8);
+                    self.answerLayout.setVisibility(View.GONE);
                     self.questionView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_drop_down, 0);
                 }
                 break;
             }
             case 25: {
                 LiveClassAdapter.ViewHolder self = (LiveClassAdapter.ViewHolder) this.target;
-                Context context3 = self.adapter.context;
-                Toast.makeText(context3, context3.getResources().getString(R.string.video_not_live_now), 0).show();
+                Context liveClassContext = self.adapter.context;
+                Toast.makeText(liveClassContext, liveClassContext.getResources().getString(R.string.video_not_live_now), Toast.LENGTH_SHORT).show();
                 break;
             }
             case 26: {
@@ -375,19 +375,19 @@ public final class ClickHandler implements View.OnClickListener {
                     // phone, alternate phone, address, post, email, city, landmark, state.
                     if (NetworkUtils.isConnected(self.context)) {
                         if (name.equalsIgnoreCase("")) {
-                            Snackbar.make(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.enter_your_name), 0).show();
-                        } else if (!careOf.equalsIgnoreCase("") || self.binding.careOf.getVisibility() == 8) {
+                            Snackbar.make(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.enter_your_name), Snackbar.LENGTH_LONG).show();
+                        } else if (!careOf.equalsIgnoreCase("") || self.binding.careOf.getVisibility() == View.GONE) {
                             if (FormValidator.isValidMobile(phone)) {
                                 // The alternate phone passes when it is valid, empty, or hidden.
                                 // Only a visible, non-empty, invalid number blocks the order.
-                                if (FormValidator.isValidMobile(phone2) || !FormValidator.isNotEmpty(phone2) || self.binding.alternatePhone.getVisibility() == 8) {
+                                if (FormValidator.isValidMobile(phone2) || !FormValidator.isNotEmpty(phone2) || self.binding.alternatePhone.getVisibility() == View.GONE) {
                                     if (!address.equalsIgnoreCase("")) {
-                                        if (post.equalsIgnoreCase("") && self.binding.post.getVisibility() != 8) {
-                                            Snackbar.make(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.please_enter_your_post), 0).show();
+                                        if (post.equalsIgnoreCase("") && self.binding.post.getVisibility() != View.GONE) {
+                                            Snackbar.make(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.please_enter_your_post), Snackbar.LENGTH_LONG).show();
                                         } else if (FormValidator.isValidEmail(self.userSession.getEmail().trim())) {
                                             if (!city.equalsIgnoreCase("")) {
-                                                if (landmark.equalsIgnoreCase("") && self.binding.landmarkLayout.getVisibility() != 8) {
-                                                    Snackbar.make(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.invalid_landmark), 0).show();
+                                                if (landmark.equalsIgnoreCase("") && self.binding.landmarkLayout.getVisibility() != View.GONE) {
+                                                    Snackbar.make(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.invalid_landmark), Snackbar.LENGTH_LONG).show();
                                                 } else if (!self.selectedState.equals("State")) {
                                                     // The order model is filled only after every check
                                                     // passes. Color and size are empty and the quantity
@@ -418,7 +418,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                     // With purchases disabled, the flow ends at this
                                                     // toast and no host activity is called.
                                                     if (AppConfig.isPurchaseDisabled()) {
-                                                        Toast.makeText(self.context, "This option isn't available", 0).show();
+                                                        Toast.makeText(self.context, "This option isn't available", Toast.LENGTH_SHORT).show();
                                                     } else {
                                                         // A missing "activity" argument throws
                                                         // NullPointerException here. It does not fall
@@ -633,7 +633,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                             default: {
                                                                 // Any other host is treated as the slider course screen
                                                                 ((SliderCourseActivity) self.getHostActivity()).showCourse(0, 1, self.orderModel);
-                                                                ((SliderCourseActivity) self.getHostActivity()).sliderContainer.setVisibility(0);
+                                                                ((SliderCourseActivity) self.getHostActivity()).sliderContainer.setVisibility(View.VISIBLE);
                                                                 androidx.fragment.app.FragmentManager fragmentManager = ((SliderCourseActivity) self.getHostActivity()).getSupportFragmentManager();
                                                                 androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                                                                 transaction.remove(self);
@@ -643,42 +643,41 @@ public final class ClickHandler implements View.OnClickListener {
                                                         }
                                                     }
                                                 } else {
-                                                    Snackbar.make(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.please_select_state), 0).show();
+                                                    Snackbar.make(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.please_select_state), Snackbar.LENGTH_LONG).show();
                                                 }
                                             } else {
-                                                Snackbar.make(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.invalid_city), 0).show();
+                                                Snackbar.make(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.invalid_city), Snackbar.LENGTH_LONG).show();
                                             }
                                         } else {
-                                            Snackbar.make(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.please_enter_your_email_id), 0).show();
+                                            Snackbar.make(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.please_enter_your_email_id), Snackbar.LENGTH_LONG).show();
                                         }
                                     } else {
-                                        Snackbar.make(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.please_enter_your_address), 0).show();
+                                        Snackbar.make(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.please_enter_your_address), Snackbar.LENGTH_LONG).show();
                                     }
                                 } else {
-                                    Snackbar.make(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.please_enter_your_alternate_phone_number_validation), 0).show();
+                                    Snackbar.make(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.please_enter_your_alternate_phone_number_validation), Snackbar.LENGTH_LONG).show();
                                 }
                             } else {
-                                Snackbar.make(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.please_enter_your_phone_number_validation), 0).show();
+                                Snackbar.make(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.please_enter_your_phone_number_validation), Snackbar.LENGTH_LONG).show();
                             }
                         } else {
-                            Snackbar.make(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.please_enter_your_co), 0).show();
+                            Snackbar.make(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.please_enter_your_co), Snackbar.LENGTH_LONG).show();
                         }
                     } else {
-                        Snackbar.make(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.no_internet_connection), 0).show();
+                        Snackbar.make(self.binding.getRoot(), self.getResourcesSafe().getString(R.string.no_internet_connection), Snackbar.LENGTH_LONG).show();
                         break;
                     }
                 } else {
-                    Toast.makeText(self.context, "Verify Pincode Before Proceeding", 0).show();
+                    Toast.makeText(self.context, "Verify Pincode Before Proceeding", Toast.LENGTH_SHORT).show();
                     break;
                 }
                 break;
             }
             case 28: {
                 BaseFragment self = (BaseFragment) this.target;
-                ((LinearLayout) self.binding.contentLayout).setVisibility(8);
-                // Hides the content and shows the progress bar, using visibility values 8 (GONE)
-                // and 0 (VISIBLE).
-                self.binding.progressBar.setVisibility(0);
+                self.binding.contentLayout.setVisibility(View.GONE);
+                // Hides the content and shows the progress bar.
+                self.binding.progressBar.setVisibility(View.VISIBLE);
                 break;
             }
             // Reached for every kind not listed above, including negative values.
