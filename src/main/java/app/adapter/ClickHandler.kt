@@ -135,7 +135,7 @@ class ClickHandler(
                 if (pincodeFragment.binding.pincodeInput.text.toString().trim().length == 6) {
                     pincodeFragment.viewModel.verifyPincode(pincodeFragment.binding.pincodeInput.text.toString().trim(), pincodeFragment)
                 } else {
-                    Snackbar.make(pincodeFragment.binding.root, "Enter Valid Pincode", 0).show()
+                    Snackbar.make(pincodeFragment.binding.root, "Enter Valid Pincode", Snackbar.LENGTH_LONG).show()
                 }
             }
             16 -> {
@@ -160,8 +160,8 @@ class ClickHandler(
                 // Navigates along the list-to-content action from the current destination. The
                 // navigation throws instead of ignoring the tap when the view has no NavController
                 // or the action cannot be found from the current destination.
-                val view2 = target as View
-                androidx.navigation.Navigation.findNavController(view2).navigate(R.id.action_list_fragment_to_content_fragment)
+                val navHostView = target as View
+                androidx.navigation.Navigation.findNavController(navHostView).navigate(R.id.action_list_fragment_to_content_fragment)
             }
             19 -> {
                 val homeFragment = target as HomeFragment2
@@ -180,11 +180,11 @@ class ClickHandler(
             }
             20 -> {
                 val dashboardFragment = target as DashboardFragment
-                val intent2 = Intent(dashboardFragment.requireContext(), SearchActivity::class.java)
+                val folderSearchIntent = Intent(dashboardFragment.requireContext(), SearchActivity::class.java)
                 // Opens search limited to folders and tags the entry point as "Dashboard".
-                intent2.putExtra("showOnlyFolder", true)
-                intent2.putExtra("ScreenName", "Dashboard")
-                dashboardFragment.startActivity(intent2)
+                folderSearchIntent.putExtra("showOnlyFolder", true)
+                folderSearchIntent.putExtra("ScreenName", "Dashboard")
+                dashboardFragment.startActivity(folderSearchIntent)
             }
             21 -> {
                 val languageHost = target as LanguageHost
@@ -193,19 +193,19 @@ class ClickHandler(
                 } else if ("hi" == languageHost.settingViewModel.getLanguage()) {
                     languageHost.settingViewModel.setLanguage("en")
                 }
-                val intent3 = (languageHost.activityContext as Activity).intent
+                val languageRestartIntent = (languageHost.activityContext as Activity).intent
                 languageHost.requireActivity().finish()
-                languageHost.activity!!.startActivity(intent3)
+                languageHost.activity!!.startActivity(languageRestartIntent)
             }
             22 -> {
                 val liveUpcomingFragment = target as LiveUpcomingFragment
-                val intent4 = Intent(liveUpcomingFragment.activity, PreviousLiveActivity::class.java)
+                val previousLiveIntent = Intent(liveUpcomingFragment.activity, PreviousLiveActivity::class.java)
                 // The previous-live screen gets the same course id and purchase and folder flags
                 // as this fragment.
-                intent4.putExtra("courseid", liveUpcomingFragment.courseId)
-                intent4.putExtra("isPurchased", liveUpcomingFragment.isPurchased)
-                intent4.putExtra("isFolderCourse", liveUpcomingFragment.isFolderCourse)
-                liveUpcomingFragment.startActivity(intent4)
+                previousLiveIntent.putExtra("courseid", liveUpcomingFragment.courseId)
+                previousLiveIntent.putExtra("isPurchased", liveUpcomingFragment.isPurchased)
+                previousLiveIntent.putExtra("isFolderCourse", liveUpcomingFragment.isFolderCourse)
+                liveUpcomingFragment.startActivity(previousLiveIntent)
             }
             23 -> {
                 val marketFragmentFinance = target as MarketFragmentFinance
@@ -222,9 +222,9 @@ class ClickHandler(
                 } else if ("hi" == languageSettingFragment.settingViewModel.getLanguage()) {
                     languageSettingFragment.settingViewModel.setLanguage("en")
                 }
-                val intent5 = (languageSettingFragment.activityContext as Activity).intent
+                val settingsRestartIntent = (languageSettingFragment.activityContext as Activity).intent
                 languageSettingFragment.requireActivity().finish()
-                languageSettingFragment.requireActivity().startActivity(intent5)
+                languageSettingFragment.requireActivity().startActivity(settingsRestartIntent)
             }
             25 -> {
                 val courseDetailsFragment = target as CourseDetailsFragment
@@ -244,16 +244,16 @@ class ClickHandler(
             }
             26 -> {
                 val previousPaperFragment = target as PreviousPaperFragment
-                val s2 = previousPaperFragment.testSeriesModel.getTitle()
-                val sb2 = StringBuilder()
-                sb2.append(previousPaperFragment.resources.getString(R.string.test_series_get))
-                sb2.append(" \"")
-                sb2.append(s2)
-                sb2.append("\" ")
-                sb2.append(if (s2.contains("PREVIOUS")) previousPaperFragment.resources.getString(R.string.prev_paper_from, "Sample Institute") else previousPaperFragment.resources.getString(R.string.test_series_from, "Sample Institute"))
-                sb2.append('\n')
-                sb2.append(previousPaperFragment.requireActivity().resources.getString(R.string.download_the))
-                AppUtils.shareText(previousPaperFragment.activity, sb2.toString())
+                val paperTitle = previousPaperFragment.testSeriesModel.getTitle()
+                val paperShareText = StringBuilder()
+                paperShareText.append(previousPaperFragment.resources.getString(R.string.test_series_get))
+                paperShareText.append(" \"")
+                paperShareText.append(paperTitle)
+                paperShareText.append("\" ")
+                paperShareText.append(if (paperTitle.contains("PREVIOUS")) previousPaperFragment.resources.getString(R.string.prev_paper_from, "Sample Institute") else previousPaperFragment.resources.getString(R.string.test_series_from, "Sample Institute"))
+                paperShareText.append('\n')
+                paperShareText.append(previousPaperFragment.requireActivity().resources.getString(R.string.download_the))
+                AppUtils.shareText(previousPaperFragment.activity, paperShareText.toString())
             }
             27 -> {
                 val testSeriesBuyFragment = target as TestSeriesBuyFragment
@@ -268,12 +268,12 @@ class ClickHandler(
                     if (!AppUtils.isEmpty(AppUtils.getString(R.string.facebook_app_id)) && !AppUtils.isEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) && !AppUtils.isEmpty(AppUtils.getString(R.string.facebook_client_token))) {
                         facebookLoginHelper = AppEventsLogger.newLogger(Appx.instance)
                     }
-                    val bundle4 = Bundle()
-                    bundle4.putString("id", testSeriesBuyFragment.testSeriesModel.getId())
-                    bundle4.putString("type", "Test-Series")
-                    bundle4.putString("title", testSeriesBuyFragment.testSeriesModel.getTitle())
+                    val buyEventParams = Bundle()
+                    buyEventParams.putString("id", testSeriesBuyFragment.testSeriesModel.getId())
+                    buyEventParams.putString("type", "Test-Series")
+                    buyEventParams.putString("title", testSeriesBuyFragment.testSeriesModel.getTitle())
                     if (facebookLoginHelper != null) {
-                        facebookLoginHelper.logEvent("BUY_NOW_CLICKED_TEST_SERIES", bundle4)
+                        facebookLoginHelper.logEvent("BUY_NOW_CLICKED_TEST_SERIES", buyEventParams)
                     }
                     // Only an offline-test value of exactly "1" opens the offline form; every
                     // other value, including empty, goes on to purchase.
@@ -281,11 +281,11 @@ class ClickHandler(
                         testSeriesBuyFragment.testSeriesViewModel.setOfflineTestSeries(testSeriesBuyFragment.testSeriesModel)
                         testSeriesBuyFragment.startActivity(Intent(testSeriesBuyFragment.requireActivity(), OfflineTestFormActivity::class.java))
                     } else {
-                        // 0 is View.VISIBLE and 8 is View.GONE. The buy button is hidden before
+                        // The buy button is hidden before
                         // the purchase starts, so it can't be tapped again while the purchase is
                         // in progress.
-                        testSeriesBuyFragment.binding.progressBar.setVisibility(0)
-                        testSeriesBuyFragment.binding.buyButton.setVisibility(8)
+                        testSeriesBuyFragment.binding.progressBar.setVisibility(View.VISIBLE)
+                        testSeriesBuyFragment.binding.buyButton.setVisibility(View.GONE)
                         testSeriesBuyFragment.startPurchase()
                     }
                 }
@@ -295,7 +295,7 @@ class ClickHandler(
                 val instance = Calendar.getInstance(TimeZone.getDefault())
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH (0-based) and DAY_OF_MONTH, so the
                 // picker opens on today's date in the device's default time zone.
-                DatePickerDialog(datePickerFragment.requireActivity(), datePickerFragment, instance.get(1), instance.get(2), instance.get(5)).let {
+                DatePickerDialog(datePickerFragment.requireActivity(), datePickerFragment, instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH)).let {
                     // Back presses and taps outside the dialog don't close it; the user has to use
                     // the dialog's own buttons.
                     it.setCancelable(false)
@@ -303,91 +303,91 @@ class ClickHandler(
                 }
             }
             else -> {
-                val temporary = target as AddressFormFragment
+                val addressForm = target as AddressFormFragment
                 // The checks run in a fixed order: pincode verified, then network, then fields one
                 // by one. The first one that fails shows its message and stops, so only one error
                 // shows at a time.
-                if (temporary.isPincodeVerified) {
+                if (addressForm.isPincodeVerified) {
                     // All inputs are copied onto the fragment before any check runs, so the fields
                     // hold the typed values even when validation fails.
-                    temporary.phone = temporary.binding.phoneInput.text.toString()
-                    temporary.alternatePhone = temporary.binding.alternatePhoneInput.text.toString()
-                    temporary.careOf = temporary.binding.careOfInput.text.toString()
-                    temporary.postOffice = temporary.binding.postOfficeInput.text.toString()
-                    temporary.pincode = temporary.binding.pincodeInput.text.toString()
-                    temporary.address = temporary.binding.addressInput.text.toString()
-                    temporary.city = temporary.binding.cityInput.text.toString()
-                    temporary.landmark = temporary.binding.landmarkInput.text.toString()
-                    temporary.name = temporary.binding.nameInput.text.toString()
-                    if (NetworkUtils.isConnected(temporary.activityContext)) {
+                    addressForm.phone = addressForm.binding.phoneInput.text.toString()
+                    addressForm.alternatePhone = addressForm.binding.alternatePhoneInput.text.toString()
+                    addressForm.careOf = addressForm.binding.careOfInput.text.toString()
+                    addressForm.postOffice = addressForm.binding.postOfficeInput.text.toString()
+                    addressForm.pincode = addressForm.binding.pincodeInput.text.toString()
+                    addressForm.address = addressForm.binding.addressInput.text.toString()
+                    addressForm.city = addressForm.binding.cityInput.text.toString()
+                    addressForm.landmark = addressForm.binding.landmarkInput.text.toString()
+                    addressForm.name = addressForm.binding.nameInput.text.toString()
+                    if (NetworkUtils.isConnected(addressForm.activityContext)) {
                         // When care-of is required, the name, care-of, phone, address, city and
                         // state are checked; post office and landmark are not.
                         if (AppConfig.requiresCareOf()) {
-                            if (!temporary.name.toString().equals("", ignoreCase = true)) {
-                                if (!temporary.careOf.toString().equals("", ignoreCase = true)) {
+                            if (!addressForm.name.toString().equals("", ignoreCase = true)) {
+                                if (!addressForm.careOf.toString().equals("", ignoreCase = true)) {
                                     // Only the length is checked, not the digits, so "98765 4321"
                                     // (10 characters including the space) passes.
-                                    if (temporary.phone.toString().length >= 10) {
-                                        if (!temporary.address.toString().equals("", ignoreCase = true)) {
-                                            if (!temporary.city.toString().equals("", ignoreCase = true)) {
+                                    if (addressForm.phone.toString().length >= 10) {
+                                        if (!addressForm.address.toString().equals("", ignoreCase = true)) {
+                                            if (!addressForm.city.toString().equals("", ignoreCase = true)) {
                                                 // "State" is the unselected value, so the user must
                                                 // pick a real state before the address is saved.
-                                                if (temporary.state != "State") {
-                                                    temporary.saveAddress()
+                                                if (addressForm.state != "State") {
+                                                    addressForm.saveAddress()
                                                 } else {
-                                                    Snackbar.make(temporary.binding.root, temporary.resources.getString(R.string.please_select_state), 0).show()
+                                                    Snackbar.make(addressForm.binding.root, addressForm.resources.getString(R.string.please_select_state), Snackbar.LENGTH_LONG).show()
                                                 }
                                             } else {
-                                                Snackbar.make(temporary.binding.root, temporary.resources.getString(R.string.invalid_city), 0).show()
+                                                Snackbar.make(addressForm.binding.root, addressForm.resources.getString(R.string.invalid_city), Snackbar.LENGTH_LONG).show()
                                             }
                                         } else {
-                                            Snackbar.make(temporary.binding.root, AppUtils.getString(R.string.please_enter_your_address), 0).show()
+                                            Snackbar.make(addressForm.binding.root, AppUtils.getString(R.string.please_enter_your_address), Snackbar.LENGTH_LONG).show()
                                         }
                                     } else {
-                                        Snackbar.make(temporary.binding.root, temporary.resources.getString(R.string.please_enter_your_phone_number_validation), 0).show()
+                                        Snackbar.make(addressForm.binding.root, addressForm.resources.getString(R.string.please_enter_your_phone_number_validation), Snackbar.LENGTH_LONG).show()
                                     }
                                 } else {
-                                    Snackbar.make(temporary.binding.root, temporary.resources.getString(R.string.please_enter_your_co), 0).show()
+                                    Snackbar.make(addressForm.binding.root, addressForm.resources.getString(R.string.please_enter_your_co), Snackbar.LENGTH_LONG).show()
                                 }
                             } else {
-                                Snackbar.make(temporary.binding.root, temporary.resources.getString(R.string.enter_your_name), 0).show()
+                                Snackbar.make(addressForm.binding.root, addressForm.resources.getString(R.string.enter_your_name), Snackbar.LENGTH_LONG).show()
                             }
-                        } else if (!temporary.name.toString().equals("", ignoreCase = true)) {
-                            if (temporary.phone.toString().length >= 10) {
-                                if (!temporary.address.toString().equals("", ignoreCase = true)) {
-                                    // 8 is View.GONE. Post office and landmark are required only
+                        } else if (!addressForm.name.toString().equals("", ignoreCase = true)) {
+                            if (addressForm.phone.toString().length >= 10) {
+                                if (!addressForm.address.toString().equals("", ignoreCase = true)) {
+                                    // Post office and landmark are required only
                                     // while their inputs are shown.
-                                    if (temporary.binding.postOfficeInput.getVisibility() == 8 || !AppUtils.isEmpty(temporary.postOffice)) {
-                                        if (temporary.binding.landmarkInput.getVisibility() == 8 || !AppUtils.isEmpty(temporary.landmark)) {
-                                            if (!temporary.city.toString().equals("", ignoreCase = true)) {
-                                                if (temporary.state != "State") {
-                                                    temporary.saveAddress()
+                                    if (addressForm.binding.postOfficeInput.getVisibility() == View.GONE || !AppUtils.isEmpty(addressForm.postOffice)) {
+                                        if (addressForm.binding.landmarkInput.getVisibility() == View.GONE || !AppUtils.isEmpty(addressForm.landmark)) {
+                                            if (!addressForm.city.toString().equals("", ignoreCase = true)) {
+                                                if (addressForm.state != "State") {
+                                                    addressForm.saveAddress()
                                                 } else {
-                                                    Snackbar.make(temporary.binding.root, temporary.resources.getString(R.string.please_select_state), 0).show()
+                                                    Snackbar.make(addressForm.binding.root, addressForm.resources.getString(R.string.please_select_state), Snackbar.LENGTH_LONG).show()
                                                 }
                                             } else {
-                                                Snackbar.make(temporary.binding.root, temporary.resources.getString(R.string.invalid_city), 0).show()
+                                                Snackbar.make(addressForm.binding.root, addressForm.resources.getString(R.string.invalid_city), Snackbar.LENGTH_LONG).show()
                                             }
                                         } else {
-                                            Snackbar.make(temporary.binding.root, temporary.resources.getString(R.string.enter_landmark), 0).show()
+                                            Snackbar.make(addressForm.binding.root, addressForm.resources.getString(R.string.enter_landmark), Snackbar.LENGTH_LONG).show()
                                         }
                                     } else {
-                                        Snackbar.make(temporary.binding.root, temporary.resources.getString(R.string.please_enter_your_post), 0).show()
+                                        Snackbar.make(addressForm.binding.root, addressForm.resources.getString(R.string.please_enter_your_post), Snackbar.LENGTH_LONG).show()
                                     }
                                 } else {
-                                    Snackbar.make(temporary.binding.root, AppUtils.getString(R.string.please_enter_your_address), 0).show()
+                                    Snackbar.make(addressForm.binding.root, AppUtils.getString(R.string.please_enter_your_address), Snackbar.LENGTH_LONG).show()
                                 }
                             } else {
-                                Snackbar.make(temporary.binding.root, temporary.resources.getString(R.string.please_enter_your_phone_number_validation), 0).show()
+                                Snackbar.make(addressForm.binding.root, addressForm.resources.getString(R.string.please_enter_your_phone_number_validation), Snackbar.LENGTH_LONG).show()
                             }
                         } else {
-                            Snackbar.make(temporary.binding.root, temporary.resources.getString(R.string.enter_your_name), 0).show()
+                            Snackbar.make(addressForm.binding.root, addressForm.resources.getString(R.string.enter_your_name), Snackbar.LENGTH_LONG).show()
                         }
                     } else {
-                        Snackbar.make(temporary.binding.root, temporary.resources.getString(R.string.no_internet_connection), 0).show()
+                        Snackbar.make(addressForm.binding.root, addressForm.resources.getString(R.string.no_internet_connection), Snackbar.LENGTH_LONG).show()
                     }
                 } else {
-                    Toast.makeText(temporary.activityContext, "Verify Pincode Before Proceeding", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(addressForm.activityContext, "Verify Pincode Before Proceeding", Toast.LENGTH_SHORT).show()
                 }
             }
         }
