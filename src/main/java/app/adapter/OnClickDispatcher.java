@@ -139,7 +139,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     activity.startActivity(new Intent((Context) activity, StudyPassActivity.class));
                     break;
                 } else {
-                    Toast.makeText((Context) studyPassAdapter.activity, (CharSequence) "Base Url is Empty", 0).show();
+                    Toast.makeText(studyPassAdapter.activity, "Base Url is Empty", Toast.LENGTH_SHORT).show();
                     break;
                 }
             }
@@ -167,7 +167,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 // Blocked only when both the test and the course flag are "0". A null courseFlag
                 // lets the test open.
                 if ("0".equals(testSubjectiveModel.getFreeFlag()) && subjectiveTestAdapter.courseFlag != null && subjectiveTestAdapter.courseFlag.equals("0")) {
-                    Toast.makeText(subjectiveTestAdapter.context, (CharSequence) "You have to purchase the course to attempt this test", 0).show();
+                    Toast.makeText(subjectiveTestAdapter.context, "You have to purchase the course to attempt this test", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 subjectiveTestAdapter.listener.openTest(testSubjectiveModel);
@@ -181,17 +181,17 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 // other course flag opens it.
                 if ("0".equals(testTitleModel.getFreeFlag())) {
                     if (testTitleAdapter.courseFlag == null || "0".equals(testTitleAdapter.courseFlag)) {
-                        Toast.makeText(testTitleAdapter.context, (CharSequence) "You have to purchase the course to view this PDF", 0).show();
+                        Toast.makeText(testTitleAdapter.context, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
                 Logger.log(testTitleModel.toString());
-                final Context context2 = testTitleAdapter.context;
-                final Intent intent2 = new Intent(context2, PdfViewerActivity.class);
-                intent2.putExtra("title", testTitleModel.getTitle());
-                intent2.putExtra("save_flag", testTitleModel.getSaveFlag());
-                intent2.putExtra("url", testTitleModel.getPdfUrl());
-                testTitleAdapter.context.startActivity(intent2);
+                final Context adapterContext = testTitleAdapter.context;
+                final Intent pdfIntent = new Intent(adapterContext, PdfViewerActivity.class);
+                pdfIntent.putExtra("title", testTitleModel.getTitle());
+                pdfIntent.putExtra("save_flag", testTitleModel.getSaveFlag());
+                pdfIntent.putExtra("url", testTitleModel.getPdfUrl());
+                testTitleAdapter.context.startActivity(pdfIntent);
                 break;
             }
             case 5: {
@@ -201,12 +201,12 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 // is null.
                 Intrinsics.checkNotNullParameter(viewHolderRef, "$this_apply");
                 Intrinsics.checkNotNullParameter(testimonialData, "$testimonialData");
-                final Context context3 = ((CardView) viewHolderRef.root).getContext();
-                final Intent intent3 = new Intent(context3, ApprovedTestimonialsActivity.class);
+                final Context testimonialContext = ((CardView) viewHolderRef.root).getContext();
+                final Intent testimonialIntent = new Intent(testimonialContext, ApprovedTestimonialsActivity.class);
                 // putExtra compiles here only because the model is Serializable or Parcelable, so
                 // it travels by value to the next screen.
-                intent3.putExtra("testimonial", testimonialData);
-                ((CardView) viewHolderRef.root).getContext().startActivity(intent3);
+                testimonialIntent.putExtra("testimonial", testimonialData);
+                ((CardView) viewHolderRef.root).getContext().startActivity(testimonialIntent);
                 break;
             }
             case 6: {
@@ -252,11 +252,11 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 final ImageViewHolderRef imageViewHolderRef = (ImageViewHolderRef) this.owner;
                 final VideoDoubtUserDataModel videoDoubtUserDataModel = (VideoDoubtUserDataModel) this.data;
                 Intrinsics.checkNotNullParameter(imageViewHolderRef, "$this_apply");
-                final Context context4 = ((CardView) imageViewHolderRef.root).getContext();
-                final Intent intent4 = new Intent(context4, FullImageViewActivity.class);
+                final Context photoCardContext = ((CardView) imageViewHolderRef.root).getContext();
+                final Intent photoIntent = new Intent(photoCardContext, FullImageViewActivity.class);
                 // The photo value is passed under "image", the same key case 28 uses.
-                intent4.putExtra("image", videoDoubtUserDataModel.getPhoto());
-                ((CardView) imageViewHolderRef.root).getContext().startActivity(intent4);
+                photoIntent.putExtra("image", videoDoubtUserDataModel.getPhoto());
+                ((CardView) imageViewHolderRef.root).getContext().startActivity(photoIntent);
                 break;
             }
             case 11: {
@@ -273,12 +273,12 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 final ClassListAdapter classListAdapter = (ClassListAdapter) this.owner;
                 final FreeClassModel freeClassModel = (FreeClassModel) this.data;
                 Objects.requireNonNull(classListAdapter);
-                final Context context5 = classListAdapter.context;
-                final Intent intent5 = new Intent(context5, PdfViewerActivity.class);
-                intent5.putExtra("url", freeClassModel.getPdf_link());
-                intent5.putExtra("title", freeClassModel.getTitle());
-                intent5.putExtra("save_flag", freeClassModel.getSave_flag());
-                classListAdapter.context.startActivity(intent5);
+                final Context classContext = classListAdapter.context;
+                final Intent classPdfIntent = new Intent(classContext, PdfViewerActivity.class);
+                classPdfIntent.putExtra("url", freeClassModel.getPdf_link());
+                classPdfIntent.putExtra("title", freeClassModel.getTitle());
+                classPdfIntent.putExtra("save_flag", freeClassModel.getSave_flag());
+                classListAdapter.context.startActivity(classPdfIntent);
                 break;
             }
             case 13: {
@@ -311,16 +311,16 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     baseFragment.startActivity(new Intent("android.intent.action.VIEW", parse));
                     break;
                 }
-                Toast.makeText(baseFragment.context, (CharSequence) "Url is empty", 0).show();
+                Toast.makeText(baseFragment.context, "Url is empty", Toast.LENGTH_SHORT).show();
                 break;
             }
             case 15: {
-                final Dialog dialog2 = (Dialog) this.owner;
+                final Dialog attachmentDialog = (Dialog) this.owner;
                 final AttachmentPickerFragment attachmentPickerFragment = (AttachmentPickerFragment) this.data;
-                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(attachmentDialog, "$dialog");
                 Intrinsics.checkNotNullParameter(attachmentPickerFragment, "this$0");
                 // The dialog is dismissed in both branches, before the permission check.
-                dialog2.dismiss();
+                attachmentDialog.dismiss();
                 // Without storage permission this click only requests it; the picker does not
                 // open, so a second tap is needed after granting.
                 if (!AppUtils.hasStoragePermission(attachmentPickerFragment.requireActivity())) {
@@ -334,12 +334,12 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     AppUtils.requestStoragePermission((ActivityResultLauncher) storagePermission);
                     break;
                 } else {
-                    final Intent intent6 = new Intent();
-                    intent6.setType("image/*");
-                    intent6.setAction("android.intent.action.PICK");
+                    final Intent galleryIntent = new Intent();
+                    galleryIntent.setType("image/*");
+                    galleryIntent.setAction("android.intent.action.PICK");
                     final ActivityResultLauncher<Intent> galleryLauncher = attachmentPickerFragment.galleryLauncher;
                     if (galleryLauncher != null) {
-                        galleryLauncher.launch(Intent.createChooser(intent6, AppUtils.getString(R.string.select_image)));
+                        galleryLauncher.launch(Intent.createChooser(galleryIntent, AppUtils.getString(R.string.select_image)));
                         break;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("galleryLauncher");
@@ -348,9 +348,9 @@ public final class OnClickDispatcher implements View.OnClickListener {
             }
             case 16: {
                 final DashboardFragment dashboardFragment = (DashboardFragment) this.owner;
-                final CourseModel courseModel2 = (CourseModel) this.data;
+                final CourseModel upsellCourse = (CourseModel) this.data;
                 Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
-                Intrinsics.checkNotNullParameter(courseModel2, "$courseModel");
+                Intrinsics.checkNotNullParameter(upsellCourse, "$courseModel");
                 final Dialog upSellDialog = dashboardFragment.upSellDialog;
                 if (upSellDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
@@ -359,43 +359,43 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 // Dismissed only when showing; an unset dialog field throws before anything is
                 // saved or started.
                 if (upSellDialog.isShowing()) {
-                    final Dialog upSellDialog2 = dashboardFragment.upSellDialog;
-                    if (upSellDialog2 == null) {
+                    final Dialog shownUpSellDialog = dashboardFragment.upSellDialog;
+                    if (shownUpSellDialog == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                         throw null;
                     }
-                    upSellDialog2.dismiss();
+                    shownUpSellDialog.dismiss();
                 }
                 // The upsell items are written under COURSE_UPSELL_ITEMS before startCourse runs.
-                final SharedPreferences.Editor edit2 = dashboardFragment.prefs.edit();
-                final Gson gson2 = new Gson();
-                edit2.putString("COURSE_UPSELL_ITEMS", gson2.toJson(dashboardFragment.upSellItems)).apply();
-                dashboardFragment.startCourse(courseModel2);
+                final SharedPreferences.Editor dashboardPrefsEditor = dashboardFragment.prefs.edit();
+                final Gson dashboardGson = new Gson();
+                dashboardPrefsEditor.putString("COURSE_UPSELL_ITEMS", dashboardGson.toJson(dashboardFragment.upSellItems)).apply();
+                dashboardFragment.startCourse(upsellCourse);
                 break;
             }
             case 17: {
                 final UpsellFragment upsellFragment = (UpsellFragment) this.owner;
-                final CourseModel courseModel3 = (CourseModel) this.data;
+                final CourseModel upsellFragmentCourse = (CourseModel) this.data;
                 Intrinsics.checkNotNullParameter(upsellFragment, "this$0");
-                Intrinsics.checkNotNullParameter(courseModel3, "$courseModel");
+                Intrinsics.checkNotNullParameter(upsellFragmentCourse, "$courseModel");
                 // Same steps as case 16, applied to UpsellFragment.
-                final Dialog upSellDialog3 = upsellFragment.upSellDialog;
-                if (upSellDialog3 == null) {
+                final Dialog fragmentUpSellDialog = upsellFragment.upSellDialog;
+                if (fragmentUpSellDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                     throw null;
                 }
-                if (upSellDialog3.isShowing()) {
-                    final Dialog upSellDialog4 = upsellFragment.upSellDialog;
-                    if (upSellDialog4 == null) {
+                if (fragmentUpSellDialog.isShowing()) {
+                    final Dialog shownFragmentUpSellDialog = upsellFragment.upSellDialog;
+                    if (shownFragmentUpSellDialog == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                         throw null;
                     }
-                    upSellDialog4.dismiss();
+                    shownFragmentUpSellDialog.dismiss();
                 }
-                final SharedPreferences.Editor edit3 = upsellFragment.prefs.edit();
-                final Gson gson3 = new Gson();
-                edit3.putString("COURSE_UPSELL_ITEMS", gson3.toJson(upsellFragment.upSellItems)).apply();
-                upsellFragment.startCourse(courseModel3);
+                final SharedPreferences.Editor upsellPrefsEditor = upsellFragment.prefs.edit();
+                final Gson upsellGson = new Gson();
+                upsellPrefsEditor.putString("COURSE_UPSELL_ITEMS", upsellGson.toJson(upsellFragment.upSellItems)).apply();
+                upsellFragment.startCourse(upsellFragmentCourse);
                 break;
             }
             case 18: {
@@ -415,61 +415,61 @@ public final class OnClickDispatcher implements View.OnClickListener {
             }
             case 19: {
                 final SearchListFragment searchListFragment = (SearchListFragment) this.owner;
-                final View clickedView2 = (View) this.data;
+                final View tappedView = (View) this.data;
                 if (!searchListFragment.searchList.isEmpty()) {
                     searchListFragment.setSearchQuery("");
-                    final InputMethodManager inputMethodManager2 = (InputMethodManager) searchListFragment.context.getSystemService("input_method");
-                    inputMethodManager2.hideSoftInputFromWindow(clickedView2.getWindowToken(), 0);
+                    final InputMethodManager listInputMethodManager = (InputMethodManager) searchListFragment.context.getSystemService("input_method");
+                    listInputMethodManager.hideSoftInputFromWindow(tappedView.getWindowToken(), 0);
                     break;
                 }
                 break;
             }
             case 20: {
                 final QuizFragment quizFragment = (QuizFragment) this.owner;
-                final Dialog dialog3 = (Dialog) this.data;
+                final Dialog submitDialog = (Dialog) this.data;
                 Objects.requireNonNull(quizFragment);
                 // The dialog closes before the quiz is submitted.
-                dialog3.dismiss();
+                submitDialog.dismiss();
                 quizFragment.quizView.submitQuiz();
                 break;
             }
             case 21: {
                 final PopUpFragment popUpFragment = (PopUpFragment) this.owner;
-                final PopUpModel item2 = (PopUpModel) this.data;
+                final PopUpModel popUpItem = (PopUpModel) this.data;
                 popUpFragment.dialog.dismiss();
                 // typeFlag must be a numeric string. Null or non-numeric text throws
                 // NumberFormatException after the dialog is already dismissed. Values other than 1
                 // to 4 only dismiss it.
-                switch (Integer.parseInt(item2.getTypeFlag())) {
+                switch (Integer.parseInt(popUpItem.getTypeFlag())) {
                     case 1: {
                         final FragmentActivity hostActivity = popUpFragment.hostActivity;
-                        final Intent intent7 = new Intent((Context) hostActivity, SliderCourseActivity.class);
+                        final Intent courseIntent = new Intent((Context) hostActivity, SliderCourseActivity.class);
                         // The raw flag string is forwarded as "type". "is_notification" is false
                         // on every path here.
-                        intent7.putExtra("type", item2.getTypeFlag());
-                        intent7.putExtra("id", item2.getId());
-                        intent7.putExtra("url", item2.getUrl());
-                        intent7.putExtra("is_notification", false);
-                        popUpFragment.startActivity(intent7);
+                        courseIntent.putExtra("type", popUpItem.getTypeFlag());
+                        courseIntent.putExtra("id", popUpItem.getId());
+                        courseIntent.putExtra("url", popUpItem.getUrl());
+                        courseIntent.putExtra("is_notification", false);
+                        popUpFragment.startActivity(courseIntent);
                         break;
                     }
                     case 2: {
-                        final FragmentActivity hostActivity2 = popUpFragment.hostActivity;
-                        final Intent intent8 = new Intent((Context) hostActivity2, SliderTestSeriesActivity.class);
-                        intent8.putExtra("type", item2.getTypeFlag());
-                        intent8.putExtra("id", item2.getId());
-                        intent8.putExtra("is_notification", false);
-                        popUpFragment.startActivity(intent8);
+                        final FragmentActivity testSeriesHost = popUpFragment.hostActivity;
+                        final Intent testSeriesIntent = new Intent((Context) testSeriesHost, SliderTestSeriesActivity.class);
+                        testSeriesIntent.putExtra("type", popUpItem.getTypeFlag());
+                        testSeriesIntent.putExtra("id", popUpItem.getId());
+                        testSeriesIntent.putExtra("is_notification", false);
+                        popUpFragment.startActivity(testSeriesIntent);
                         break;
                     }
                     case 3: {
-                        final FragmentActivity hostActivity3 = popUpFragment.hostActivity;
-                        final Intent intent9 = new Intent((Context) hostActivity3, YoutubePlayer2Activity.class);
-                        intent9.putExtra("title", item2.getTitle());
-                        intent9.putExtra("url", item2.getUrl());
-                        intent9.putExtra("is_notification", false);
-                        intent9.putExtra("is_slider", true);
-                        popUpFragment.startActivity(intent9);
+                        final FragmentActivity videoHost = popUpFragment.hostActivity;
+                        final Intent videoIntent = new Intent((Context) videoHost, YoutubePlayer2Activity.class);
+                        videoIntent.putExtra("title", popUpItem.getTitle());
+                        videoIntent.putExtra("url", popUpItem.getUrl());
+                        videoIntent.putExtra("is_notification", false);
+                        videoIntent.putExtra("is_slider", true);
+                        popUpFragment.startActivity(videoIntent);
                         break;
                     }
                     case 4: {
@@ -480,49 +480,49 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 22: {
-                final TestTitleModel testTitleModel3 = (TestTitleModel) this.owner;
+                final TestTitleModel listTestTitle = (TestTitleModel) this.owner;
                 final TestListFragment testListFragment = (TestListFragment) this.data;
-                Intrinsics.checkNotNullParameter(testTitleModel3, "$testTitleModel");
+                Intrinsics.checkNotNullParameter(listTestTitle, "$testTitleModel");
                 Intrinsics.checkNotNullParameter(testListFragment, "this$0");
                 // Only the exact string "1" allows fetching the attempt. Null or any other value
                 // shows show_result_error.
-                if (Intrinsics.areEqual("1", testTitleModel3.getShowResult())) {
+                if (Intrinsics.areEqual("1", listTestTitle.getShowResult())) {
                     final TestSeriesViewModel testSeriesViewModel = testListFragment.testSeriesViewModel;
                     if (testSeriesViewModel != null) {
-                        testSeriesViewModel.getTestAttempt(testListFragment, testTitleModel3);
+                        testSeriesViewModel.getTestAttempt(testListFragment, listTestTitle);
                         break;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                     throw null;
                 } else {
-                    Toast.makeText(testListFragment.context, (CharSequence) testListFragment.requireActivity().getResources().getString(R.string.show_result_error), 0).show();
+                    Toast.makeText(testListFragment.context, testListFragment.requireActivity().getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
                     break;
                 }
             }
             case 23: {
-                final TestTitleModel testTitleModel4 = (TestTitleModel) this.owner;
+                final TestTitleModel resultTestTitle = (TestTitleModel) this.owner;
                 final TestResultsFragment testResultsFragment = (TestResultsFragment) this.data;
-                Intrinsics.checkNotNullParameter(testTitleModel4, "$testTitleModel");
+                Intrinsics.checkNotNullParameter(resultTestTitle, "$testTitleModel");
                 Intrinsics.checkNotNullParameter(testResultsFragment, "this$0");
                 // Same rule as case 22, applied to TestResultsFragment.
-                if (Intrinsics.areEqual("1", testTitleModel4.getShowResult())) {
-                    final TestSeriesViewModel testSeriesViewModel2 = testResultsFragment.testSeriesViewModel;
-                    if (testSeriesViewModel2 != null) {
-                        testSeriesViewModel2.getTestAttempt(testResultsFragment, testTitleModel4);
+                if (Intrinsics.areEqual("1", resultTestTitle.getShowResult())) {
+                    final TestSeriesViewModel resultsViewModel = testResultsFragment.testSeriesViewModel;
+                    if (resultsViewModel != null) {
+                        resultsViewModel.getTestAttempt(testResultsFragment, resultTestTitle);
                         break;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                     throw null;
                 } else {
-                    Toast.makeText(testResultsFragment.context, (CharSequence) testResultsFragment.requireActivity().getResources().getString(R.string.show_result_error), 0).show();
+                    Toast.makeText(testResultsFragment.context, testResultsFragment.requireActivity().getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
                     break;
                 }
             }
             case 24: {
                 final ScoreFragment scoreFragment = (ScoreFragment) this.owner;
-                final TestTitleModel testTitleModel2 = (TestTitleModel) this.data;
+                final TestTitleModel scoredTest = (TestTitleModel) this.data;
                 Objects.requireNonNull(scoreFragment);
-                final String title = testTitleModel2.getTitle();
+                final String title = scoredTest.getTitle();
                 // Builds the share text from string resources, the score and total, and the quoted
                 // test title, e.g. score 7 with total 10 gives "7/10". It ends with a store link
                 // built from the running app's package name.
@@ -532,29 +532,29 @@ public final class OnClickDispatcher implements View.OnClickListener {
             }
             case 25: {
                 final SubjectiveSolutionFragment subjectiveSolutionFragment = (SubjectiveSolutionFragment) this.owner;
-                final TestSubjectiveModel testSubjectiveModel2 = (TestSubjectiveModel) this.data;
+                final TestSubjectiveModel solutionTest = (TestSubjectiveModel) this.data;
                 Objects.requireNonNull(subjectiveSolutionFragment);
-                final TestSubjectiveActivity activity2 = subjectiveSolutionFragment.activity;
-                final Intent intent10 = new Intent((Context) activity2, PdfViewerActivity.class);
+                final TestSubjectiveActivity solutionActivity = subjectiveSolutionFragment.activity;
+                final Intent solutionIntent = new Intent((Context) solutionActivity, PdfViewerActivity.class);
                 // save_flag is always "1" here. The title comes from the view model's selected
                 // test, not from this model.
-                intent10.putExtra("url", testSubjectiveModel2.getSolutionsPdf2());
-                intent10.putExtra("title", subjectiveSolutionFragment.viewModel.getSelectedTestSubjective().getTitle());
-                intent10.putExtra("save_flag", "1");
-                subjectiveSolutionFragment.activity.startActivity(intent10);
+                solutionIntent.putExtra("url", solutionTest.getSolutionsPdf2());
+                solutionIntent.putExtra("title", subjectiveSolutionFragment.viewModel.getSelectedTestSubjective().getTitle());
+                solutionIntent.putExtra("save_flag", "1");
+                subjectiveSolutionFragment.activity.startActivity(solutionIntent);
                 break;
             }
             case 26: {
                 final SubjectiveResultFragment subjectiveResultFragment = (SubjectiveResultFragment) this.owner;
                 final TestSubjectiveResultModel testSubjectiveResultModel = (TestSubjectiveResultModel) this.data;
                 Objects.requireNonNull(subjectiveResultFragment);
-                final TestSubjectiveActivity activity3 = subjectiveResultFragment.activity;
-                final Intent intent11 = new Intent((Context) activity3, PdfViewerActivity.class);
+                final TestSubjectiveActivity resultActivity = subjectiveResultFragment.activity;
+                final Intent resultPdfIntent = new Intent((Context) resultActivity, PdfViewerActivity.class);
                 // Same layout as case 25, using the result PDF link.
-                intent11.putExtra("url", testSubjectiveResultModel.getResultPdfLink());
-                intent11.putExtra("title", subjectiveResultFragment.viewModel.getSelectedTestSubjective().getTitle());
-                intent11.putExtra("save_flag", "1");
-                subjectiveResultFragment.activity.startActivity(intent11);
+                resultPdfIntent.putExtra("url", testSubjectiveResultModel.getResultPdfLink());
+                resultPdfIntent.putExtra("title", subjectiveResultFragment.viewModel.getSelectedTestSubjective().getTitle());
+                resultPdfIntent.putExtra("save_flag", "1");
+                subjectiveResultFragment.activity.startActivity(resultPdfIntent);
                 break;
             }
             case 27: {
@@ -567,26 +567,26 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 if (!AppUtils.isNullOrEmpty(message.getType()) && !AppUtils.isNullOrEmpty(message.getUrl())) {
                     // Case-insensitive, so "VIDEO" and "Video" both open the player.
                     if (StringsKt.equals(message.getType(), "video", true)) {
-                        final Context context6 = viewHolder.itemView.getContext();
-                        final Intent intent12 = new Intent(context6, CustomExoPlayerActivity.class);
+                        final Context videoContext = viewHolder.itemView.getContext();
+                        final Intent playerIntent = new Intent(videoContext, CustomExoPlayerActivity.class);
                         final String url2 = message.getUrl();
                         Intrinsics.checkNotNull(url2);
                         final String userComment = message.getUserComment();
                         // A null user comment throws here on the video path. The pdf path passes
                         // the comment as title without this check.
                         Intrinsics.checkNotNullExpressionValue(userComment, "getUserComment(...)");
-                        intent12.putExtra("model", new CustomExoPlayerBundle(url2, userComment));
-                        viewHolder.itemView.getContext().startActivity(intent12);
+                        playerIntent.putExtra("model", new CustomExoPlayerBundle(url2, userComment));
+                        viewHolder.itemView.getContext().startActivity(playerIntent);
                         break;
                     }
                     if (StringsKt.equals(message.getType(), "pdf", true)) {
-                        final Context context7 = viewHolder.itemView.getContext();
-                        final Intent intent13 = new Intent(context7, PdfViewerActivity.class);
-                        final String url3 = message.getUrl();
-                        Intrinsics.checkNotNull(url3);
-                        intent13.putExtra("url", url3);
-                        intent13.putExtra("title", message.getUserComment());
-                        viewHolder.itemView.getContext().startActivity(intent13);
+                        final Context pdfContext = viewHolder.itemView.getContext();
+                        final Intent chatPdfIntent = new Intent(pdfContext, PdfViewerActivity.class);
+                        final String pdfUrl = message.getUrl();
+                        Intrinsics.checkNotNull(pdfUrl);
+                        chatPdfIntent.putExtra("url", pdfUrl);
+                        chatPdfIntent.putExtra("title", message.getUserComment());
+                        viewHolder.itemView.getContext().startActivity(chatPdfIntent);
                         break;
                     }
                     break;
@@ -596,21 +596,21 @@ public final class OnClickDispatcher implements View.OnClickListener {
             }
             case 28: {
                 final RoundedImageView imageView = (RoundedImageView) this.owner;
-                final AdapterFolderCourseChatModel message2 = (AdapterFolderCourseChatModel) this.data;
-                Intrinsics.checkNotNullParameter(message2, "$message");
-                final Context context8 = imageView.getContext();
-                final Intent intent14 = new Intent(context8, FullImageViewActivity.class);
-                intent14.putExtra("image", message2.getImage());
+                final AdapterFolderCourseChatModel chatMessage = (AdapterFolderCourseChatModel) this.data;
+                Intrinsics.checkNotNullParameter(chatMessage, "$message");
+                final Context imageContext = imageView.getContext();
+                final Intent fullImageIntent = new Intent(imageContext, FullImageViewActivity.class);
+                fullImageIntent.putExtra("image", chatMessage.getImage());
                 // Of the two full-image opens in this class, only this one sets showDownload.
-                intent14.putExtra("showDownload", true);
-                imageView.getContext().startActivity(intent14);
+                fullImageIntent.putExtra("showDownload", true);
+                imageView.getContext().startActivity(fullImageIntent);
                 break;
             }
             default: {
                 final MessagesListAdapter messagesListAdapter = (MessagesListAdapter) this.owner;
                 final MessagesListAdapter.Wrapper holder = (MessagesListAdapter.Wrapper) this.data;
                 Objects.requireNonNull(messagesListAdapter);
-                final com.stfalcon.chatkit.commons.models.IMessage message3 = (com.stfalcon.chatkit.commons.models.IMessage) holder.item;
+                final com.stfalcon.chatkit.commons.models.IMessage clickedMessage = (com.stfalcon.chatkit.commons.models.IMessage) holder.item;
                 break;
             }
         }
