@@ -81,8 +81,7 @@ public final class TestOmrClickListener implements View.OnClickListener {
             throw null;
         }
         OmrSummaryBinding dataHolder = (OmrSummaryBinding) progressListBinding.dataHolder;
-        // 0 is View.VISIBLE and 8 is View.GONE, as in the calls below.
-        dataHolder.getPanelView().setVisibility(0);
+        dataHolder.getPanelView().setVisibility(View.VISIBLE);
         TextView questionsView = (TextView) dataHolder.questionsView;
         TestOmrViewModel testOmrViewModel = activity.testOmrViewModel;
         if (testOmrViewModel == null) {
@@ -93,42 +92,42 @@ public final class TestOmrClickListener implements View.OnClickListener {
         // The marks header shows if either mark is non-empty. Each mark line shows only when its
         // own value is present, e.g. "4" becomes "+ 4".
         if (!AppUtils.isNullOrEmpty(testOmrViewModel.getSelectedTestPdfModel().getPositiveMark()) || !AppUtils.isNullOrEmpty(testOmrViewModel.getSelectedTestPdfModel().getNegativeMark())) {
-            ((TextView) dataHolder.marksHeaderView).setVisibility(0);
+            dataHolder.marksHeaderView.setVisibility(View.VISIBLE);
             if (!AppUtils.isNullOrEmpty(testOmrViewModel.getSelectedTestPdfModel().getPositiveMark())) {
-                ((TextView) dataHolder.positiveMarkView).setVisibility(0);
+                dataHolder.positiveMarkView.setVisibility(View.VISIBLE);
                 ((TextView) dataHolder.positiveMarkView).setText("+ " + testOmrViewModel.getSelectedTestPdfModel().getPositiveMark());
             } else {
-                ((TextView) dataHolder.positiveMarkView).setVisibility(8);
+                dataHolder.positiveMarkView.setVisibility(View.GONE);
             }
             if (!AppUtils.isNullOrEmpty(testOmrViewModel.getSelectedTestPdfModel().getNegativeMark())) {
-                ((TextView) dataHolder.negativeMarkView).setVisibility(0);
+                dataHolder.negativeMarkView.setVisibility(View.VISIBLE);
                 ((TextView) dataHolder.negativeMarkView).setText("- " + testOmrViewModel.getSelectedTestPdfModel().getNegativeMark());
             } else {
-                ((TextView) dataHolder.negativeMarkView).setVisibility(8);
+                dataHolder.negativeMarkView.setVisibility(View.GONE);
             }
         } else {
-            ((TextView) dataHolder.marksHeaderView).setVisibility(8);
-            ((TextView) dataHolder.positiveMarkView).setVisibility(8);
-            ((TextView) dataHolder.negativeMarkView).setVisibility(8);
+            dataHolder.marksHeaderView.setVisibility(View.GONE);
+            dataHolder.positiveMarkView.setVisibility(View.GONE);
+            dataHolder.negativeMarkView.setVisibility(View.GONE);
         }
         // Only ATTEMPTED entries with a non-empty option count as attempted. UNATTEMPTED or
         // empty-option entries go to the other counter. Example: ATTEMPTED "B", ATTEMPTED "",
         // UNATTEMPTED gives attempted 1 and the other count 2.
         Iterator<TestOmrAttemptModel> iterator = testOmrViewModel.getTestOMRModel().getTestAttempt().iterator();
-        int correctPapersCount = 0;
-        int attemptedPapersCount = 0;
+        int unattemptedCount = 0;
+        int attemptedCount = 0;
         while (iterator.hasNext()) {
-            TestOmrAttemptModel observableModel = iterator.next();
-            if (observableModel.getState() == TestOmrAttemptState.ATTEMPTED && !AppUtils.isNullOrEmpty(observableModel.getOptionSelected())) {
-                attemptedPapersCount++;
-            } else if (observableModel.getState() == TestOmrAttemptState.UNATTEMPTED || AppUtils.isNullOrEmpty(observableModel.getOptionSelected())) {
+            TestOmrAttemptModel attemptModel = iterator.next();
+            if (attemptModel.getState() == TestOmrAttemptState.ATTEMPTED && !AppUtils.isNullOrEmpty(attemptModel.getOptionSelected())) {
+                attemptedCount++;
+            } else if (attemptModel.getState() == TestOmrAttemptState.UNATTEMPTED || AppUtils.isNullOrEmpty(attemptModel.getOptionSelected())) {
                 // other states with a selected option are not counted
-                correctPapersCount++;
+                unattemptedCount++;
             }
         }
-        ((TextView) dataHolder.correctCountView).setText(String.valueOf(correctPapersCount));
+        ((TextView) dataHolder.correctCountView).setText(String.valueOf(unattemptedCount));
         // The attempted count is the value shown in incorrectCountView.
-        dataHolder.incorrectCountView.setText(String.valueOf(attemptedPapersCount));
+        dataHolder.incorrectCountView.setText(String.valueOf(attemptedCount));
         ((RecyclerView) dataHolder.recyclerView).setLayoutManager(new LinearLayoutManager(activity));
         RecyclerView recyclerView = (RecyclerView) dataHolder.recyclerView;
         // The option count is a string. parseInt throws NumberFormatException if it is not a plain
