@@ -61,8 +61,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     options.guidelines = CropImageView.Guidelines.ON;
                     options.validate();
                     options.validate();
-                    Intent cropActivity = new Intent();
-                    cropActivity.setClass(activity, CropImageActivity.class);
+                    Intent cropIntent = new Intent();
+                    cropIntent.setClass(activity, CropImageActivity.class);
                     // The source URI and crop options travel together in one nested bundle under
                     // CROP_IMAGE_EXTRA_BUNDLE.
                     Bundle bundle =
@@ -71,10 +71,10 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                     selectedUri),
                                     new Pair<>("CROP_IMAGE_EXTRA_OPTIONS",
                                     options));
-                    cropActivity.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
+                    cropIntent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
                     // The cropped result returns to the activity's onActivityResult under request
                     // code 203, which the activity must check for.
-                    activity.startActivityForResult(cropActivity, 203);
+                    activity.startActivityForResult(cropIntent, 203);
                 } else {
                     Toast.makeText(activity, "Failed to get the photo", Toast.LENGTH_SHORT).show();
                 }

@@ -36,17 +36,17 @@ public final class PdfLoadCallback implements PdfLoadListener {
             throw null;
         }
         ((ProgressBar) ((VideoPlayerBinding) webViewPlayerBinding.playerLayout).extraView).setMax(max);
-        WebViewPlayerBinding webViewPlayerBinding2 = this.activity.binding;
-        if (webViewPlayerBinding2 == null) {
+        WebViewPlayerBinding progressBinding = this.activity.binding;
+        if (progressBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ProgressBar) ((VideoPlayerBinding) webViewPlayerBinding2.playerLayout).extraView).setProgress(progress);
+        ((ProgressBar) ((VideoPlayerBinding) progressBinding.playerLayout).extraView).setProgress(progress);
         // Float division, so 30 of 120 gives 25 %, and 0 of 0 rounds to 0 % instead of throwing.
         int percent = Math.round((((float) progress) / ((float) max)) * 100);
-        WebViewPlayerBinding webViewPlayerBinding3 = this.activity.binding;
-        if (webViewPlayerBinding3 != null) {
-            ((TextView) ((VideoPlayerBinding) webViewPlayerBinding3.playerLayout).cardView).setText(percent + " %");
+        WebViewPlayerBinding percentBinding = this.activity.binding;
+        if (percentBinding != null) {
+            ((TextView) ((VideoPlayerBinding) percentBinding.playerLayout).cardView).setText(percent + " %");
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -62,7 +62,7 @@ public final class PdfLoadCallback implements PdfLoadListener {
             throw null;
         }
         // The view is loaded from the local file. The dataSource string is not used.
-        PDFView.Configurator configurator = ((PDFView) ((VideoPlayerBinding) webViewPlayerBinding.playerLayout).bodyView).fromFile(file);
+        PDFView.Configurator configurator = ((PDFView) webViewPlayerBinding.playerLayout.bodyView).fromFile(file);
         configurator.onLoad(new CallbackDispatcher(webViewPlayerActivity, 13));
         configurator.enableAnnotationRendering(true);
         configurator.load();
@@ -71,6 +71,6 @@ public final class PdfLoadCallback implements PdfLoadListener {
     @Override
     public final void onFailure(Exception e) {
         // Duration 0 is Toast.LENGTH_SHORT. The exception is not shown or logged.
-        Toast.makeText(this.activity, R.string.error_loading_pdf, 0).show();
+        Toast.makeText(this.activity, R.string.error_loading_pdf, Toast.LENGTH_SHORT).show();
     }
 }
