@@ -48,7 +48,7 @@ public final class ApplyCouponClickListener implements View.OnClickListener {
                     Context context = paymentDialogFragment.context;
                     // Toast duration 0 is Toast.LENGTH_SHORT. The context comes from the owning
                     // fragment, so it must be non-null when the button is clicked.
-                    Toast.makeText(context, context.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(context, context.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     // The coupon text is read from the field at click time, so edits made after
                     // the listener was built are used. The result goes to the discount listener,
@@ -58,17 +58,17 @@ public final class ApplyCouponClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                PaymentDialogBinding paymentDialogBinding2 = this.paymentsBinding;
-                PaymentDialogFragment paymentDialogFragment2 = this.owner;
-                CustomPaymentViewModel customPaymentViewModel2 = this.viewModel;
-                PaymentDiscountListener paymentDiscountListener2 = this.discountListener;
-                DialogPaymentModel dialogPaymentModel2 = this.dialogModel;
-                if (paymentDialogBinding2.couponInput.getText().toString().trim().length() == 0) {
-                    Context context2 = paymentDialogFragment2.context;
-                    Toast.makeText(context2, context2.getResources().getString(R.string.coupon_alert), 0).show();
+                PaymentDialogBinding defaultBinding = this.paymentsBinding;
+                PaymentDialogFragment defaultOwner = this.owner;
+                CustomPaymentViewModel defaultViewModel = this.viewModel;
+                PaymentDiscountListener defaultDiscountListener = this.discountListener;
+                DialogPaymentModel defaultDialogModel = this.dialogModel;
+                if (defaultBinding.couponInput.getText().toString().trim().length() == 0) {
+                    Context defaultContext = defaultOwner.context;
+                    Toast.makeText(defaultContext, defaultContext.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
-                    customPaymentViewModel2.applyDiscount(paymentDiscountListener2,
-                            new DiscountRequestModel(paymentDialogBinding2.couponInput.getText().toString(), "", String.valueOf(dialogPaymentModel2.getItemType().getKey()), dialogPaymentModel2.getItemId()));
+                    defaultViewModel.applyDiscount(defaultDiscountListener,
+                            new DiscountRequestModel(defaultBinding.couponInput.getText().toString(), "", String.valueOf(defaultDialogModel.getItemType().getKey()), defaultDialogModel.getItemId()));
                 }
                 return;
         }

@@ -23,10 +23,10 @@ public final class DismissSheetClickListener implements View.OnClickListener {
                 bottomSheetDialog.dismiss();
                 return;
             default:
-                PaymentDialogFragment paymentDialogFragment2 = this.owner;
-                BottomSheetDialog bottomSheetDialog2 = this.sheetDialog;
-                paymentDialogFragment2.dismissListener.onDismiss();
-                bottomSheetDialog2.dismiss();
+                PaymentDialogFragment defaultOwner = this.owner;
+                BottomSheetDialog defaultSheetDialog = this.sheetDialog;
+                defaultOwner.dismissListener.onDismiss();
+                defaultSheetDialog.dismiss();
                 return;
         }
 

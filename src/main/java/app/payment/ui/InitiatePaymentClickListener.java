@@ -35,7 +35,7 @@ public final class InitiatePaymentClickListener implements View.OnClickListener 
                 CustomOrderModel customOrderModel = this.order;
                 PaymentDialogFragment paymentDialogFragment = this.owner;
                 CustomPaymentViewModel customPaymentViewModel = this.viewModel;
-                CustomPaymentListener customPaymentListener2 = this.customPaymentListener;
+                CustomPaymentListener resultListener = this.customPaymentListener;
                 bottomSheetDialog.dismiss();
                 // isTestPassSelected is a string flag. Only exactly "1" triggers the preference
                 // step, and null counts as not selected.
@@ -45,20 +45,20 @@ public final class InitiatePaymentClickListener implements View.OnClickListener 
                 }
                 // Payment starts only after the sheet has been dismissed, so the sheet is gone
                 // whatever the outcome.
-                customPaymentViewModel.initiatePayment(customPaymentListener2, customOrderModel);
+                customPaymentViewModel.initiatePayment(resultListener, customOrderModel);
                 return;
             default:
-                CustomOrderModel customOrderModel2 = this.order;
-                PaymentDialogFragment paymentDialogFragment2 = this.owner;
-                BottomSheetDialog bottomSheetDialog2 = this.sheetDialog;
-                CustomPaymentViewModel customPaymentViewModel2 = this.viewModel;
-                CustomPaymentListener customPaymentListener3 = this.customPaymentListener;
-                if (customOrderModel2.isTestPassSelected() != null && customOrderModel2.isTestPassSelected().equals("1")) {
+                CustomOrderModel defaultOrder = this.order;
+                PaymentDialogFragment defaultOwner = this.owner;
+                BottomSheetDialog defaultSheetDialog = this.sheetDialog;
+                CustomPaymentViewModel defaultViewModel = this.viewModel;
+                CustomPaymentListener defaultResultListener = this.customPaymentListener;
+                if (defaultOrder.isTestPassSelected() != null && defaultOrder.isTestPassSelected().equals("1")) {
 
-                    paymentDialogFragment2.preferences.edit().remove("TESTPASS_SUBSCRIPTION_LIST").apply();
+                    defaultOwner.preferences.edit().remove("TESTPASS_SUBSCRIPTION_LIST").apply();
                 }
-                bottomSheetDialog2.dismiss();
-                customPaymentViewModel2.initiatePayment(customPaymentListener3, customOrderModel2);
+                defaultSheetDialog.dismiss();
+                defaultViewModel.initiatePayment(defaultResultListener, defaultOrder);
                 return;
         }
 

@@ -19,11 +19,11 @@ public final class ShowPaymentsClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 PaymentDialogBinding paymentDialogBinding = this.paymentsBinding;
-                paymentDialogBinding.paymentsLayout.setVisibility(0);
+                paymentDialogBinding.paymentsLayout.setVisibility(View.VISIBLE);
                 return;
             default:
-                PaymentDialogBinding paymentDialogBinding2 = this.paymentsBinding;
-                paymentDialogBinding2.paymentsLayout.setVisibility(0);
+                PaymentDialogBinding defaultBinding = this.paymentsBinding;
+                defaultBinding.paymentsLayout.setVisibility(View.VISIBLE);
                 return;
         }
 

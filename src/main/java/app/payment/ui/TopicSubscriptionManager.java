@@ -121,19 +121,19 @@ public final class TopicSubscriptionManager {
                 while (it.hasNext()) {
                     String str = (String) it.next();
                     // Every stored topic derived from a stale slug, its room topics included
-                    ArrayList arrayList4 = new ArrayList();
-                    for (Object obj2 : oldSlugs) {
-                        String str3 = (String) obj2;
-                        if (StringsKt.contains(str3, str, false)) {
-                            arrayList4.add(obj2);
+                    ArrayList staleTopics = new ArrayList();
+                    for (Object storedEntry : oldSlugs) {
+                        String storedSlug = (String) storedEntry;
+                        if (StringsKt.contains(storedSlug, str, false)) {
+                            staleTopics.add(storedEntry);
                         }
                     }
-                    ArrayList arrayList5 = new ArrayList(arrayList4.size());
-                    Iterator it2 = arrayList4.iterator();
-                    while (it2.hasNext()) {
+                    ArrayList addResults = new ArrayList(staleTopics.size());
+                    Iterator staleIterator = staleTopics.iterator();
+                    while (staleIterator.hasNext()) {
                         // A topic matched by two stale slugs is added twice. The second pass in
                         // unsubscribeTopics finds it already removed, so it sends nothing more.
-                        arrayList5.add(Boolean.valueOf(topicList.add((String) it2.next())));
+                        addResults.add(Boolean.valueOf(topicList.add((String) staleIterator.next())));
                     }
                 }
             }
@@ -167,7 +167,7 @@ public final class TopicSubscriptionManager {
         List<String> firebaseSlugs = this.getFirebaseSlugs();
         List<String> subscribedSlugs = this.getSubscribedFirebaseSlugs();
         List<String> subscribedTopics = this.getSubscribedPushySlugs();
-        List<String> topicList2 = new ArrayList<>();
+        List<String> pushyTopics = new ArrayList<>();
         if (!AppUtils.isNullOrEmpty(topics)) {
             Logger.log("Subscribing - " + identifier);
             for (String topic : topics) {
@@ -185,7 +185,7 @@ public final class TopicSubscriptionManager {
                 // Pushy topics are gathered only while the device is registered and Pushy is
                 // enabled. Otherwise the saved Pushy list is neither changed nor written.
                 if (Pushy.isRegistered(this.context) && PushyHelper.isPushyEnabled()) {
-                    topicList2.add(topic);
+                    pushyTopics.add(topic);
                     if (!subscribedTopics.contains(topic)) {
                         subscribedTopics.add(topic);
                         Logger.log("Pushy Topic Added to Subscription Successfully");
@@ -203,9 +203,9 @@ public final class TopicSubscriptionManager {
             this.preferences.edit().putString("SUBSCRIBED_FIREBASE_SLUGS", new Gson().toJson(subscribedSlugs)).apply();
 
             if (Pushy.isRegistered(this.context) && PushyHelper.isPushyEnabled()) {
-                List list2 = topicList2;
-                if (!AppUtils.isNullOrEmpty(list2)) {
-                    String[] topicArray = (String[]) list2.toArray(new String[0]);
+                List pendingPushyTopics = pushyTopics;
+                if (!AppUtils.isNullOrEmpty(pendingPushyTopics)) {
+                    String[] topicArray = (String[]) pendingPushyTopics.toArray(new String[0]);
                     // Pushy subscriptions run off the calling thread
                     if (PushyHelper.isPushyEnabled()) {
                         new Thread(new MultiTaskRunnable(topicArray, this.context, 25)).start();
@@ -218,8 +218,8 @@ public final class TopicSubscriptionManager {
             }
 
             int size = firebaseSlugs.size();
-            int size2 = subscribedSlugs.size();
-            String stringBuilder = size + " " + size2 + " " + subscribedTopics.size();
+            int subscribedCount = subscribedSlugs.size();
+            String stringBuilder = size + " " + subscribedCount + " " + subscribedTopics.size();
             Logger.log(stringBuilder);
         }
     }
@@ -231,7 +231,7 @@ public final class TopicSubscriptionManager {
             List<String> subscribedSlugs = this.getSubscribedFirebaseSlugs();
             List<String> subscribedTopics = this.getSubscribedPushySlugs();
 
-            List<String> topicList2 = new ArrayList();
+            List<String> pushyTopics = new ArrayList();
             for (String topic : topics) {
                 Logger.log("Unsubscribing - " + topic);
                 if (subscribedSlugs.contains(topic)) {
@@ -243,7 +243,7 @@ public final class TopicSubscriptionManager {
 
                 if (Pushy.isRegistered(this.context) && PushyHelper.isPushyEnabled()) {
                     if (subscribedTopics.contains(topic)) {
-                        topicList2.add(topic);
+                        pushyTopics.add(topic);
                         subscribedTopics.remove(topic);
                     }
                 }
@@ -254,9 +254,9 @@ public final class TopicSubscriptionManager {
             this.preferences.edit().putString("SUBSCRIBED_FIREBASE_SLUGS", new Gson().toJson(subscribedSlugs)).apply();
 
             if (Pushy.isRegistered(this.context) && PushyHelper.isPushyEnabled()) {
-                List list2 = topicList2;
-                if (!AppUtils.isNullOrEmpty(list2)) {
-                    String[] topicArray = (String[]) list2.toArray(new String[0]);
+                List pendingPushyTopics = pushyTopics;
+                if (!AppUtils.isNullOrEmpty(pendingPushyTopics)) {
+                    String[] topicArray = (String[]) pendingPushyTopics.toArray(new String[0]);
 
                     if (PushyHelper.isPushyEnabled()) {
                         new Thread(new MultiTaskRunnable(topicArray, this.context, 5)).start();

@@ -19,12 +19,12 @@ public final class ViewClickForwarder implements View.OnClickListener {
                 ((ImageView) viewHolder.firstOptionBinding.iconView).callOnClick();
                 return;
             case 1:
-                PaymentViewHolder viewHolder2 = this.owner;
-                ((ImageView) viewHolder2.secondOptionBinding.iconView).callOnClick();
+                PaymentViewHolder secondOptionHolder = this.owner;
+                ((ImageView) secondOptionHolder.secondOptionBinding.iconView).callOnClick();
                 return;
             default:
-                PaymentViewHolder viewHolder3 = this.owner;
-                viewHolder3.actionView.callOnClick();
+                PaymentViewHolder actionRowHolder = this.owner;
+                actionRowHolder.actionView.callOnClick();
                 return;
         }
 
