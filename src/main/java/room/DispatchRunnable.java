@@ -26,7 +26,6 @@ import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.source.MediaSourceEventListener;
-import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.common.util.BiConsumer;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.androidbrowserhelper.trusted.TwaLauncher;
@@ -106,15 +105,15 @@ public final class DispatchRunnable implements Runnable {
             }
             case 1: {
                 Activity activity = (CoreYoutubePlayer2Activity) target;
-                String string2 = (String) firstArg;
+                String videoUrl = (String) firstArg;
                 VideoDownloadQuality quality = (VideoDownloadQuality) secondArg;
-                int i2 = CoreYoutubePlayer2Activity.REQUEST_CODE;
+                int youtubeRequestCode = CoreYoutubePlayer2Activity.REQUEST_CODE;
                 Objects.requireNonNull(activity);
                 // Opens a network connection, so this must run off the main thread.
                 // getContentLength gives -1 when no length is sent and cannot show sizes above 2
                 // GB.
                 try {
-                    URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument((new URL(string2)).openConnection());
+                    URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument((new URL(videoUrl)).openConnection());
                     connection.connect();
                     final int contentLength = connection.getContentLength();
                     // Only the length is read, so the connection is let go at once.
@@ -147,7 +146,7 @@ public final class DispatchRunnable implements Runnable {
                     URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
                     connection.connect();
                     // The int length is widened to long so the padding below cannot overflow it.
-                    long contentLength2 = connection.getContentLength();
+                    long paddedLength = connection.getContentLength();
                     if (connection instanceof HttpURLConnection) ((HttpURLConnection) connection).disconnect();
                     QualityModel qualityModel = newStreamingActivity.currentQuality;
                     if (qualityModel != null) {
@@ -157,21 +156,21 @@ public final class DispatchRunnable implements Runnable {
                         // padding. Example: a 400 MB 720 stream is reported 100 MB larger, at 500
                         // MB.
                         if (StringsKt.contains(qualityName, "720", false)) {
-                            contentLength2 += AppUtils.sizeToBytes("100 MB");
+                            paddedLength += AppUtils.sizeToBytes("100 MB");
                         } else {
-                            QualityModel qualityModel2 = newStreamingActivity.currentQuality;
-                            Intrinsics.checkNotNull(qualityModel2);
-                            String qualityName2 = qualityModel2.getQuality();
-                            Intrinsics.checkNotNullExpressionValue(qualityName2, "getQuality(...)");
-                            if (StringsKt.contains(qualityName2, "1080", false)) {
-                                contentLength2 += AppUtils.sizeToBytes("150 MB");
+                            QualityModel recheckedQuality = newStreamingActivity.currentQuality;
+                            Intrinsics.checkNotNull(recheckedQuality);
+                            String recheckedQualityName = recheckedQuality.getQuality();
+                            Intrinsics.checkNotNullExpressionValue(recheckedQualityName, "getQuality(...)");
+                            if (StringsKt.contains(recheckedQualityName, "1080", false)) {
+                                paddedLength += AppUtils.sizeToBytes("150 MB");
                             }
                         }
                     }
-                    newStreamingActivity.runOnUiThread(new QualitySizeTask(contentLength2, fileQuality, newStreamingActivity));
+                    newStreamingActivity.runOnUiThread(new QualitySizeTask(paddedLength, fileQuality, newStreamingActivity));
                     return;
-                } catch (IOException e2) {
-                    e2.printStackTrace();
+                } catch (IOException lookupError) {
+                    lookupError.printStackTrace();
                     return;
                 }
             }
@@ -205,7 +204,7 @@ public final class DispatchRunnable implements Runnable {
                 Activity downloadActivity = (VideoDownloadActivity) target;
                 String fileUrlNew = (String) firstArg;
                 VideoDownloadQuality qualityType = (VideoDownloadQuality) secondArg;
-                int maxLimit = VideoDownloadActivity.REQUEST_CODE;
+                int downloadRequestCode = VideoDownloadActivity.REQUEST_CODE;
                 Objects.requireNonNull(downloadActivity);
                 try {
                     // Same size lookup as kind 1, posted through SizeResultTask instead.
@@ -224,7 +223,7 @@ public final class DispatchRunnable implements Runnable {
                 String urlDir = (String) firstArg;
                 WebViewPlayerActivity webViewPlayerActivity = (WebViewPlayerActivity) target;
                 VideoDownloadQuality videoQuality = (VideoDownloadQuality) secondArg;
-                int r3 = WebViewPlayerActivity.REQUEST_CODE;
+                int webViewRequestCode = WebViewPlayerActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(urlDir, "$url");
                 Intrinsics.checkNotNullParameter(webViewPlayerActivity, "this$0");
                 Intrinsics.checkNotNullParameter(videoQuality, "$quality");
@@ -243,17 +242,17 @@ public final class DispatchRunnable implements Runnable {
                 }
             }
             case 7: {
-                String url1 = (String) firstArg;
+                String playerUrl = (String) firstArg;
                 WebViewPlayerActivityNew webViewPlayerActivityNew = (WebViewPlayerActivityNew) target;
                 VideoDownloadQuality v = (VideoDownloadQuality) secondArg;
-                int a11 = WebViewPlayerActivityNew.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(url1, "$url");
+                int newWebViewRequestCode = WebViewPlayerActivityNew.REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(playerUrl, "$url");
                 Intrinsics.checkNotNullParameter(webViewPlayerActivityNew, "this$0");
                 Intrinsics.checkNotNullParameter(v, "$quality");
                 try {
                     // Same size lookup as kind 6, posted with variant 3.
-                    Logger.log("Url :" + url1);
-                    URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(new URL(url1).openConnection());
+                    Logger.log("Url :" + playerUrl);
+                    URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(new URL(playerUrl).openConnection());
                     connection.connect();
                     final int contentLength = connection.getContentLength();
                     if (connection instanceof HttpURLConnection) ((HttpURLConnection) connection).disconnect();
@@ -266,41 +265,40 @@ public final class DispatchRunnable implements Runnable {
             }
             case 8: {
                 FileDownloader this$02 = (FileDownloader) target;
-                String s1 = (String) firstArg;
+                String downloadUrl = (String) firstArg;
                 File file = (File) secondArg;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                Intrinsics.checkNotNullParameter(s1, "$url");
+                Intrinsics.checkNotNullParameter(downloadUrl, "$url");
                 Intrinsics.checkNotNullParameter(file, "$destinationPath");
                 // The download runs on whatever thread runs this task, so that thread is blocked
                 // until it returns.
-                this$02.client.download(s1, file);
+                this$02.client.download(downloadUrl, file);
                 return;
             }
             case 9: {
                 AudioRendererEventListener.EventDispatcher eventDispatcher = (AudioRendererEventListener.EventDispatcher) target;
                 final Format format = (Format) firstArg;
                 final DecoderReuseEvaluation decoderReuseEvaluation = (DecoderReuseEvaluation) secondArg;
-                int utilValue = Util.SDK_INT;
                 // The listener hears onAudioInputFormatChanged(format) first, then the form with
                 // the evaluation.
                 eventDispatcher.inputFormatChanged(format, decoderReuseEvaluation);
                 return;
             }
             case 10: {
-                DrmSessionEventListener.EventDispatcher eventDispatcher2 = (DrmSessionEventListener.EventDispatcher) target;
+                DrmSessionEventListener.EventDispatcher drmDispatcher = (DrmSessionEventListener.EventDispatcher) target;
                 DrmSessionEventListener drmSessionEventListener = (DrmSessionEventListener) firstArg;
                 Exception exception = (Exception) secondArg;
                 // The dispatcher's own window index and period go along with the exception, so the
                 // listener sees that dispatcher's context.
-                drmSessionEventListener.onDrmSessionManagerError(eventDispatcher2.windowIndex, eventDispatcher2.mediaPeriodId, exception);
+                drmSessionEventListener.onDrmSessionManagerError(drmDispatcher.windowIndex, drmDispatcher.mediaPeriodId, exception);
                 return;
             }
             case 11: {
-                MediaSourceEventListener.EventDispatcher eventDispatcher3 = (MediaSourceEventListener.EventDispatcher) target;
+                MediaSourceEventListener.EventDispatcher mediaSourceDispatcher = (MediaSourceEventListener.EventDispatcher) target;
                 MediaSourceEventListener mediaSourceEventListener = (MediaSourceEventListener) firstArg;
                 MediaLoadData mediaLoadData = (MediaLoadData) secondArg;
                 // The dispatcher's own window index and period go along with the load data.
-                mediaSourceEventListener.onDownstreamFormatChanged(eventDispatcher3.windowIndex, eventDispatcher3.mediaPeriodId, mediaLoadData);
+                mediaSourceEventListener.onDownstreamFormatChanged(mediaSourceDispatcher.windowIndex, mediaSourceDispatcher.mediaPeriodId, mediaLoadData);
                 return;
             }
             case 12: {

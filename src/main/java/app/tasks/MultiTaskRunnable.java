@@ -28,7 +28,6 @@ import com.google.android.exoplayer2.audio.AudioRendererEventListener;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
 import com.google.android.exoplayer2.util.ConditionVariable;
 import com.google.android.exoplayer2.util.NetworkTypeObserver;
-import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
 import com.google.android.exoplayer2.video.VideoSize;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -81,8 +80,6 @@ import me.pushy.sdk.util.exceptions.PushyException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import com.tonyodev.fetch2.Download;
 
 import com.tonyodev.fetch2.downloader.DownloadInfo;
 
@@ -138,7 +135,7 @@ public final class MultiTaskRunnable implements Runnable {
                 Objects.requireNonNull(initializer);
                 // API 28 and up get their handler through a separate factory. Older versions get a
                 // plain Handler on the main looper.
-                Handler handler = Build.VERSION.SDK_INT >= 28 ? Handler.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Handler handler = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Handler.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 // The delay falls between 5000 and 5999 ms. The random part is 0 to 999, because
                 // the bound is max(1000, 1), which is 1000.
                 int delay = (new Random()).nextInt(Math.max(1000, 1));
@@ -215,7 +212,6 @@ public final class MultiTaskRunnable implements Runnable {
             case 7: {
                 AudioRendererEventListener.EventDispatcher dispatcher = (AudioRendererEventListener.EventDispatcher) this.secondArg;
                 String decoderName = (String) this.firstArg;
-                int sdkInt = Util.SDK_INT;
                 dispatcher.decoderReleased(decoderName);
                 return;
             }
@@ -227,14 +223,12 @@ public final class MultiTaskRunnable implements Runnable {
                 synchronized (counters) {
                 }
 
-                int sdkInt = Util.SDK_INT;
                 dispatcher.disabled(counters);
                 return;
             }
             case 9: {
                 AudioRendererEventListener.EventDispatcher dispatcher = (AudioRendererEventListener.EventDispatcher) this.firstArg;
                 Exception error = (Exception) this.secondArg;
-                int sdkInt = Util.SDK_INT;
                 dispatcher.audioSinkError(error);
                 return;
             }
@@ -261,14 +255,12 @@ public final class MultiTaskRunnable implements Runnable {
             case 12: {
                 VideoRendererEventListener.EventDispatcher dispatcher = (VideoRendererEventListener.EventDispatcher) this.firstArg;
                 DecoderCounters counters = (DecoderCounters) this.secondArg;
-                int sdkInt = Util.SDK_INT;
                 dispatcher.enabled(counters);
                 return;
             }
             case 13: {
                 VideoRendererEventListener.EventDispatcher dispatcher = (VideoRendererEventListener.EventDispatcher) this.firstArg;
                 VideoSize videoSize = (VideoSize) this.secondArg;
-                int sdkInt = Util.SDK_INT;
                 dispatcher.videoSizeChanged(videoSize);
                 return;
             }
@@ -436,7 +428,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // The request resumes where this slice stopped, at startBytes plus the bytes
                 // already downloaded. For example, startBytes 1000 and downloaded 200 request from
                 // byte 1200.
-                Downloader.ServerRequest request = FileDownloadUtils.createRequest((Download) downloadInfo.getDownload(), fileSlice.downloaded + startBytes, fileSlice.position + 1);
+                Downloader.ServerRequest request = FileDownloadUtils.createRequest(downloadInfo.getDownload(), fileSlice.downloaded + startBytes, fileSlice.position + 1);
 
                 RandomAccessFile sliceFile = null;
                 Downloader.Response response = null;
