@@ -329,7 +329,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 15: {
                 GaugeManager gaugeManager = (GaugeManager) target;
-                String str = (String) firstArg;
+                String gaugeSessionId = (String) firstArg;
                 ApplicationProcessState applicationProcessState = (ApplicationProcessState) secondArg;
                 gaugeManager.stopCollectingGauges();
                 return;

@@ -114,8 +114,8 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnError
                 // recorded as .jpg before that screen opens.
                 if (bool.booleanValue()) {
                     aadhaarActivity.fileExtension = ".jpg";
-                    String str = aadhaarActivity.takePhotoPath;
-                    Uri uriFromFile = Uri.fromFile(new File(str));
+                    String takenPhotoPath = aadhaarActivity.takePhotoPath;
+                    Uri uriFromFile = Uri.fromFile(new File(takenPhotoPath));
                     com.theartofdev.edmodo.cropper.CropImageOptions options = new com.theartofdev.edmodo.cropper.CropImageOptions();
                     options.autoZoomEnabled = true;
                     options.guidelines = CropImageView.Guidelines.ON;
@@ -162,7 +162,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnError
     }
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onError(Throwable loadError) {
         // Case 9 is PdfViewerActivity; every other id is TestOmrMainActivity, which has no
         // fallback path.
         switch (this.caseId) {
@@ -184,15 +184,15 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnError
                     pdfViewerActivity.binding.errorText.setVisibility(View.VISIBLE);
                     // For Snackbar a duration of 0 is Snackbar.LENGTH_LONG.
                     Snackbar.make(pdfViewerActivity.binding.rootLayout, pdfViewerActivity.getResources().getString(R.string.invalid_url), Snackbar.LENGTH_LONG).show();
-                    // Only th.toString() is logged, so the stack trace is not kept.
-                    app.logging.Logger.log("PDF LOAD ERROR : %s", th.toString());
+                    // Only loadError.toString() is logged, so the stack trace is not kept.
+                    app.logging.Logger.log("PDF LOAD ERROR : %s", loadError.toString());
                     return;
                 }
             default:
                 TestOmrMainActivity testOmrMainActivity = (TestOmrMainActivity) this.target;
                 testOmrMainActivity.binding.loadingView.setVisibility(View.GONE);
                 Snackbar.make(testOmrMainActivity.binding.getRelativeContainer(), testOmrMainActivity.getResources().getString(R.string.invalid_url), Snackbar.LENGTH_LONG).show();
-                app.logging.Logger.log("PDF LOAD ERROR : %s", th.toString());
+                app.logging.Logger.log("PDF LOAD ERROR : %s", loadError.toString());
                 return;
         }
     }
@@ -203,18 +203,18 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnError
      * still showing whatever it held before.
      */
     @Override
-    public final void loadImage(ImageView imageView, String str, Object payload) {
+    public final void loadImage(ImageView imageView, String messageImageUrl, Object payload) {
         switch (this.caseId) {
             case 1:
                 AdminUserChatActivity adminUserChatActivity = (AdminUserChatActivity) this.target;
-                if (!AppUtils.isNullOrEmpty(str)) {
-                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(adminUserChatActivity).load(str).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(imageView);
+                if (!AppUtils.isNullOrEmpty(messageImageUrl)) {
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(adminUserChatActivity).load(messageImageUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(imageView);
                 }
                 break;
             default:
                 ChatFragment chatFragment = (ChatFragment) this.target;
-                if (!AppUtils.isNullOrEmpty(str)) {
-                    com.bumptech.glide.Glide.with(chatFragment).load(str).into(imageView);
+                if (!AppUtils.isNullOrEmpty(messageImageUrl)) {
+                    com.bumptech.glide.Glide.with(chatFragment).load(messageImageUrl).into(imageView);
                 }
                 break;
         }
@@ -267,13 +267,13 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnError
                 break;
             case 16:
                 TeacherCoursesFragment teacherCoursesFragment = (TeacherCoursesFragment) this.target;
-                String str = teacherCoursesFragment.teacherId;
+                String selectedTeacherId = teacherCoursesFragment.teacherId;
                 // A null teacherId fetches nothing. With a teacherId, a null courseParam fetches
                 // by teacher and a non-empty courseParam fetches by param. An empty courseParam
                 // fetches nothing at all.
-                if (str != null && teacherCoursesFragment.courseParam == null) {
-                    teacherCoursesFragment.courseViewModel.fetchAllCoursesByTeacherId(teacherCoursesFragment, str);
-                } else if (str != null && teacherCoursesFragment.courseParam != null && !teacherCoursesFragment.courseParam.isEmpty()) {
+                if (selectedTeacherId != null && teacherCoursesFragment.courseParam == null) {
+                    teacherCoursesFragment.courseViewModel.fetchAllCoursesByTeacherId(teacherCoursesFragment, selectedTeacherId);
+                } else if (selectedTeacherId != null && teacherCoursesFragment.courseParam != null && !teacherCoursesFragment.courseParam.isEmpty()) {
                     teacherCoursesFragment.courseViewModel.fetchAllCoursesByParam(teacherCoursesFragment, teacherCoursesFragment.courseParam);
                 }
                 break;

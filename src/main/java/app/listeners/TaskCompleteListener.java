@@ -52,18 +52,18 @@ public final class TaskCompleteListener implements OnCompleteListener {
         if (!task.isSuccessful()) {
             Logger.debug("Fetching FCM registration token failed" + task.getException());
         }
-        String str = "";
+        String fcmToken = "";
         try {
             Object result = task.getResult();
             Intrinsics.checkNotNullExpressionValue(result, "getResult(...)");
-            str = (String) result;
+            fcmToken = (String) result;
             Logger.debug("New Token received");
         } catch (Exception e) {
             // token stays empty when it could not be fetched
         }
         // Session and LiveData always get the same value, so observers see "" when fetching
         // failed.
-        AppSession.getInstance().setFcmToken(str);
-        token.setValue(str);
+        AppSession.getInstance().setFcmToken(fcmToken);
+        token.setValue(fcmToken);
     }
 }

@@ -120,7 +120,7 @@ public final class ProductNavFragment extends BaseFragment implements ProductLis
 
         this.binding.allProductsRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+            public void onScrolled(RecyclerView recyclerView, int deltaX, int deltaY) {
                 // at the bottom: append a loading placeholder and request the next page
                 if (AppUtils.isAtBottom(binding.allProductsRecycler) && 
                         (!loadingMore)) {
@@ -249,7 +249,7 @@ public final class ProductNavFragment extends BaseFragment implements ProductLis
     }
 
     @Override
-    public final void onNetworkChanged(boolean z) {
+    public final void onNetworkChanged(boolean connected) {
     }
 
     @Override

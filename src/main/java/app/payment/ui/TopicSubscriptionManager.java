@@ -57,15 +57,15 @@ public final class TopicSubscriptionManager {
     public final void subscribeToNonPaidItems() {
         String type = "COURSE";
         Logger.log("Subscribing to Non Paid Item ".concat(type));
-        ArrayList arrayList = new ArrayList();
+        ArrayList freeTopics = new ArrayList();
         if (Intrinsics.areEqual(type, "COURSE")) {
-            arrayList.add("com.example.app-np-course-all");
+            freeTopics.add("com.example.app-np-course-all");
             // The identifier only appears in the log line. The topic that is subscribed is the one
             // in the list.
-            subscribeTopics("-np-course-all", arrayList);
+            subscribeTopics("-np-course-all", freeTopics);
         } else if (Intrinsics.areEqual(type, "TEST_SERIES")) {
-            arrayList.add("com.example.app-np-test-series-all");
-            subscribeTopics("-np-test-series-all", arrayList);
+            freeTopics.add("com.example.app-np-test-series-all");
+            subscribeTopics("-np-test-series-all", freeTopics);
         }
     }
 
@@ -75,15 +75,15 @@ public final class TopicSubscriptionManager {
 
     public final void unsubscribeFromNonPaidItem(String type) {
         Logger.log("Unsubscribing to Non Paid Item " + type);
-        ArrayList arrayList = new ArrayList();
+        ArrayList freeTopics = new ArrayList();
         if (Intrinsics.areEqual(type, "COURSE")) {
-            arrayList.add("com.example.app-np-course-all");
+            freeTopics.add("com.example.app-np-course-all");
         } else if (Intrinsics.areEqual(type, "TEST_SERIES")) {
-            arrayList.add("com.example.app-np-test-series-all");
+            freeTopics.add("com.example.app-np-test-series-all");
         }
         // An unknown type leaves the list empty, and unsubscribeTopics returns at once on an empty
         // list.
-        unsubscribeTopics(arrayList);
+        unsubscribeTopics(freeTopics);
     }
 
     /**
@@ -108,10 +108,10 @@ public final class TopicSubscriptionManager {
             if (AppUtils.isNullOrEmpty(newSlugs)) {
                 oldList.addAll(oldSlugs);
             } else {
-                for (String str : oldSlugs) {
-                    if (!newSlugs.contains(str)) {
-                        if (!StringsKt.contains(str, "room", false)) {
-                            oldList.add(str);
+                for (String oldSlug : oldSlugs) {
+                    if (!newSlugs.contains(oldSlug)) {
+                        if (!StringsKt.contains(oldSlug, "room", false)) {
+                            oldList.add(oldSlug);
                         }
                     }
                 }
@@ -119,12 +119,12 @@ public final class TopicSubscriptionManager {
             if (oldList.size() > 0) {
                 Iterator it = oldList.iterator();
                 while (it.hasNext()) {
-                    String str = (String) it.next();
+                    String staleSlug = (String) it.next();
                     // Every stored topic derived from a stale slug, its room topics included
                     ArrayList staleTopics = new ArrayList();
                     for (Object storedEntry : oldSlugs) {
                         String storedSlug = (String) storedEntry;
-                        if (StringsKt.contains(storedSlug, str, false)) {
+                        if (StringsKt.contains(storedSlug, staleSlug, false)) {
                             staleTopics.add(storedEntry);
                         }
                     }
