@@ -148,12 +148,12 @@ class ClickHandler(
                 FragmentHelper.addFragment(purchasedCourseFragment.hostActivity, R.id.content, requestForm, "RequestFormFragment")
             }
             17 -> {
-                val baseFragment = target as BaseFragment
+                val discountFragment = target as BaseFragment
                 // Gson returns null for a null JSON string, so with no saved model nothing is
                 // requested.
-                val discountRequestModel = Gson().fromJson(baseFragment.prefs.getString("DISCOUNT_REQUEST_MODEL", null), DiscountRequestModel::class.java)
+                val discountRequestModel = Gson().fromJson(discountFragment.prefs.getString("DISCOUNT_REQUEST_MODEL", null), DiscountRequestModel::class.java)
                 if (discountRequestModel != null) {
-                    baseFragment.requestDiscount(null, discountRequestModel.itemId, discountRequestModel.itemType)
+                    discountFragment.requestDiscount(null, discountRequestModel.itemId, discountRequestModel.itemType)
                 }
             }
             18 -> {

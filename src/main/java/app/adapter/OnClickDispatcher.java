@@ -298,9 +298,9 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 14: {
-                final BaseFragment baseFragment = (BaseFragment) this.owner;
+                final BaseFragment linkFragment = (BaseFragment) this.owner;
                 final Dialog dialog = (Dialog) this.data;
-                Objects.requireNonNull(baseFragment);
+                Objects.requireNonNull(linkFragment);
                 // Dismissed before the URL check, so the dialog closes even when only the "Url is
                 // empty" toast follows.
                 dialog.dismiss();
@@ -308,10 +308,10 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 if (!AppUtils.isNullOrEmpty(url)) {
                     final Uri parse = Uri.parse(url);
                     // ACTION_VIEW leaves the choice of handler for the URL to the system.
-                    baseFragment.startActivity(new Intent("android.intent.action.VIEW", parse));
+                    linkFragment.startActivity(new Intent("android.intent.action.VIEW", parse));
                     break;
                 }
-                Toast.makeText(baseFragment.context, "Url is empty", Toast.LENGTH_SHORT).show();
+                Toast.makeText(linkFragment.context, "Url is empty", Toast.LENGTH_SHORT).show();
                 break;
             }
             case 15: {

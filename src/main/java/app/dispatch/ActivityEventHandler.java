@@ -331,19 +331,19 @@ public final class ActivityEventHandler implements InputConnectionCompat.OnCommi
                 }
                 return;
             default:
-                BaseFragment baseFragment = (BaseFragment) this.host;
+                BaseFragment shareLinkFragment = (BaseFragment) this.host;
                 Boolean linkPermissionGranted = (Boolean) result;
                 // The link is generated only when permission is granted and a model was set
                 // beforehand; a missing model is ignored with no message.
                 if (linkPermissionGranted.booleanValue()) {
-                    DynamicLinkModel dynamicLinkModel = baseFragment.dynamicLinkModel;
+                    DynamicLinkModel dynamicLinkModel = shareLinkFragment.dynamicLinkModel;
                     if (dynamicLinkModel != null) {
-                        baseFragment.dynamicLinkViewModel.generateDynamicLink(baseFragment.commonParams, dynamicLinkModel);
+                        shareLinkFragment.dynamicLinkViewModel.generateDynamicLink(shareLinkFragment.commonParams, dynamicLinkModel);
                         return;
                     }
                     return;
                 }
-                Toast.makeText(baseFragment.getContext(), AppUtils.getString(R.string.storage_premisison_req), Toast.LENGTH_SHORT).show();
+                Toast.makeText(shareLinkFragment.getContext(), AppUtils.getString(R.string.storage_premisison_req), Toast.LENGTH_SHORT).show();
                 return;
         }
     }
