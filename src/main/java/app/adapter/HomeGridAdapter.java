@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.utils.AppUtils;
-import app.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.databinding.CardItemBinding;
 import app.databinding.PlayerOptionsBinding;
 import app.databinding.ThemeCardBinding;
@@ -80,7 +80,7 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (!AppUtils.isBlank(tile.getTextColor())) {
                 binding.title.setTextColor(Color.parseColor(tile.getTextColor()));
             } else {
-                binding.title.setTextColor(ContextColors.getColor(binding.title.getContext(), R.color.black));
+                binding.title.setTextColor(ContextCompat.getColor(binding.title.getContext(), R.color.black));
             }
             // Each branch passes its own number to TileClickListener and TileActionListener, 0 to
             // 9 across the branches, and no two branches share one. The image handlers likewise
@@ -133,7 +133,7 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (!AppUtils.isBlank(tile.getTextColor())) {
                 ((TextView) binding.fourthChildView).setTextColor(Color.parseColor(tile.getTextColor()));
             } else {
-                ((TextView) binding.fourthChildView).setTextColor(ContextColors.getColor(((TextView) binding.fourthChildView).getContext(), R.color.black));
+                ((TextView) binding.fourthChildView).setTextColor(ContextCompat.getColor(((TextView) binding.fourthChildView).getContext(), R.color.black));
             }
             // Theme 2 builds this binding with a CardView root and theme 4 with a LinearLayout
             // root, and each branch reads its root through its own getter.
@@ -153,7 +153,7 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (!AppUtils.isBlank(tile.getTextColor())) {
                 binding.title.setTextColor(Color.parseColor(tile.getTextColor()));
             } else {
-                binding.title.setTextColor(ContextColors.getColor(binding.title.getContext(), R.color.black));
+                binding.title.setTextColor(ContextCompat.getColor(binding.title.getContext(), R.color.black));
             }
             // Here the root gets TileActionListener and lytParent gets TileClickListener, the
             // reverse of the theme 1 branch. Which listener goes where differs between branches.
@@ -175,7 +175,7 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (!AppUtils.isBlank(tile.getTextColor())) {
                 ((TextView) binding.fourthChildView).setTextColor(Color.parseColor(tile.getTextColor()));
             } else {
-                ((TextView) binding.fourthChildView).setTextColor(ContextColors.getColor(((TextView) binding.fourthChildView).getContext(), R.color.black));
+                ((TextView) binding.fourthChildView).setTextColor(ContextCompat.getColor(((TextView) binding.fourthChildView).getContext(), R.color.black));
             }
             binding.getLinearRoot().setOnClickListener(new TileClickListener(this, tile, 0));
             ((CardView) binding.thirdChildView).setOnClickListener(new TileActionListener(this, tile, 0));
@@ -193,7 +193,7 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (!AppUtils.isBlank(tile.getTextColor())) {
                 binding.title.setTextColor(Color.parseColor(tile.getTextColor()));
             } else {
-                binding.title.setTextColor(ContextColors.getColor(binding.title.getContext(), R.color.black));
+                binding.title.setTextColor(ContextCompat.getColor(binding.title.getContext(), R.color.black));
             }
             binding.getRoot().setOnClickListener(new TileActionListener(this, tile, 7));
             binding.lytParent.setOnClickListener(new TileClickListener(this, tile, 7));
@@ -211,7 +211,7 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (!AppUtils.isBlank(tile.getTextColor())) {
                 binding.title.setTextColor(Color.parseColor(tile.getTextColor()));
             } else {
-                binding.title.setTextColor(ContextColors.getColor(binding.title.getContext(), R.color.black));
+                binding.title.setTextColor(ContextCompat.getColor(binding.title.getContext(), R.color.black));
             }
             binding.getRoot().setOnClickListener(new TileClickListener(this, tile, 6));
             binding.lytParent.setOnClickListener(new TileActionListener(this, tile, 6));
@@ -229,7 +229,7 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (!AppUtils.isBlank(tile.getTextColor())) {
                 binding.labelText.setTextColor(Color.parseColor(tile.getTextColor()));
             } else {
-                binding.labelText.setTextColor(ContextColors.getColor(binding.labelText.getContext(), R.color.black));
+                binding.labelText.setTextColor(ContextCompat.getColor(binding.labelText.getContext(), R.color.black));
             }
             binding.cardView.setOnClickListener(new TileActionListener(this, tile, 9));
             binding.cardContainer.setOnClickListener(new TileClickListener(this, tile, 9));
@@ -247,7 +247,7 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (!AppUtils.isBlank(tile.getTextColor())) {
                 binding.title.setTextColor(Color.parseColor(tile.getTextColor()));
             } else {
-                binding.title.setTextColor(ContextColors.getColor(binding.title.getContext(), R.color.black));
+                binding.title.setTextColor(ContextCompat.getColor(binding.title.getContext(), R.color.black));
             }
             binding.getRoot().setOnClickListener(new TileActionListener(this, tile, 5));
             binding.lytParent.setOnClickListener(new TileClickListener(this, tile, 5));
@@ -265,7 +265,7 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (!AppUtils.isBlank(tile.getTextColor())) {
                 binding.title.setTextColor(Color.parseColor(tile.getTextColor()));
             } else {
-                binding.title.setTextColor(ContextColors.getColor(binding.title.getContext(), R.color.black));
+                binding.title.setTextColor(ContextCompat.getColor(binding.title.getContext(), R.color.black));
             }
             binding.getRoot().setOnClickListener(new TileClickListener(this, tile, 2));
             binding.lytParent.setOnClickListener(new TileActionListener(this, tile, 2));
@@ -289,7 +289,7 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 // As in the other branches, a blank color falls back to black, so a recycled row
                 // here never keeps the previous tile's color.
-                binding.title.setTextColor(ContextColors.getColor(binding.getRoot().getContext(), R.color.black));
+                binding.title.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.black));
             }
             binding.getRoot().setOnClickListener(new TileActionListener(this, tile, 3));
             binding.lytParent.setOnClickListener(new TileClickListener(this, tile, 3));

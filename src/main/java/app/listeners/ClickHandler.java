@@ -64,7 +64,7 @@ import adapter.ReminderAdapter;
 import adapter.SeriesAdapter;
 import adapter.SpecialItemListener;
 import adapter.VideoStatusAdapter;
-import app.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.databinding.AadhaarBinding;
 import app.databinding.CourseItemBinding;
 import app.databinding.LockedItemBinding;
@@ -163,7 +163,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ArticleAdapter.ViewHolder self = (ArticleAdapter.ViewHolder) this.target;
                 ArticleAdapter adapter = self.adapter;
                 // A result of 0 means the permission is granted.
-                if (ContextColors.checkSelfPermission(adapter.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(adapter.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     StringBuilder text = new StringBuilder();
                     // Only "Daily", in any letter case, gets the daily header. Every other period,
                     // including an empty one, gets the monthly header.

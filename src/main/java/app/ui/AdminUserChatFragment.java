@@ -40,7 +40,7 @@ import pl.droidsonroids.gif.GifImageView;
 
 import app.payment.ui.AudioRecorderHelper;
 import app.chat.MessageDateFormatter;
-import app.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.data.ChatRepositoryProvider;
 import app.databinding.VideoPlayerBinding;
 import app.listeners.MessageSubmitCallback;
@@ -298,7 +298,7 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                micBackgroundBinding.titleView.setBackground(ContextColors.getDrawable(AdminUserChatFragment.this.requireContext(), co.robin.owyfj.R.drawable.default_audio_record_mic_bg));
+                micBackgroundBinding.titleView.setBackground(ContextCompat.getDrawable(AdminUserChatFragment.this.requireContext(), co.robin.owyfj.R.drawable.default_audio_record_mic_bg));
                 RequestBuilder<Drawable> requestBuilderLoad = Glide.with(AdminUserChatFragment.this).load(co.robin.owyfj.R.drawable.ic_default_audio_record_mic);
                 VideoPlayerBinding micIconBinding = AdminUserChatFragment.this.binding;
                 if (micIconBinding != null) {
@@ -329,7 +329,7 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                micBackgroundBinding.titleView.setBackground(ContextColors.getDrawable(AdminUserChatFragment.this.requireContext(), co.robin.owyfj.R.drawable.default_audio_record_mic_bg));
+                micBackgroundBinding.titleView.setBackground(ContextCompat.getDrawable(AdminUserChatFragment.this.requireContext(), co.robin.owyfj.R.drawable.default_audio_record_mic_bg));
                 RequestBuilder<Drawable> requestBuilderLoad = Glide.with(AdminUserChatFragment.this).load(co.robin.owyfj.R.drawable.ic_default_audio_record_mic);
                 VideoPlayerBinding micIconBinding = AdminUserChatFragment.this.binding;
                 if (micIconBinding != null) {
@@ -360,7 +360,7 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                micBackgroundBinding.titleView.setBackground(ContextColors.getDrawable(AdminUserChatFragment.this.requireContext(), co.robin.owyfj.R.drawable.default_audio_record_mic_bg));
+                micBackgroundBinding.titleView.setBackground(ContextCompat.getDrawable(AdminUserChatFragment.this.requireContext(), co.robin.owyfj.R.drawable.default_audio_record_mic_bg));
                 RequestBuilder<Drawable> requestBuilderLoad = Glide.with(AdminUserChatFragment.this).load(co.robin.owyfj.R.drawable.ic_default_audio_record_mic);
                 VideoPlayerBinding micIconBinding = AdminUserChatFragment.this.binding;
                 if (micIconBinding != null) {
@@ -392,7 +392,7 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                micBackgroundBinding.titleView.setBackground(ContextColors.getDrawable(AdminUserChatFragment.this.requireContext(), co.robin.owyfj.R.drawable.active_audio_record_mic_bg));
+                micBackgroundBinding.titleView.setBackground(ContextCompat.getDrawable(AdminUserChatFragment.this.requireContext(), co.robin.owyfj.R.drawable.active_audio_record_mic_bg));
                 RequestBuilder<Drawable> requestBuilderLoad = Glide.with(AdminUserChatFragment.this).load(co.robin.owyfj.R.drawable.ic_active_audio_record_mic);
                 VideoPlayerBinding micIconBinding = AdminUserChatFragment.this.binding;
                 if (micIconBinding == null) {

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.utils.AppUtils;
 import app.listener.UpcomingLiveListener;
 import app.logging.Logger;
@@ -131,19 +131,19 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingLiv
      * including it becoming ready, do not reach an existing instance.
      */
     public PurchasedCourseFragment() {
-        vodCoursesEnabled = AppConfig.instance.isAppReady() && Equality.areEqual("1", AppConfig.instance.getSettings().getCourse().getVOD_COURSES());
-        showRequestForm = AppConfig.instance.isAppReady() && Equality.areEqual("1", AppConfig.instance.getSettings().getCourse().getSHOW_REQUEST_FORM_IN_MY_COURSES());
-        paidCourseTabsEnabled = AppConfig.instance.isAppReady() && Equality.areEqual("1", AppConfig.instance.getSettings().getCourse().getCONFIG_PAID_COURSE_TABS());
+        vodCoursesEnabled = AppConfig.instance.isAppReady() && Intrinsics.areEqual("1", AppConfig.instance.getSettings().getCourse().getVOD_COURSES());
+        showRequestForm = AppConfig.instance.isAppReady() && Intrinsics.areEqual("1", AppConfig.instance.getSettings().getCourse().getSHOW_REQUEST_FORM_IN_MY_COURSES());
+        paidCourseTabsEnabled = AppConfig.instance.isAppReady() && Intrinsics.areEqual("1", AppConfig.instance.getSettings().getCourse().getCONFIG_PAID_COURSE_TABS());
 
         // When AppConfig is not ready, live/upcoming, recorded and test tabs default to on and
         // every other tab to off. Live/upcoming is also on when its setting is empty.
-        liveUpcomingEnabled = !AppConfig.instance.isAppReady() || AppUtils.isEmptyString(AppConfig.instance.getSettings().getPaidCourse().getPC_LIVE_UPCOMING()) || Equality.areEqual("1", AppConfig.instance.getSettings().getPaidCourse().getPC_LIVE_UPCOMING());
+        liveUpcomingEnabled = !AppConfig.instance.isAppReady() || AppUtils.isEmptyString(AppConfig.instance.getSettings().getPaidCourse().getPC_LIVE_UPCOMING()) || Intrinsics.areEqual("1", AppConfig.instance.getSettings().getPaidCourse().getPC_LIVE_UPCOMING());
         liveUpcomingTitle = AppConfig.instance.isAppReady() ? AppConfig.instance.getSettings().getPaidCourse().getPC_LIVE_UPCOMING_TITLE() : "Live";
-        recordedEnabled = !AppConfig.instance.isAppReady() || Equality.areEqual("1", AppConfig.instance.getSettings().getPaidCourse().getPC_RECORDED());
+        recordedEnabled = !AppConfig.instance.isAppReady() || Intrinsics.areEqual("1", AppConfig.instance.getSettings().getPaidCourse().getPC_RECORDED());
         recordedTitle = AppConfig.instance.isAppReady() ? AppConfig.instance.getSettings().getPaidCourse().getPC_RECORDED_TITLE() : "Content";
-        recordedUpcomingEnabled = AppConfig.instance.isAppReady() && Equality.areEqual("1", AppConfig.instance.getSettings().getPaidCourse().getPC_RECORDED_UPCOMING());
+        recordedUpcomingEnabled = AppConfig.instance.isAppReady() && Intrinsics.areEqual("1", AppConfig.instance.getSettings().getPaidCourse().getPC_RECORDED_UPCOMING());
         recordedUpcomingTitle = AppConfig.instance.isAppReady() ? AppConfig.instance.getSettings().getPaidCourse().getPC_RECORDED_UPCOMING_TITLE() : "Recorded Upcoming";
-        testEnabled = !AppConfig.instance.isAppReady() || Equality.areEqual("1", AppConfig.instance.getSettings().getPaidCourse().getPC_TEST());
+        testEnabled = !AppConfig.instance.isAppReady() || Intrinsics.areEqual("1", AppConfig.instance.getSettings().getPaidCourse().getPC_TEST());
         testTitle = AppConfig.instance.isAppReady() ? AppConfig.instance.getSettings().getPaidCourse().getPC_TEST_TITLE() : "Test";
         telegramTitle = AppConfig.instance.isAppReady() ? AppConfig.instance.getSettings().getPaidCourse().getPC_TELEGRAM_TITLE() : "Telegram";
         demoTitle = AppConfig.instance.isAppReady() ? AppConfig.instance.getSettings().getPaidCourse().getPC_DEMO_TITLE() : "Demo";
@@ -157,10 +157,10 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingLiv
         // Unlike the other titles, an empty configured groups title also falls back to "Groups".
         groupsTitle = !AppConfig.instance.isAppReady() || AppUtils.isEmptyString(AppConfig.instance.getSettings().getPaidCourse().getPC_GROUPS_TITLE()) ? "Groups" : AppConfig.instance.getSettings().getPaidCourse().getPC_GROUPS_TITLE();
 
-        telegramEnabled = AppConfig.instance.isAppReady() && Equality.areEqual("1", AppConfig.instance.getSettings().getPaidCourse().getPC_TELEGRAM());
-        allDoubtsEnabled = AppConfig.instance.isAppReady() && Equality.areEqual("1", AppConfig.instance.getSettings().getPaidCourse().getPC_ALL_DOUBTS());
-        myDoubtsEnabled = AppConfig.instance.isAppReady() && Equality.areEqual("1", AppConfig.instance.getSettings().getPaidCourse().getPC_MY_DOUBTS());
-        demoEnabled = AppConfig.instance.isAppReady() && Equality.areEqual("1", AppConfig.instance.getSettings().getPaidCourse().getPC_DEMO());
+        telegramEnabled = AppConfig.instance.isAppReady() && Intrinsics.areEqual("1", AppConfig.instance.getSettings().getPaidCourse().getPC_TELEGRAM());
+        allDoubtsEnabled = AppConfig.instance.isAppReady() && Intrinsics.areEqual("1", AppConfig.instance.getSettings().getPaidCourse().getPC_ALL_DOUBTS());
+        myDoubtsEnabled = AppConfig.instance.isAppReady() && Intrinsics.areEqual("1", AppConfig.instance.getSettings().getPaidCourse().getPC_MY_DOUBTS());
+        demoEnabled = AppConfig.instance.isAppReady() && Intrinsics.areEqual("1", AppConfig.instance.getSettings().getPaidCourse().getPC_DEMO());
         // A position of -1 means "leave the tab where it was appended". A non-numeric, non-empty
         // setting makes Integer.parseInt throw here, inside the constructor.
         allDoubtsPosition = AppConfig.instance.isAppReady() && !AppUtils.isEmptyString(AppConfig.instance.getSettings().getPaidCourse().getPC_ALL_DOUBTS_POSITION()) ? Integer.parseInt(AppConfig.instance.getSettings().getPaidCourse().getPC_ALL_DOUBTS_POSITION()) : -1;
@@ -170,17 +170,17 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingLiv
         feedPosition = AppConfig.instance.isAppReady() && !AppUtils.isEmptyString(AppConfig.instance.getSettings().getPaidCourse().getPC_FEED_POSITION()) ? Integer.parseInt(AppConfig.instance.getSettings().getPaidCourse().getPC_FEED_POSITION()) : -1;
         liveDoubtsPosition = AppConfig.instance.isAppReady() && !AppUtils.isEmptyString(AppConfig.instance.getSettings().getPaidCourse().getPC_LIVE_DOUBTS_POSITION()) ? Integer.parseInt(AppConfig.instance.getSettings().getPaidCourse().getPC_LIVE_DOUBTS_POSITION()) : -1;
         quizPosition = AppConfig.instance.isAppReady() && !AppUtils.isEmptyString(AppConfig.instance.getSettings().getPaidCourse().getPC_QUIZ_POSITION()) ? Integer.parseInt(AppConfig.instance.getSettings().getPaidCourse().getPC_QUIZ_POSITION()) : -1;
-        onlyUpcomingEnabled = AppConfig.instance.isAppReady() && Equality.areEqual("1", AppConfig.instance.getSettings().getPaidCourse().getPC_ONLY_UPCOMING());
+        onlyUpcomingEnabled = AppConfig.instance.isAppReady() && Intrinsics.areEqual("1", AppConfig.instance.getSettings().getPaidCourse().getPC_ONLY_UPCOMING());
         onlyUpcomingPosition = AppConfig.instance.isAppReady() && !AppUtils.isEmptyString(AppConfig.instance.getSettings().getPaidCourse().getPC_ONLY_UPCOMING_POSITION()) ? Integer.parseInt(AppConfig.instance.getSettings().getPaidCourse().getPC_ONLY_UPCOMING_POSITION()) : -1;
         vodTitle = AppConfig.instance.isAppReady() ? AppConfig.instance.getSettings().getCourse().getVOD_TITLE() : "VOD";
         recordedTabName = AppConfig.instance.isAppReady() ? AppConfig.instance.getSettings().getCourse().getRECORDED_TAB_NAME() : "Content";
         liveAndUpcomingTabName = AppConfig.getLiveAndUpcomingTabName();
         testTabName = AppConfig.getTestTabName();
 
-        feedEnabled = AppConfig.instance.isAppReady() && Equality.areEqual("1", AppConfig.instance.getSettings().getPaidCourse().getPC_FEED());
-        liveDoubtsEnabled = AppConfig.instance.isAppReady() && Equality.areEqual("1", AppConfig.instance.getSettings().getPaidCourse().getPC_LIVE_DOUBTS());
-        videoDoubtsEnabled = AppConfig.instance.isAppReady() && Equality.areEqual("1", AppConfig.instance.getSettings().getPaidCourse().getPC_VIDEO_DOUBTS());
-        quizEnabled = AppConfig.instance.isAppReady() && Equality.areEqual("1", AppConfig.instance.getSettings().getPaidCourse().getPC_QUIZ());
+        feedEnabled = AppConfig.instance.isAppReady() && Intrinsics.areEqual("1", AppConfig.instance.getSettings().getPaidCourse().getPC_FEED());
+        liveDoubtsEnabled = AppConfig.instance.isAppReady() && Intrinsics.areEqual("1", AppConfig.instance.getSettings().getPaidCourse().getPC_LIVE_DOUBTS());
+        videoDoubtsEnabled = AppConfig.instance.isAppReady() && Intrinsics.areEqual("1", AppConfig.instance.getSettings().getPaidCourse().getPC_VIDEO_DOUBTS());
+        quizEnabled = AppConfig.instance.isAppReady() && Intrinsics.areEqual("1", AppConfig.instance.getSettings().getPaidCourse().getPC_QUIZ());
 
         // Defaults used when AppConfig is not ready or a setting is empty: recorded 0,
         // live/upcoming 1, test 2. This gives Content, Live, Test when all three are shown.
@@ -189,7 +189,7 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingLiv
         recordedUpcomingPosition = AppConfig.instance.isAppReady() && !AppUtils.isEmptyString(AppConfig.instance.getSettings().getPaidCourse().getPC_RECORDED_UPCOMING_POSITION()) ? Integer.parseInt(AppConfig.instance.getSettings().getPaidCourse().getPC_RECORDED_UPCOMING_POSITION()) : -1;
         testPosition = AppConfig.instance.isAppReady() && !AppUtils.isEmptyString(AppConfig.instance.getSettings().getPaidCourse().getPC_TEST_POSITION()) ? Integer.parseInt(AppConfig.instance.getSettings().getPaidCourse().getPC_TEST_POSITION()) : 2;
         telegramPosition = AppConfig.instance.isAppReady() && !AppUtils.isEmptyString(AppConfig.instance.getSettings().getPaidCourse().getPC_TELEGRAM_POSITION()) ? Integer.parseInt(AppConfig.instance.getSettings().getPaidCourse().getPC_TELEGRAM_POSITION()) : -1;
-        groupsEnabled = AppConfig.instance.isAppReady() && Equality.areEqual("1", AppConfig.instance.getSettings().getPaidCourse().getPC_GROUPS());
+        groupsEnabled = AppConfig.instance.isAppReady() && Intrinsics.areEqual("1", AppConfig.instance.getSettings().getPaidCourse().getPC_GROUPS());
         groupsPosition = AppConfig.instance.isAppReady() && !AppUtils.isEmptyString(AppConfig.instance.getSettings().getPaidCourse().getPC_GROUPS_POSITION()) ? Integer.parseInt(AppConfig.instance.getSettings().getPaidCourse().getPC_GROUPS_POSITION()) : -1;
 
         recordedFirst = AppConfig.isRecordedFirst();
