@@ -70,7 +70,7 @@ public class AppUtils {
 
     // Android 13 reads images with READ_MEDIA_IMAGES; before that with READ_EXTERNAL_STORAGE.
     private static String storagePermission() {
-        return Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
     }
 
     public static boolean hasStoragePermission(Context context) {

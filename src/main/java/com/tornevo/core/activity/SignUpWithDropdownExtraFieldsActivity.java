@@ -1,5 +1,6 @@
 package com.tornevo.core.activity;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
@@ -37,10 +38,10 @@ public class SignUpWithDropdownExtraFieldsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_sign_up_photo);
         profileImage = findViewById(R.id.profile_image);
         profileImage.setOnClickListener(v -> {
-            if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 imagePicker.launch(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"));
             } else {
-                cameraPermission.launch("android.permission.CAMERA");
+                cameraPermission.launch(Manifest.permission.CAMERA);
             }
         });
     }

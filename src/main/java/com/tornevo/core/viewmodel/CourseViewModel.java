@@ -1,5 +1,6 @@
 package com.tornevo.core.viewmodel;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.MutableLiveData;
@@ -35,7 +36,7 @@ import retrofit2.Response;
 public class CourseViewModel extends ViewModel {
     private static final String ALL_COURSES = "ALL_COURSES";
     private static final String COURSE_CATEGORIES = "COURSE_CATEGORIES";
-    private final SharedPreferences prefs = Appx.context.getSharedPreferences(BaseFragment.APP_PREFS, 0);
+    private final SharedPreferences prefs = Appx.context.getSharedPreferences(BaseFragment.APP_PREFS, Context.MODE_PRIVATE);
 
     /** Refreshes the cached exam categories. */
     public void fetchCategories() {
@@ -126,7 +127,7 @@ public class CourseViewModel extends ViewModel {
 
     // The course the previous screen kept in the app's preferences, or null.
     public CourseModel getSelectedCourseModel() {
-        String json = Appx.context.getSharedPreferences(BaseFragment.APP_PREFS, 0).getString(FolderCourseViewModel.SELECTED_COURSE, null);
+        String json = Appx.context.getSharedPreferences(BaseFragment.APP_PREFS, Context.MODE_PRIVATE).getString(FolderCourseViewModel.SELECTED_COURSE, null);
         return json == null ? null : new Gson().fromJson(json, CourseModel.class);
     }
 

@@ -1,5 +1,6 @@
 package com.tornevo.core.viewmodel;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModel;
@@ -28,7 +29,7 @@ import app.ui.HomeFragment2;
 /** The dashboard's data: slider records, social links, testimonials and the study passes. */
 public class DashboardViewModel extends ViewModel {
     private static final String SOCIAL_LINKS = "SOCIAL_LINKS";
-    private final SharedPreferences prefs = Appx.context.getSharedPreferences(BaseFragment.APP_PREFS, 0);
+    private final SharedPreferences prefs = Appx.context.getSharedPreferences(BaseFragment.APP_PREFS, Context.MODE_PRIVATE);
     private static final String STUDY_PASSES = "STUDY_PASSES";
     private List<SliderModel> sliderData = new ArrayList<>();
     private List<SliderModel> studyPassSliders = new ArrayList<>();

@@ -1,5 +1,7 @@
 package com.tornevo.core.viewmodel;
 
+import android.content.Context;
+
 import androidx.lifecycle.ViewModel;
 
 import com.google.gson.Gson;
@@ -44,7 +46,7 @@ public class FolderCourseViewModel extends ViewModel {
 
     // Kept in the app's preferences, where the course screens read it.
     public void setSelectedCourse(CourseModel course) {
-        Appx.context.getSharedPreferences(BaseFragment.APP_PREFS, 0).edit()
+        Appx.context.getSharedPreferences(BaseFragment.APP_PREFS, Context.MODE_PRIVATE).edit()
                 .putString(SELECTED_COURSE, new Gson().toJson(course)).apply();
     }
 

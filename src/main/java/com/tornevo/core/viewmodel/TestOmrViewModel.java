@@ -1,5 +1,6 @@
 package com.tornevo.core.viewmodel;
 
+import android.content.Context;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModel;
@@ -76,12 +77,12 @@ public class TestOmrViewModel extends ViewModel {
 
     // Kept in the app's preferences, where every screen's instance of this view model finds it.
     public void setSelectedTestPdfModel(TestPdfModel test) {
-        Appx.context.getSharedPreferences(BaseFragment.APP_PREFS, 0).edit()
+        Appx.context.getSharedPreferences(BaseFragment.APP_PREFS, Context.MODE_PRIVATE).edit()
                 .putString(SELECTED_TEST_PDF, new Gson().toJson(test)).apply();
     }
 
     public TestPdfModel getSelectedTestPdfModel() {
-        String json = Appx.context.getSharedPreferences(BaseFragment.APP_PREFS, 0).getString(SELECTED_TEST_PDF, null);
+        String json = Appx.context.getSharedPreferences(BaseFragment.APP_PREFS, Context.MODE_PRIVATE).getString(SELECTED_TEST_PDF, null);
         return json == null ? null : new Gson().fromJson(json, TestPdfModel.class);
     }
 
@@ -114,6 +115,6 @@ public class TestOmrViewModel extends ViewModel {
     }
 
     public void setTestStatus(TestOmrTestStatus status) {
-        Appx.context.getSharedPreferences(BaseFragment.APP_PREFS, 0).edit().putString(TEST_STATUS, status.name()).apply();
+        Appx.context.getSharedPreferences(BaseFragment.APP_PREFS, Context.MODE_PRIVATE).edit().putString(TEST_STATUS, status.name()).apply();
     }
 }

@@ -1,5 +1,6 @@
 package com.tornevo.core.viewmodel;
 
+import android.content.Context;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -56,7 +57,7 @@ public class TestSeriesViewModel extends ViewModel {
 
     // The series taken offline, kept in the app's preferences for the offline form's screen.
     public void setOfflineTestSeries(TestSeriesModel testSeries) {
-        Appx.context.getSharedPreferences(BaseFragment.APP_PREFS, 0).edit()
+        Appx.context.getSharedPreferences(BaseFragment.APP_PREFS, Context.MODE_PRIVATE).edit()
                 .putString(OFFLINE_TEST_SERIES, new Gson().toJson(testSeries)).apply();
     }
 

@@ -1,5 +1,7 @@
 package com.tornevo.core.viewmodel;
 
+import android.content.Context;
+
 import androidx.lifecycle.ViewModel;
 
 import com.google.gson.Gson;
@@ -73,7 +75,7 @@ public class VideoRecordViewModel extends ViewModel {
 
     // Kept in the app's preferences, where the player screens read it.
     public void setSelectedRecordVideo(AllRecordModel record) {
-        Appx.context.getSharedPreferences(BaseFragment.APP_PREFS, 0).edit()
+        Appx.context.getSharedPreferences(BaseFragment.APP_PREFS, Context.MODE_PRIVATE).edit()
                 .putString(SELECTED_RECORD_VIDEO, new Gson().toJson(record)).apply();
     }
 }
