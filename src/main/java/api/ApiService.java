@@ -219,7 +219,7 @@ public interface ApiService {
     @GET("test_sections")
     Call<DataResponse<List<Map<String, Object>>>> getTestSections(@QueryMap Map<String, String> params);
 
-    // The lists of the screens whose own screen is not in this code (courses, concepts, test series, live classes ...).
+    // The plain lists the screens take as records (courses, concepts, test series, live classes ...).
     @GET("{list}")
     Call<DataResponse<List<Map<String, Object>>>> getList(@Path("list") String list, @QueryMap Map<String, String> params);
 

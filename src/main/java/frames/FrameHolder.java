@@ -1,8 +1,7 @@
 package frames;
 
 /**
- * A holder nested in the player and screen bindings, which only store it (shared.FrameHolder in
- * some first-commit files is this class).
+ * A holder nested in the player and screen bindings, which only store it.
  */
 public final class FrameHolder {
 }

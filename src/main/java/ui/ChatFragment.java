@@ -2,7 +2,7 @@ package ui;
 
 import com.tornevo.core.viewmodel.RecordsFetcher;
 
-/** The chat screen that loads message pictures; its own screen is not in this code. */
+/** The chat screen that loads message pictures. */
 public class ChatFragment extends RecordsListFragment {
     public ChatFragment() {
         super(15);

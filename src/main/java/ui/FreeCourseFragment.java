@@ -4,7 +4,7 @@ import com.tornevo.core.viewmodel.CourseViewModel;
 
 import app.listener.RecordsListener;
 
-/** The free courses, a section of the app; its own screen is not in this code. */
+/** The free courses, a section of the app. */
 public class FreeCourseFragment extends RecordsListFragment {
     public final CourseViewModel freeCourseViewModel = new CourseViewModel();
     // Hears the free courses: this screen.

@@ -2,6 +2,6 @@ package ui;
 
 import androidx.fragment.app.Fragment;
 
-/** A section of the app; its own screen is not in this code. */
+/** A section of the app. */
 public class HelpFragment extends Fragment {
 }

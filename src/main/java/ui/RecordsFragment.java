@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.listener.RecordsListener;
 
-/** A list screen whose own screen is not in this code: it keeps the records the server last answered. */
+/** A list screen: it keeps the records the server last answered. */
 public class RecordsFragment extends Fragment implements RecordsListener {
     public List<Map<String, Object>> records = new ArrayList<>();
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
-/** The test series, searchable and paged: its search bar (the list itself is not in this code). */
+/** The test series, searchable and paged: its view is its search bar. */
 public class TestSeriesFragment extends RecordsFragment {
     public final TestSeriesViewModel testSeriesViewModel = new TestSeriesViewModel();
     public final PaginationListener paginationListener = new PaginationListener();

@@ -6,8 +6,8 @@ import android.view.View;
 import co.robin.owyfj.R;
 
 /**
- * Binding for a progress-bar layout, nested in other bindings (common.ProgressBarBinding in some
- * first-commit files is this class). Its layout is the rating dialog: a rating bar and a submit button.
+ * Binding for a progress-bar layout, nested in other bindings. Its layout is the rating dialog: a
+ * rating bar and a submit button.
  */
 public final class ProgressBarBinding {
     public final View root;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the data bindings whose layouts declare no variables: holds the root and the layout's
- * image, and has nothing to bind (GeneratedBinding in some first-commit files is this class).
+ * image, and has nothing to bind.
  */
 public abstract class BaseDataBinding extends ViewDataBinding {
     public final ImageView imageView;

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 /**
  * The course home's views (course_home_fragment_layout). Other screens' bindings hold this type as
- * a nested binding; those variants are not in this code.
+ * a nested binding.
  */
 public final class CourseHomeBinding {
     public final RelativeLayout root;

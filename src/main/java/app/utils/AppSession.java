@@ -1,6 +1,6 @@
 package app.utils;
 
-/** The app's one session object; the first commit imports it as utils.AppSession too. */
+/** The app's one session object. */
 public class AppSession {
     private static final AppSession INSTANCE = new AppSession();
 

@@ -56,8 +56,7 @@ import retrofit2.Response;
 import app.databinding.PaymentDialogBinding;
 
 /**
- * The app's helpers. The first commit imports this class from several packages (app.util, utils,
- * common, a4, app.common); it exists once, here, and those callers point at it.
+ * The app's helpers, shared by the screens, adapters and listeners.
  */
 public class AppUtils {
     public static boolean isNullOrEmpty(String text) {

@@ -17,8 +17,7 @@ import app.dispatch.ActivityEventHandler;
 
 /**
  * Takes a photo of an identity card, or picks its file (a picture goes to the cropper, a PDF is
- * shown in place): where the camera wrote it and the extension it is saved under. Its screen is
- * not in this code.
+ * shown in place): where the camera wrote it and the extension it is saved under.
  */
 public class AadhaarActivity extends AppCompatActivity {
     public String takePhotoPath;

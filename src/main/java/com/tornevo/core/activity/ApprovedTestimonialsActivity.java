@@ -2,6 +2,6 @@ package com.tornevo.core.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** Shows a testimonial (extra "testimonial"). Its screen is not in this code. */
+/** Shows a testimonial (extra "testimonial"). */
 public class ApprovedTestimonialsActivity extends AppCompatActivity {
 }

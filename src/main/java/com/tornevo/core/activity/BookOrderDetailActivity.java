@@ -24,8 +24,7 @@ import listener.CustomPaymentListener;
 
 /**
  * Orders the printed books of the course it is given (extra "courseTypeFlag": "1" buys it as a
- * course, else as a folder course). Its screen is not in this code: it holds what the address
- * form's order step uses.
+ * course, else as a folder course). It holds what the address form's order step uses.
  */
 public class BookOrderDetailActivity extends AppCompatActivity implements PaymentDiscountListener, CustomPaymentListener {
     public CustomPaymentViewModel customPaymentViewModel;

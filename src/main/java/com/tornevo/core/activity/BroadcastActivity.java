@@ -12,7 +12,7 @@ import com.stfalcon.chatkit.messages.MessagesListAdapter;
 import app.dispatch.ActivityEventHandler;
 import app.ui.PrefUtils;
 
-/** The broadcasts of the main menu, as chat messages whose pictures load through ActivityEventHandler; its own screen is not in this code. */
+/** The broadcasts of the main menu, as chat messages whose pictures load through ActivityEventHandler. */
 public class BroadcastActivity extends AppCompatActivity {
     public MessagesListAdapter<IMessage> adapter;
 

@@ -26,8 +26,8 @@ import co.robin.owyfj.R;
 import listener.CustomPaymentListener;
 
 /**
- * The cart: a course (extra "course", as JSON) and its payment sheet. Its screen is not in this
- * code: it holds what the cart's listeners use.
+ * The cart: a course (extra "course", as JSON) and its payment sheet. It holds what the cart's
+ * listeners use.
  */
 public class CartActivity extends AppCompatActivity implements PaymentDiscountListener, CustomPaymentListener {
     public SharedPreferences sharedPreferences;

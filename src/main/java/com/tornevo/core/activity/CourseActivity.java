@@ -12,7 +12,7 @@ import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 
 import listener.CustomPaymentListener;
 
-/** Lists the courses; opening one shows it. Its screen is not in this code. */
+/** Lists the courses; opening one shows it. */
 public class CourseActivity extends AppCompatActivity implements CustomPaymentListener {
     public void openCourse(CourseModel course) {
         startActivity(new Intent(this, CourseDetailActivity.class).putExtra("course", new Gson().toJson(course)));

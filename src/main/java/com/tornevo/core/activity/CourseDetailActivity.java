@@ -20,7 +20,7 @@ import app.ui.BaseFragment;
 import co.robin.owyfj.R;
 import listener.CustomPaymentListener;
 
-/** Shows a course (extra "course", the course as JSON). Its screen is not in this code: it holds what its purchase uses. */
+/** Shows a course (extra "course", the course as JSON). It holds what its purchase uses. */
 public class CourseDetailActivity extends AppCompatActivity implements PaymentDiscountListener, CustomPaymentListener {
     public CourseModel course;
     public SharedPreferences preferences;

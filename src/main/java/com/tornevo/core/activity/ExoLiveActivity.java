@@ -16,7 +16,7 @@ import app.dispatch.ActivityEventHandler;
 
 /**
  * A live class's stream in the quality chosen from its spinner (qualities holds each quality's
- * link, in the spinner's order). Its own screen is not in this code.
+ * link, in the spinner's order).
  */
 public class ExoLiveActivity extends AppCompatActivity {
     public final List<HlsLinkModel> qualities = new ArrayList<>();

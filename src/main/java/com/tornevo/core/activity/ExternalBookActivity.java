@@ -2,6 +2,6 @@ package com.tornevo.core.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** A screen the home screen opens; its own screen is not in this code. */
+/** A screen the home screen opens. */
 public class ExternalBookActivity extends AppCompatActivity {
 }

@@ -15,7 +15,7 @@ import listener.CustomPaymentListener;
 
 /**
  * Courses in a slider, each bought from its sheet (extra "course", the selected course as JSON).
- * Its screen is not in this code: it holds what the buy listener uses.
+ * It holds what the buy listener uses.
  */
 public class FitAppSliderCourseActivity extends AppCompatActivity implements CustomPaymentListener {
     public int priceMode;

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.dispatch.ActivityEventHandler;
 
-/** A folder course's chat; it asks for storage before attachments. Its own screen is not in this code. */
+/** A folder course's chat; it asks for storage before attachments. */
 public class FolderCourseChatActivity extends AppCompatActivity {
     public final ActivityResultLauncher<String> storagePermissionLauncher =
             registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ActivityEventHandler(this, 5));

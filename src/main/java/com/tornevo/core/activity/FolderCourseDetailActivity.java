@@ -9,7 +9,7 @@ import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 
 import listener.CustomPaymentListener;
 
-/** A screen the home screen opens; its own screen is not in this code. Its course is bought from it. */
+/** A screen the home screen opens. Its course is bought from it. */
 public class FolderCourseDetailActivity extends AppCompatActivity implements CustomPaymentListener {
     // Buys the course (with the book order's address, when there is one); the outcome comes to onPaymentResult.
     public void buyCourse(CourseModel course, StoreOrderModel bookOrder) {

@@ -9,7 +9,7 @@ import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 
 import listener.CustomPaymentListener;
 
-/** A folder course's details (extra "id"); its own screen is not in this code. The course is bought from it. */
+/** A folder course's details (extra "id"). The course is bought from it. */
 public class FolderNewCourseDetailActivity extends AppCompatActivity implements CustomPaymentListener {
     // Buys the course (with the book order's address, when there is one); the outcome comes to onPaymentResult.
     public void buyCourse(CourseModel course, StoreOrderModel bookOrder) {

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.listener.RecordsListener;
 
-/** A free course's recorded classes. Its own screen is not in this code. */
+/** A free course's recorded classes. */
 public class FreeCourseRecordActivity extends AppCompatActivity implements RecordsListener {
     public String courseId;
     public List<Map<String, Object>> records = new ArrayList<>();

@@ -2,7 +2,7 @@ package com.tornevo.core.activity;
 
 import com.tornevo.core.viewmodel.CourseViewModel;
 
-/** A free course's topics (extras "courseid", "subjectid"). Its own screen is not in this code. */
+/** A free course's topics (extras "courseid", "subjectid"). */
 public class FreeCourseTopicActivity extends RecordsListActivity {
     public final CourseViewModel courseViewModel = new CourseViewModel();
 

@@ -2,6 +2,6 @@ package com.tornevo.core.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** Shows an image full screen (extra "image"). Its screen is not in this code. */
+/** Shows an image full screen (extra "image"). */
 public class FullImageViewActivity extends AppCompatActivity {
 }

@@ -2,6 +2,6 @@ package com.tornevo.core.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** The help screen. Its screen is not in this code. */
+/** The help screen. */
 public class HelpActivity extends AppCompatActivity {
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.tornevo.core.model.LiveQuestionModel;
 import com.tornevo.core.repository.AnswerRepository;
 
-/** A live class (extra "test_id", its quiz) and the answers given to its questions. Its player is not in this code. */
+/** A live class (extra "test_id", its quiz) and the answers given to its questions. */
 public class LivePlayer1Activity extends AppCompatActivity {
     public AnswerRepository answerRepository;
     public boolean answerAllowed;

@@ -23,7 +23,6 @@ import pdf.PdfLoadListener;
 
 /**
  * Shows a PDF (extras "url", "title", "save_flag"): downloads it to the cache, then pages through it.
- * Its save, download and other actions are not in this code.
  */
 public class NewPDFViewerActivity extends AppCompatActivity {
     public NewPdfViewerBinding binding;

@@ -22,7 +22,7 @@ import app.dispatch.ActivityEventHandler;
 import app.ui.BaseFragment;
 import ui.DownloadHost;
 
-/** Streams a video in the quality saved under CURRENT_QUALITY and offers its downloads. Its screen is not in this code. */
+/** Streams a video in the quality saved under CURRENT_QUALITY and offers its downloads. */
 public class NewStreamingActivity extends AppCompatActivity implements DownloadHost {
     public static final int REQUEST_CODE = 100;
     public SharedPreferences sharedPreferences;

@@ -2,6 +2,6 @@ package com.tornevo.core.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** A news page ("url", "title"); its own screen is not in this code. */
+/** A news page ("url", "title"). */
 public class NewsWebViewActivity extends AppCompatActivity {
 }

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.listener.RecordsListener;
 
-/** The concepts of a paid course's topic. Its own screen is not in this code. */
+/** The concepts of a paid course's topic. */
 public class PaidCourseConceptActivity extends AppCompatActivity implements RecordsListener {
     public final CourseViewModel courseViewModel = new CourseViewModel();
     public String courseId;

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.listener.RecordsListener;
 
-/** The recorded classes of a paid course's concept. Its own screen is not in this code. */
+/** The recorded classes of a paid course's concept. */
 public class PaidCourseRecordActivity extends AppCompatActivity implements RecordsListener {
     public final CourseViewModel courseViewModel = new CourseViewModel();
     public String courseId;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.tornevo.core.viewmodel.CourseViewModel;
 
-/** A paid course's topics (extras "courseid", "subjectid"). Its own screen is not in this code. */
+/** A paid course's topics (extras "courseid", "subjectid"). */
 public class PaidCourseTopicActivity extends RecordsListActivity {
     public final CourseViewModel viewModel = new CourseViewModel();
     public String courseId;

@@ -9,7 +9,7 @@ import com.paytm.pgsdk.PaytmPaymentTransactionCallback;
 import co.robin.owyfj.R;
 import listener.CustomPaymentListener;
 
-/** Pays through Paytm and shows how the payment ended. Its screen is not in this code. */
+/** Pays through Paytm and shows how the payment ended. */
 public class PaytmActivity extends AppCompatActivity implements PaytmPaymentTransactionCallback {
     private void showOutcome(boolean paid, String message) {
         CustomPaymentListener.showResult(this, paid, message);

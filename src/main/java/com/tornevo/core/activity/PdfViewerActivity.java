@@ -9,8 +9,8 @@ import app.databinding.PdfViewerBinding;
 import co.robin.owyfj.R;
 
 /**
- * Shows a PDF (extras "url", "title", "save_flag"): its buttons, loading and error states; the
- * PDF's own view is not in this code. With hasFallback, a PDF that fails opens in the web view.
+ * Shows a PDF (extras "url", "title", "save_flag"): its buttons, loading and error states. With
+ * hasFallback, a PDF that fails opens in the web view.
  */
 public class PdfViewerActivity extends AppCompatActivity {
     public String url;

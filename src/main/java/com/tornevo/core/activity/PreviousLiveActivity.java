@@ -14,7 +14,7 @@ import app.adapter.PreviousLiveAdapter;
 
 /**
  * A course's past live classes (extras "courseid", "isPurchased", "isFolderCourse",
- * "isNewCourseLive"), a page at a time; its own screen is not in this code.
+ * "isNewCourseLive"), a page at a time.
  */
 public class PreviousLiveActivity extends RecordsListActivity {
     public final LiveUpcomingViewModel liveUpcomingViewModel = new LiveUpcomingViewModel();

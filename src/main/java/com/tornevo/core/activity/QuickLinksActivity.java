@@ -12,7 +12,7 @@ import java.util.Map;
 
 import app.adapter.QuickLinksAdapter;
 
-/** The quick links a screen opens, in a list. Its own screen is not in this code. */
+/** The quick links a screen opens, in a list. */
 public class QuickLinksActivity extends RecordsListActivity {
     public final QuickLinksViewModel quickLinksViewModel = new QuickLinksViewModel();
     public final QuickLinksAdapter quickLinksAdapter = new QuickLinksAdapter();

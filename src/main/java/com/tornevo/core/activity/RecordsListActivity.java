@@ -13,7 +13,7 @@ import app.dispatch.ActivityEventHandler;
 import app.listener.RecordsListener;
 
 /**
- * A list screen whose own screen is not in this code: pulling it down asks the server again
+ * A list screen: pulling it down asks the server again
  * (ActivityEventHandler's case refreshKind), and the records the server answers end the refresh.
  */
 public class RecordsListActivity extends AppCompatActivity implements RecordsListener {

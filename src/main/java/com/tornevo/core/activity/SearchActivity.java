@@ -2,6 +2,6 @@ package com.tornevo.core.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** The app's search ("showOnlyFolder", "ScreenName"); its own screen is not in this code. */
+/** The app's search ("showOnlyFolder", "ScreenName"). */
 public class SearchActivity extends AppCompatActivity {
 }

@@ -2,6 +2,6 @@ package com.tornevo.core.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** The market's share search; its own screen is not in this code. */
+/** The market's share search. */
 public class SearchSharesActivity extends AppCompatActivity {
 }

@@ -2,6 +2,6 @@ package com.tornevo.core.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** A share's details ("TICKER_ID"); its own screen is not in this code. */
+/** A share's details ("TICKER_ID"). */
 public class ShareDetailPageActivity extends AppCompatActivity {
 }

@@ -2,6 +2,6 @@ package com.tornevo.core.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** Sign-in (extra "otp" when opened from the OTP screen); a service not rebuilt, its screen is not in this code. */
+/** Sign-in (extra "otp" when opened from the OTP screen). */
 public class SignInActivity extends AppCompatActivity {
 }

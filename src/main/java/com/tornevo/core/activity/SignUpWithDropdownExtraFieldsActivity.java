@@ -23,7 +23,7 @@ import co.robin.owyfj.R;
 
 /**
  * Sign-up with extra fields and a profile photo: tapping the photo asks for the camera, picks an
- * image, crops it and shows it. Its other fields are not in this code.
+ * image, crops it and shows it.
  */
 public class SignUpWithDropdownExtraFieldsActivity extends AppCompatActivity {
     public final ActivityResultLauncher<String> cameraPermission =

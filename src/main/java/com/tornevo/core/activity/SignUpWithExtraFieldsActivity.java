@@ -12,7 +12,7 @@ import app.databinding.SignUpBinding;
 import app.listeners.SignUpSpinnerAdapter;
 import co.robin.owyfj.R;
 
-/** Sign-up with extra fields: the state to pick, its first row the hint. Its other fields are not in this code. */
+/** Sign-up with extra fields: the state to pick, its first row the hint. */
 public class SignUpWithExtraFieldsActivity extends AppCompatActivity {
     public SignUpBinding binding;
 

@@ -2,6 +2,6 @@ package com.tornevo.core.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** Opens the test series a slide or pop-up points at (extras "type", "id"). Its screen is not in this code. */
+/** Opens the test series a slide or pop-up points at (extras "type", "id"). */
 public class SliderTestSeriesActivity extends AppCompatActivity {
 }

@@ -20,7 +20,6 @@ import ui.DownloadHost;
 /**
  * Streams a video (the recorded one saved under SELECTED_RECORD_VIDEO) at the quality chosen from
  * qualityLabels (qualityUrls holds the link of each, in the same order) and offers its downloads.
- * Its screen is not in this code.
  */
 public class StreamingActivity extends AppCompatActivity implements DownloadHost {
     public final List<String> qualityLabels = new ArrayList<>();

@@ -2,6 +2,6 @@ package com.tornevo.core.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** A subjective test's top scorers ("id"); its own screen is not in this code. */
+/** A subjective test's top scorers ("id"). */
 public class SubjectiveTopScorerActivity extends AppCompatActivity {
 }

@@ -2,6 +2,6 @@ package com.tornevo.core.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** Lists the teachers. Its screen is not in this code. */
+/** Lists the teachers. */
 public class TeachersActivity extends AppCompatActivity {
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** A test ("test_id"): its sections are fetched while a progress dialog shows. Its own screen is not in this code. */
+/** A test ("test_id"): its sections are fetched while a progress dialog shows. */
 public class TestActivity extends AppCompatActivity {
     public ProgressDialog progressDialog;
     public TestViewModel testViewModel;

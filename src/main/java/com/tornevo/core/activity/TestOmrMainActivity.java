@@ -30,8 +30,7 @@ import helpers.LoginManager;
 
 /**
  * An OMR test (extra "test_id"): its title, the question paper's thumbnail, the summary panel and
- * save-and-next; once the server has the user's result, the result overview covers it. The test's
- * own answering screen is not in this code.
+ * save-and-next; once the server has the user's result, the result overview covers it.
  */
 public class TestOmrMainActivity extends AppCompatActivity implements OmrTestListener {
     public ProgressListBinding binding;

@@ -2,7 +2,7 @@ package com.tornevo.core.activity;
 
 import com.tornevo.core.viewmodel.TestPassViewModel;
 
-/** The user's test pass subscriptions. Its own screen is not in this code. */
+/** The user's test pass subscriptions. */
 public class TestPassActivity extends RecordsListActivity {
     public final TestPassViewModel testPassViewModel = new TestPassViewModel();
 

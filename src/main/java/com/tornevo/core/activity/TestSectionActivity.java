@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.tornevo.core.viewmodel.TestViewModel;
 
-/** A test's sections (extra "test_id"), as the view model last fetched them. Its own screen is not in this code. */
+/** A test's sections (extra "test_id"), as the view model last fetched them. */
 public class TestSectionActivity extends RecordsListActivity {
     public TestViewModel viewModel;
     public String testId;

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.listener.RecordsListener;
 
-/** The whole list of the market's top gainers or losers (listType "Top Gainers" or another). Its own screen is not in this code. */
+/** The whole list of the market's top gainers or losers (listType "Top Gainers" or another). */
 public class TopGainerOrLooserActivity extends AppCompatActivity implements RecordsListener {
     public String listType;
     public List<Map<String, Object>> records = new ArrayList<>();

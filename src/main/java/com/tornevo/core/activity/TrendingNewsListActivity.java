@@ -13,7 +13,7 @@ import app.adapter.TrendingNewsAdapter;
 import app.databinding.ScrollListBinding;
 import app.utils.AppUtils;
 
-/** All trending market news, fifteen more each time the list is scrolled to its end; its own screen is not in this code. */
+/** All trending market news, fifteen more each time the list is scrolled to its end. */
 public class TrendingNewsListActivity extends AppCompatActivity implements TrendingNewsAdapter.Listener {
     public ScrollListBinding binding;
     public boolean isLoading;

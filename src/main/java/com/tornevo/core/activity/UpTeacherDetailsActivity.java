@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-/** A teacher's details, with a bottom sheet that its close button dismisses; its screen is not in this code. */
+/** A teacher's details, with a bottom sheet that its close button dismisses. */
 public class UpTeacherDetailsActivity extends AppCompatActivity {
     public BottomSheetDialog bottomSheet;
 

@@ -17,7 +17,7 @@ import retrofit2.Response;
 
 /**
  * Plays the answer to a video doubt (extra "doubt_id"); its rate button asks for a rating, which
- * goes to the server. Its screen is not in this code.
+ * goes to the server.
  */
 public class VideoDoubtPlayerActivity extends AppCompatActivity {
     public static int companionValue;

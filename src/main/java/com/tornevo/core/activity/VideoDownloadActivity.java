@@ -12,7 +12,7 @@ import app.databinding.WebViewPlayerBinding;
 import app.dispatch.ActivityEventHandler;
 import ui.DownloadHost;
 
-/** Lists a video's download qualities, and shows a downloaded PDF in its player layout. Its screen is not in this code. */
+/** Lists a video's download qualities, and shows a downloaded PDF in its player layout. */
 public class VideoDownloadActivity extends AppCompatActivity implements DownloadHost {
     public static final int REQUEST_CODE = 100;
     // The player layout (web_view_player), whose controls show once the PDF has loaded.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** Shows a web page (extras "url", "goBack"). Its screen is not in this code. */
+/** Shows a web page (extras "url", "goBack"). */
 public class WebViewActivity extends AppCompatActivity {
     public static int companionValue;
     public String url;

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.databinding.WebViewPlayerBinding;
 import ui.DownloadHost;
 
-/** Plays a video in a web view (newer layout) and offers its downloads. Its screen is not in this code. */
+/** Plays a video in a web view (newer layout) and offers its downloads. */
 public class WebViewPlayerActivityNew extends AppCompatActivity implements DownloadHost {
     public static final int REQUEST_CODE = 100;
     // The player layout (web_view_player): a PDF's loading progress, then its pages and controls.

@@ -17,8 +17,8 @@ public class CustomOrderModel {
     }
 
     /**
-     * An order of a given PurchaseType key (the cart's). The last two arguments are the Kotlin
-     * default-argument mask and marker of the compiled call; the ninth argument is unused.
+     * An order of a given PurchaseType key (the cart's). id, pricePlanId, extra, defaults and marker
+     * are not kept; an empty couponCode means none.
      */
     public CustomOrderModel(int id, String courseId, int itemType, String couponCode, String price, String isTestPassSelected,
                             String courseName, String pricePlanId, Object extra, int defaults, Object marker) {

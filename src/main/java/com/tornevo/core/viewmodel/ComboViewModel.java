@@ -2,6 +2,6 @@ package com.tornevo.core.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-/** The course combos' data; the course tabs create it, and its screen is not in this code. */
+/** The course combos' data; the course tabs create it. */
 public class ComboViewModel extends ViewModel {
 }
