@@ -4,11 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import co.robin.owyfj.R;
 
@@ -30,9 +27,6 @@ public final class DownloadingClassesBinding extends BaseDataBinding {
     private DownloadingClassesBinding(View root, Object[] bindings) {
         super(root, (ImageView) bindings[3]);
 
-        TextView labelText = (TextView) bindings[4];
-        LinearLayout emptyLayout = (LinearLayout) bindings[2];
-        RecyclerView recyclerView = (RecyclerView) bindings[1];
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         frameLayout.setTag(null);
 

@@ -4,12 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import co.robin.owyfj.R;
 
@@ -37,11 +33,7 @@ public final class NoDataListBinding extends BaseDataBinding {
    // Receives the views mapped once so the image can be handed to the base constructor.
    private NoDataListBinding(View view, Object[] bindings) {
       super(view, (ImageView)bindings[4]);
-      RelativeLayout noDataLayout = (RelativeLayout)bindings[3];
-      TextView noDataText = (TextView)bindings[5];
-      ProgressBar progressBar = (ProgressBar)bindings[2];
-      RecyclerView previousList = (RecyclerView)bindings[1];
-      ((FrameLayout)bindings[0]).setTag((Object)null);
+      ((FrameLayout)bindings[0]).setTag(null);
       // Tags the view with this binding under the dataBinding id, so the binding can be looked up
       // from the view later.
       view.setTag(R.id.dataBinding, this);
