@@ -27,16 +27,16 @@ public final class CourseFragmentBinding {
 
     /**
      * Inflates with no parent and without attaching, so the caller must place getRoot() into a
-     * hierarchy. i always holds the id currently being looked up. On failure it names the first
+     * hierarchy. id always holds the view id currently being looked up. On failure it names the first
      * missing view: if course_tabs is absent, the pager id is never checked. The root is cast to
      * ConstraintLayout, so a layout with another root type throws ClassCastException.
      */
     public static CourseFragmentBinding inflate(LayoutInflater inflater) {
         View rootView = inflater.inflate(R.layout.fragment_course, null, false);
-        int i = R.id.course_tabs;
+        int id = R.id.course_tabs;
         TabLayout courseTabs = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.course_tabs);
         if (courseTabs != null) {
-            i = R.id.course_tabs_viewPager;
+            id = R.id.course_tabs_viewPager;
             ViewPager coursePager = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.course_tabs_viewPager);
             if (coursePager != null) {
                 // Bindings built through inflate always have variant 0.
@@ -44,8 +44,8 @@ public final class CourseFragmentBinding {
             }
         }
         // A required child view is missing; report the id that was not found
-        String missingId = rootView.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     public final ConstraintLayout getRoot() {

@@ -36,7 +36,7 @@ public final class LockedItemBinding {
    /**
     * The root view must be a RelativeLayout or the final cast fails. Ids are checked in a fixed
     * order, and missingId is updated before each lookup, so the exception names the first missing
-    * id. The ids come from two different R classes, so each must exist in the one named.
+    * id.
     */
    public static LockedItemBinding bindLockedItem(View view) {
       String resourceName;

@@ -233,7 +233,7 @@ public final class MultiLayoutBinding {
    public static MultiLayoutBinding inflateEbookList(LayoutInflater inflater) {
       // Inflated without a parent and not attached, so the caller must add the returned root to a
       // container itself.
-      View root = inflater.inflate(R.layout.studymycoursefragment, (ViewGroup)null, false);
+      View root = inflater.inflate(R.layout.studymycoursefragment, null, false);
       int missingId = R.id.eBook_rcv;
       RecyclerView ebookList = (RecyclerView)ViewBindings.findChildViewById(root, R.id.eBook_rcv);
       String resourceName;
@@ -252,8 +252,8 @@ public final class MultiLayoutBinding {
                   missingId = R.id.title;
                   TextView title = (TextView)ViewBindings.findChildViewById(root, R.id.title);
                   if(title != null) {
-                     // This call matches both the 418 and 428 constructors; Java takes 418 as the
-                     // more specific one. contentHolder gets the list, titleView ebookNoData,
+                     // This call matches both the second and third constructors; Java takes the second
+                     // as the more specific one. contentHolder gets the list, titleView ebookNoData,
                      // pagerHolder ebookNoInternet, footerView the refresh layout and extraHolder
                      // the title.
                      binding = new MultiLayoutBinding((LinearLayout)root, ebookList, noData, noInternet, refresh, title, 16);
