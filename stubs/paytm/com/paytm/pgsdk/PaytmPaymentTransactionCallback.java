@@ -4,17 +4,17 @@ package com.paytm.pgsdk;
 import android.os.Bundle;
 
 public interface PaytmPaymentTransactionCallback {
-    void onTransactionResponse(Bundle inResponse);
+    void onTransactionResponse(Bundle response);
 
     void networkNotAvailable();
 
-    void clientAuthenticationFailed(String inErrorMessage);
+    void clientAuthenticationFailed(String errorMessage);
 
-    void someUIErrorOccurred(String inErrorMessage);
+    void someUIErrorOccurred(String errorMessage);
 
-    void onErrorLoadingWebPage(int iniErrorCode, String inErrorMessage, String inFailingUrl);
+    void onErrorLoadingWebPage(int errorCode, String errorMessage, String failingUrl);
 
     void onBackPressedCancelTransaction();
 
-    void onTransactionCancel(String inErrorMessage, Bundle inResponse);
+    void onTransactionCancel(String errorMessage, Bundle response);
 }

@@ -17,8 +17,8 @@ public class PaytmActivity extends AppCompatActivity implements PaytmPaymentTran
     }
 
     @Override
-    public void onTransactionResponse(Bundle inResponse) {
-        showOutcome("TXN_SUCCESS".equals(inResponse.getString("STATUS")), inResponse.getString("RESPMSG"));
+    public void onTransactionResponse(Bundle response) {
+        showOutcome("TXN_SUCCESS".equals(response.getString("STATUS")), response.getString("RESPMSG"));
     }
 
     @Override
@@ -27,18 +27,18 @@ public class PaytmActivity extends AppCompatActivity implements PaytmPaymentTran
     }
 
     @Override
-    public void clientAuthenticationFailed(String inErrorMessage) {
-        showOutcome(false, inErrorMessage);
+    public void clientAuthenticationFailed(String errorMessage) {
+        showOutcome(false, errorMessage);
     }
 
     @Override
-    public void someUIErrorOccurred(String inErrorMessage) {
-        showOutcome(false, inErrorMessage);
+    public void someUIErrorOccurred(String errorMessage) {
+        showOutcome(false, errorMessage);
     }
 
     @Override
-    public void onErrorLoadingWebPage(int iniErrorCode, String inErrorMessage, String inFailingUrl) {
-        showOutcome(false, inErrorMessage);
+    public void onErrorLoadingWebPage(int errorCode, String errorMessage, String failingUrl) {
+        showOutcome(false, errorMessage);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class PaytmActivity extends AppCompatActivity implements PaytmPaymentTran
     }
 
     @Override
-    public void onTransactionCancel(String inErrorMessage, Bundle inResponse) {
-        showOutcome(false, inErrorMessage);
+    public void onTransactionCancel(String errorMessage, Bundle response) {
+        showOutcome(false, errorMessage);
     }
 }

@@ -145,8 +145,8 @@ public class CustomPaymentViewModel extends ViewModel {
         service.initialize(new PaytmOrder(params), null);
         service.startPaymentTransaction(Appx.context, true, true, new PaytmPaymentTransactionCallback() {
             @Override
-            public void onTransactionResponse(Bundle inResponse) {
-                listener.onPaymentResult("TXN_SUCCESS".equals(inResponse.getString("STATUS")), inResponse.getString("RESPMSG"));
+            public void onTransactionResponse(Bundle response) {
+                listener.onPaymentResult("TXN_SUCCESS".equals(response.getString("STATUS")), response.getString("RESPMSG"));
             }
 
             @Override
@@ -155,18 +155,18 @@ public class CustomPaymentViewModel extends ViewModel {
             }
 
             @Override
-            public void clientAuthenticationFailed(String inErrorMessage) {
-                listener.onPaymentResult(false, inErrorMessage);
+            public void clientAuthenticationFailed(String errorMessage) {
+                listener.onPaymentResult(false, errorMessage);
             }
 
             @Override
-            public void someUIErrorOccurred(String inErrorMessage) {
-                listener.onPaymentResult(false, inErrorMessage);
+            public void someUIErrorOccurred(String errorMessage) {
+                listener.onPaymentResult(false, errorMessage);
             }
 
             @Override
-            public void onErrorLoadingWebPage(int iniErrorCode, String inErrorMessage, String inFailingUrl) {
-                listener.onPaymentResult(false, inErrorMessage);
+            public void onErrorLoadingWebPage(int errorCode, String errorMessage, String failingUrl) {
+                listener.onPaymentResult(false, errorMessage);
             }
 
             @Override
@@ -175,8 +175,8 @@ public class CustomPaymentViewModel extends ViewModel {
             }
 
             @Override
-            public void onTransactionCancel(String inErrorMessage, Bundle inResponse) {
-                listener.onPaymentResult(false, inErrorMessage);
+            public void onTransactionCancel(String errorMessage, Bundle response) {
+                listener.onPaymentResult(false, errorMessage);
             }
         });
     }
