@@ -56,8 +56,7 @@ import retrofit2.Response;
 import app.databinding.PaymentDialogBinding;
 
 /**
- * The app's helpers. The first commit imports this class from several packages (app.util, utils,
- * common, a4, app.common); it exists once, here, and those callers point at it.
+ * The app's helpers, shared by the screens, adapters and listeners.
  */
 public class AppUtils {
     public static boolean isNullOrEmpty(String text) {
@@ -70,7 +69,7 @@ public class AppUtils {
 
     // Android 13 reads images with READ_MEDIA_IMAGES; before that with READ_EXTERNAL_STORAGE.
     private static String storagePermission() {
-        return Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
     }
 
     public static boolean hasStoragePermission(Context context) {
