@@ -16,7 +16,8 @@ import app.listeners.OtpSignInClickListener;
 import co.robin.owyfj.R;
 
 /**
- * Sign-in by phone: asks the app's server for an OTP, or moves on to the sign-in screen.
+ * Sign-in by phone: asks the app's server for an OTP, or moves on to the sign-in screen. Sign-in
+ * itself is a service not rebuilt here.
  */
 public class OTPSignInActivity extends AppCompatActivity {
     public OtpSignInBinding binding;

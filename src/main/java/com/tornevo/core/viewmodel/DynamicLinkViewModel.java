@@ -7,7 +7,7 @@ import com.tornevo.core.model.DynamicLinkModel;
 
 import app.utils.AppUtils;
 
-/** Shares a link to a screen of the app (the plain link is shared). */
+/** Shares a link to a screen of the app (the dynamic-link service is not rebuilt: the plain link is shared). */
 public class DynamicLinkViewModel extends ViewModel {
     public void generateDynamicLink(Fragment fragment, DynamicLinkModel model) {
         AppUtils.shareText(fragment.requireContext(), model.getTitle() + "\n" + model.getLink());

@@ -1,6 +1,6 @@
 package com.tornevo.core.youtube;
 
-/** The player's controls: where the video stands, in seconds. */
+/** The player's controls: where the video stands, in seconds (the player service is not rebuilt). */
 public class YTubePlayerController {
     public float currentSecond;
 

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 /**
  * The app's player view: where the video stands, with an overlay shown over it for a moment after
- * a seek.
+ * a seek. The YouTube player service itself is not rebuilt here.
  */
 public class YTubePlayerView extends FrameLayout {
     public final View overlayView;
