@@ -13,19 +13,19 @@ import androidx.recyclerview.widget.RecyclerView;
 /** Binding for fragment_custom_doubts, the doubt board: the views DoubtsFragment reads. */
 public final class FragmentCustomDoubtsBinding {
     public final LinearLayout root;
-    public final EditText nameInput;
-    public final LinearLayout optionB;
-    public final RecyclerView sectionA;
-    public final TextView middleField;
+    public final EditText askQuestionInput;
+    public final LinearLayout audioRecordingLayout;
+    public final RecyclerView doubtsRecycler;
+    public final TextView doubtsHeadingText;
     public final LinearLayout examLayout;
-    public final Spinner categorySpinner;
-    public final RelativeLayout rootLayout;
-    public final Button submitButton;
-    public final LinearLayout formContainer;
-    public final LinearLayout doneLayout;
-    public final Spinner countrySpinner;
-    public final ImageView optionGroup;
-    public final ImageView optionC;
+    public final Spinner examFilterSpinner;
+    public final RelativeLayout emptyStateLayout;
+    public final Button postDoubtButton;
+    public final LinearLayout questionForm;
+    public final LinearLayout teacherChoiceLayout;
+    public final Spinner teacherChoiceSpinner;
+    public final ImageView uploadImageButton;
+    public final ImageView uploadedImagePreview;
 
     public FragmentCustomDoubtsBinding(LinearLayout root, EditText askQuestion, TextView audioFileName, LinearLayout audioLayout,
                                        ImageView clearAudio, RecyclerView doubtRecycler, TextView doubtsHeading,
@@ -35,19 +35,19 @@ public final class FragmentCustomDoubtsBinding {
                                        TextView teacherLabel, LinearLayout teacherLayout, Spinner teacherSpinner,
                                        ImageView uploadImage, ImageView uploadedImage) {
         this.root = root;
-        this.nameInput = askQuestion;
-        this.optionB = audioLayout;
-        this.sectionA = doubtRecycler;
-        this.middleField = doubtsHeading;
+        this.askQuestionInput = askQuestion;
+        this.audioRecordingLayout = audioLayout;
+        this.doubtsRecycler = doubtRecycler;
+        this.doubtsHeadingText = doubtsHeading;
         this.examLayout = examLayout;
-        this.categorySpinner = examSpinner;
-        this.rootLayout = noDataLayout;
-        this.submitButton = postDoubt;
-        this.formContainer = questionLayout;
-        this.doneLayout = teacherLayout;
-        this.countrySpinner = teacherSpinner;
-        this.optionGroup = uploadImage;
-        this.optionC = uploadedImage;
+        this.examFilterSpinner = examSpinner;
+        this.emptyStateLayout = noDataLayout;
+        this.postDoubtButton = postDoubt;
+        this.questionForm = questionLayout;
+        this.teacherChoiceLayout = teacherLayout;
+        this.teacherChoiceSpinner = teacherSpinner;
+        this.uploadImageButton = uploadImage;
+        this.uploadedImagePreview = uploadedImage;
     }
 
     public LinearLayout getRoot() {

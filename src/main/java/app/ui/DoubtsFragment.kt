@@ -179,10 +179,10 @@ class DoubtsFragment : AttachmentPickerFragment(), DoubtsViewCallbacks, DoubtLis
         Logger.log("isMyDoubts - %s", isMyDoubts)
 
         if (isMyDoubts) {
-            binding.middleField.setText(AppUtils.getString(R.string.my_doubts_title))
+            binding.doubtsHeadingText.setText(AppUtils.getString(R.string.my_doubts_title))
         }
 
-        binding.middleField.visibility = if (hideTitle) View.GONE else View.VISIBLE
+        binding.doubtsHeadingText.visibility = if (hideTitle) View.GONE else View.VISIBLE
 
         // ViewModel
         viewModel = ViewModelProvider(this)[CustomDoubtsViewModel::class.java]
@@ -205,15 +205,15 @@ class DoubtsFragment : AttachmentPickerFragment(), DoubtsViewCallbacks, DoubtLis
 
 
         //  Buttons
-        binding.submitButton.setOnClickListener { _ ->
+        binding.postDoubtButton.setOnClickListener { _ ->
             postDoubt()
         }
 
-        binding.optionB.setOnClickListener { _ ->
+        binding.audioRecordingLayout.setOnClickListener { _ ->
             openPermissionGate()
         }
 
-        binding.optionGroup.setOnClickListener { _ ->
+        binding.uploadImageButton.setOnClickListener { _ ->
             requestStoragePermission()
         }
     }
@@ -232,8 +232,8 @@ class DoubtsFragment : AttachmentPickerFragment(), DoubtsViewCallbacks, DoubtLis
             // position 1 is the first loaded teacher.
             teachersList = list as MutableList<TeacherModel>
             teachersList.add(0, TeacherModel("-1", "All"))
-            binding.doneLayout.visibility = View.VISIBLE
-            binding.countrySpinner.adapter =
+            binding.teacherChoiceLayout.visibility = View.VISIBLE
+            binding.teacherChoiceSpinner.adapter =
                 ArrayAdapter(
                     Appx.context,
                     R.layout.doubt_spinner_item,
@@ -242,7 +242,7 @@ class DoubtsFragment : AttachmentPickerFragment(), DoubtsViewCallbacks, DoubtLis
                     it.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                 }
         } else {
-            binding.doneLayout.visibility = View.GONE
+            binding.teacherChoiceLayout.visibility = View.GONE
         }
     }
 
@@ -270,7 +270,7 @@ class DoubtsFragment : AttachmentPickerFragment(), DoubtsViewCallbacks, DoubtLis
         if (!AppUtils.isEmptyList(list)) {
             examList = list as MutableList<DoubtExamDataModel>
             binding.examLayout.visibility = View.VISIBLE
-            binding.categorySpinner.adapter =
+            binding.examFilterSpinner.adapter =
                 ArrayAdapter(
                     Appx.context,
                     R.layout.doubt_spinner_item,
@@ -288,7 +288,7 @@ class DoubtsFragment : AttachmentPickerFragment(), DoubtsViewCallbacks, DoubtLis
         pendingImageUri = null
         // The visibility change is posted to the UI thread, so this method can be called from any
         // thread.
-        requireActivity().runOnUiThread { binding.optionC.visibility = View.GONE }
+        requireActivity().runOnUiThread { binding.uploadedImagePreview.visibility = View.GONE }
         viewModel.getDoubtList(this, userId, courseId)
     }
 
@@ -297,13 +297,13 @@ class DoubtsFragment : AttachmentPickerFragment(), DoubtsViewCallbacks, DoubtLis
         if (!AppUtils.isEmptyList(list)) {
             // A fresh adapter is built on every load and captures the current examList.
             doubtAdapter = DoubtListAdapter(list!! as MutableList<DoubtListDataModel>, this, examList)
-            binding.rootLayout.visibility = View.GONE
-            binding.sectionA.visibility = View.VISIBLE
-            binding.sectionA.layoutManager = LinearLayoutManager(binding.formContainer.context)
-            binding.sectionA.adapter = doubtAdapter
+            binding.emptyStateLayout.visibility = View.GONE
+            binding.doubtsRecycler.visibility = View.VISIBLE
+            binding.doubtsRecycler.layoutManager = LinearLayoutManager(binding.questionForm.context)
+            binding.doubtsRecycler.adapter = doubtAdapter
         } else {
-            binding.rootLayout.visibility = View.VISIBLE
-            binding.sectionA.visibility = View.GONE
+            binding.emptyStateLayout.visibility = View.VISIBLE
+            binding.doubtsRecycler.visibility = View.GONE
         }
     }
 
@@ -328,12 +328,12 @@ class DoubtsFragment : AttachmentPickerFragment(), DoubtsViewCallbacks, DoubtLis
     }
 
     override fun submitDoubt(imageUrl: String, audioUrl: String) {
-        val queryText = ViewTextHelper.getText(binding.nameInput)
+        val queryText = ViewTextHelper.getText(binding.askQuestionInput)
         var model : AddDoubtModel? = null
         // Once teachers have loaded, the list always holds at least the sentinel. An empty list
         // here means none arrived, and the doubt is then sent with blank teacher fields.
         if (!AppUtils.isEmptyList(teachersList)) {
-            val selectedTeacher = teachersList[binding.countrySpinner.selectedItemPosition]
+            val selectedTeacher = teachersList[binding.teacherChoiceSpinner.selectedItemPosition]
             // The sentinel is matched on both id and name. While it is selected, no model is built
             // and nothing is posted.
             if (selectedTeacher.id == "-1" && selectedTeacher.name == "All") {
@@ -342,12 +342,12 @@ class DoubtsFragment : AttachmentPickerFragment(), DoubtsViewCallbacks, DoubtLis
                 // The exam spinner adapter was built from examList in the same order, so the
                 // spinner position indexes examList directly. An empty examList sends an empty
                 // exam id.
-                model = AddDoubtModel(queryText, if(!AppUtils.isEmptyList(examList))examList[binding.categorySpinner.selectedItemPosition].id else "", loginManager.userId, loginManager.userName, courseId,
+                model = AddDoubtModel(queryText, if(!AppUtils.isEmptyList(examList))examList[binding.examFilterSpinner.selectedItemPosition].id else "", loginManager.userId, loginManager.userName, courseId,
                     selectedTeacher.id, imageUrl, selectedTeacher.name, audioUrl)
             }
 
         } else {
-            model = AddDoubtModel(queryText, if(!AppUtils.isEmptyList(examList))examList[binding.categorySpinner.selectedItemPosition].id else "", loginManager.userId, loginManager.userName, courseId,
+            model = AddDoubtModel(queryText, if(!AppUtils.isEmptyList(examList))examList[binding.examFilterSpinner.selectedItemPosition].id else "", loginManager.userId, loginManager.userName, courseId,
                 "", imageUrl, "", audioUrl)
         }
         if (model != null) {
@@ -368,10 +368,10 @@ class DoubtsFragment : AttachmentPickerFragment(), DoubtsViewCallbacks, DoubtLis
             val result = CropImage.getActivityResult(data)
             if (resultCode == Activity.RESULT_OK) {
                 uploadedImageUri = result.uri
-                binding.optionC.visibility = View.VISIBLE
-                Glide.with(binding.formContainer.context)
+                binding.uploadedImagePreview.visibility = View.VISIBLE
+                Glide.with(binding.questionForm.context)
                     .load(uploadedImageUri)
-                    .into(binding.optionC)
+                    .into(binding.uploadedImagePreview)
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 val error = result.error
             }

@@ -110,16 +110,16 @@ public class DoubtsFragmentTest {
     }
 
     private View item(int position) {
-        RecyclerView list = fragment.binding.sectionA;
+        RecyclerView list = fragment.binding.doubtsRecycler;
         list.measure(0, 0);
         list.layout(0, 0, 720, 1280);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private void chooseTeacherAndExam() {
-        fragment.binding.nameInput.setText("Why is 0! = 1?");
-        fragment.binding.countrySpinner.setSelection(2);
-        fragment.binding.categorySpinner.setSelection(1);
+        fragment.binding.askQuestionInput.setText("Why is 0! = 1?");
+        fragment.binding.teacherChoiceSpinner.setSelection(2);
+        fragment.binding.examFilterSpinner.setSelection(1);
     }
 
     // The picker the screen launched gets the uri of a file, as Android hands back a pick.
@@ -137,18 +137,18 @@ public class DoubtsFragmentTest {
         // The list names each doubt's exam when the exams have arrived first.
         answers.put("GET /doubts", new MockResponse().setBody("{\"data\":" + DOUBTS + "}").setBodyDelay(300, TimeUnit.MILLISECONDS));
         open(false);
-        waitFor(() -> fragment.binding.sectionA.getAdapter() != null);
+        waitFor(() -> fragment.binding.doubtsRecycler.getAdapter() != null);
         assertTrue(last("GET /doubts").startsWith("GET /doubts "));
-        assertEquals("Doubts", fragment.binding.middleField.getText().toString());
-        assertEquals(2, fragment.binding.sectionA.getAdapter().getItemCount());
-        assertEquals(View.GONE, fragment.binding.rootLayout.getVisibility());
+        assertEquals("Doubts", fragment.binding.doubtsHeadingText.getText().toString());
+        assertEquals(2, fragment.binding.doubtsRecycler.getAdapter().getItemCount());
+        assertEquals(View.GONE, fragment.binding.emptyStateLayout.getVisibility());
         assertEquals("Priya · SSC CGL", ((TextView) item(0).findViewById(co.robin.owyfj.R.id.doubt_user)).getText().toString());
         assertEquals("Simple or compound?", ((TextView) item(1).findViewById(co.robin.owyfj.R.id.doubt_question)).getText().toString());
         // The exam choice lists the exams; the teacher choice starts with "All".
-        assertEquals(2, fragment.binding.categorySpinner.getCount());
-        assertEquals("Bank PO", fragment.binding.categorySpinner.getItemAtPosition(1));
-        assertEquals("All", fragment.binding.countrySpinner.getItemAtPosition(0));
-        assertEquals(View.VISIBLE, fragment.binding.doneLayout.getVisibility());
+        assertEquals(2, fragment.binding.examFilterSpinner.getCount());
+        assertEquals("Bank PO", fragment.binding.examFilterSpinner.getItemAtPosition(1));
+        assertEquals("All", fragment.binding.teacherChoiceSpinner.getItemAtPosition(0));
+        assertEquals(View.VISIBLE, fragment.binding.teacherChoiceLayout.getVisibility());
         // Only the user's own doubt can be deleted.
         assertEquals(View.VISIBLE, item(0).findViewById(co.robin.owyfj.R.id.doubt_delete).getVisibility());
         assertEquals(View.GONE, item(1).findViewById(co.robin.owyfj.R.id.doubt_delete).getVisibility());
@@ -159,9 +159,9 @@ public class DoubtsFragmentTest {
         answer("GET /doubts", "[]");
         open(true);
         assertTrue(last("GET /doubts").contains("user_id=7"));
-        assertEquals("My doubts", fragment.binding.middleField.getText().toString());
-        assertEquals(View.VISIBLE, fragment.binding.rootLayout.getVisibility());
-        assertEquals(View.GONE, fragment.binding.sectionA.getVisibility());
+        assertEquals("My doubts", fragment.binding.doubtsHeadingText.getText().toString());
+        assertEquals(View.VISIBLE, fragment.binding.emptyStateLayout.getVisibility());
+        assertEquals(View.GONE, fragment.binding.doubtsRecycler.getVisibility());
     }
 
     @Test
@@ -169,7 +169,7 @@ public class DoubtsFragmentTest {
         answers.put("GET /teachers", new MockResponse().setResponseCode(500));
         answer("GET /doubt_exams", "[]");
         open(false);
-        assertEquals(View.GONE, fragment.binding.doneLayout.getVisibility());
+        assertEquals(View.GONE, fragment.binding.teacherChoiceLayout.getVisibility());
         assertEquals(View.GONE, fragment.binding.examLayout.getVisibility());
     }
 
@@ -195,7 +195,7 @@ public class DoubtsFragmentTest {
     public void postsATextDoubtWithTheChosenTeacherAndExamThenReloads() throws Exception {
         open(false);
         chooseTeacherAndExam();
-        fragment.binding.submitButton.performClick();
+        fragment.binding.postDoubtButton.performClick();
         waitFor(() -> count("GET /doubts") == 2);
         String post = last("POST /doubts");
         assertTrue(post.contains("\"question\":\"Why is 0! \\u003d 1?\""));
@@ -207,8 +207,8 @@ public class DoubtsFragmentTest {
     @Test
     public void withoutATeacherNothingIsPosted() throws Exception {
         open(false);
-        fragment.binding.nameInput.setText("Anyone?");
-        fragment.binding.submitButton.performClick();
+        fragment.binding.askQuestionInput.setText("Anyone?");
+        fragment.binding.postDoubtButton.performClick();
         idle();
         assertEquals("Please select teacher", ShadowToast.getTextOfLatestToast());
         assertEquals(0, count("POST /doubts"));
@@ -218,7 +218,7 @@ public class DoubtsFragmentTest {
     public void anAttachedImageIsUploadedAndPostedAsTheImage() throws Exception {
         open(false);
         chooseTeacherAndExam();
-        fragment.binding.optionGroup.performClick();
+        fragment.binding.uploadImageButton.performClick();
         pick("image/*", "jpeg bytes");
         waitFor(() -> count("POST /doubts") == 1);
         assertTrue(last("POST /upload").endsWith(" jpeg bytes"));
@@ -230,7 +230,7 @@ public class DoubtsFragmentTest {
     public void anAttachedAudioFileIsPostedAsTheAudio() throws Exception {
         open(false);
         chooseTeacherAndExam();
-        fragment.binding.optionB.performClick();
+        fragment.binding.audioRecordingLayout.performClick();
         pick("audio/*", "mp3 bytes");
         waitFor(() -> count("POST /doubts") == 1);
         String post = last("POST /doubts");
@@ -244,11 +244,11 @@ public class DoubtsFragmentTest {
         File file = new File(context.getCacheDir(), "cropped");
         Files.write(file.toPath(), "cropped".getBytes());
         fragment.onActivityResult(203, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        assertEquals(View.VISIBLE, fragment.binding.optionC.getVisibility());
-        fragment.binding.submitButton.performClick();
+        assertEquals(View.VISIBLE, fragment.binding.uploadedImagePreview.getVisibility());
+        fragment.binding.postDoubtButton.performClick();
         waitFor(() -> count("GET /doubts") == 2);
         assertTrue(last("POST /doubts").contains("\"image_url\":\"http://files/up.bin\""));
-        assertEquals(View.GONE, fragment.binding.optionC.getVisibility());
+        assertEquals(View.GONE, fragment.binding.uploadedImagePreview.getVisibility());
     }
 
     @Test
@@ -257,12 +257,12 @@ public class DoubtsFragmentTest {
         answers.put("POST /doubts", new MockResponse().setResponseCode(500));
         open(false);
         chooseTeacherAndExam();
-        fragment.binding.optionGroup.performClick();
+        fragment.binding.uploadImageButton.performClick();
         pick("image/*", "jpeg bytes");
         waitFor(() -> "Upload failed, please try again".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, count("POST /doubts"));
 
-        fragment.binding.submitButton.performClick();
+        fragment.binding.postDoubtButton.performClick();
         waitFor(() -> "Could not post your doubt, please try again".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, count("GET /doubts"));
 
