@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapter.ActionClickListener;
 import app.databinding.CourseListBinding;
 import app.databinding.FolderCourseBinding;
-import app.databinding.FormBinding2;
+import app.databinding.OfflineTestFormBinding;
 import app.databinding.PaymentDialogBinding;
 import app.listeners.DialogButtonListener;
 import app.listeners.DialogClickListener;
@@ -470,7 +470,7 @@ public final class ClickListener implements View.OnClickListener {
                 OfflineTestFormFragment offlineTestFormFragment = (OfflineTestFormFragment) owner;
                 Intrinsics.checkNotNullParameter(offlineTestFormFragment, "this$0");
                 boolean formValid = false;
-                FormBinding2 nameCheckBinding = offlineTestFormFragment.binding;
+                OfflineTestFormBinding nameCheckBinding = offlineTestFormFragment.binding;
                 if (nameCheckBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -482,7 +482,7 @@ public final class ClickListener implements View.OnClickListener {
                 if (!FormValidator.isValidName(StringsKt.trim(nameCheckBinding.nameInput.getText().toString()).toString())) {
                     Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Name", Toast.LENGTH_SHORT).show();
                 } else {
-                    FormBinding2 mobileCheckBinding = offlineTestFormFragment.binding;
+                    OfflineTestFormBinding mobileCheckBinding = offlineTestFormFragment.binding;
                     if (mobileCheckBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -490,7 +490,7 @@ public final class ClickListener implements View.OnClickListener {
                     if (!FormValidator.isValidMobile(StringsKt.trim(mobileCheckBinding.mobileInput.getText().toString()).toString())) {
                         Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Mobile Number", Toast.LENGTH_SHORT).show();
                     } else {
-                        FormBinding2 confirmCheckBinding = offlineTestFormFragment.binding;
+                        OfflineTestFormBinding confirmCheckBinding = offlineTestFormFragment.binding;
                         if (confirmCheckBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -500,13 +500,13 @@ public final class ClickListener implements View.OnClickListener {
                         if (!FormValidator.isValidMobile(StringsKt.trim(confirmCheckBinding.confirmMobileInput.getText().toString()).toString())) {
                             Toast.makeText(offlineTestFormFragment.requireActivity(), "Mobile number doesn't match", Toast.LENGTH_SHORT).show();
                         } else {
-                            FormBinding2 mobileMatchBinding = offlineTestFormFragment.binding;
+                            OfflineTestFormBinding mobileMatchBinding = offlineTestFormFragment.binding;
                             if (mobileMatchBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String mobile = StringFormatter.trimmedText(mobileMatchBinding.mobileInput);
-                            FormBinding2 confirmMatchBinding = offlineTestFormFragment.binding;
+                            OfflineTestFormBinding confirmMatchBinding = offlineTestFormFragment.binding;
                             if (confirmMatchBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -514,7 +514,7 @@ public final class ClickListener implements View.OnClickListener {
                             if (!Intrinsics.areEqual(mobile, StringsKt.trim(confirmMatchBinding.confirmMobileInput.getText().toString()).toString())) {
                                 Toast.makeText(offlineTestFormFragment.requireActivity(), "Mobile number doesn't match", Toast.LENGTH_SHORT).show();
                             } else {
-                                FormBinding2 emailCheckBinding = offlineTestFormFragment.binding;
+                                OfflineTestFormBinding emailCheckBinding = offlineTestFormFragment.binding;
                                 if (emailCheckBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -522,7 +522,7 @@ public final class ClickListener implements View.OnClickListener {
                                 if (!FormValidator.isValidEmail(StringsKt.trim(emailCheckBinding.emailInput.getText().toString()).toString())) {
                                     Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Email", Toast.LENGTH_SHORT).show();
                                 } else {
-                                    FormBinding2 careOfCheckBinding = offlineTestFormFragment.binding;
+                                    OfflineTestFormBinding careOfCheckBinding = offlineTestFormFragment.binding;
                                     if (careOfCheckBinding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -530,7 +530,7 @@ public final class ClickListener implements View.OnClickListener {
                                     if (!FormValidator.isNotEmpty(StringsKt.trim(careOfCheckBinding.careOfInput.getText().toString()).toString())) {
                                         Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid CareOf", Toast.LENGTH_SHORT).show();
                                     } else {
-                                        FormBinding2 dateOfBirthCheckBinding = offlineTestFormFragment.binding;
+                                        OfflineTestFormBinding dateOfBirthCheckBinding = offlineTestFormFragment.binding;
                                         if (dateOfBirthCheckBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
@@ -574,7 +574,7 @@ public final class ClickListener implements View.OnClickListener {
                                                         if (!FormValidator.isNotEmpty(cityModel.getExamCenterCity())) {
                                                             Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Exam Center City", Toast.LENGTH_SHORT).show();
                                                         } else {
-                                                            FormBinding2 addressCheckBinding = offlineTestFormFragment.binding;
+                                                            OfflineTestFormBinding addressCheckBinding = offlineTestFormFragment.binding;
                                                             if (addressCheckBinding == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
@@ -588,7 +588,7 @@ public final class ClickListener implements View.OnClickListener {
                                                                     throw null;
                                                                 }
                                                                 if (FormValidator.isNotEmpty(districtModel.getDistrict())) {
-                                                                    FormBinding2 tehsilLayoutBinding = offlineTestFormFragment.binding;
+                                                                    OfflineTestFormBinding tehsilLayoutBinding = offlineTestFormFragment.binding;
                                                                     if (tehsilLayoutBinding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
@@ -608,7 +608,7 @@ public final class ClickListener implements View.OnClickListener {
                                                                             return;
                                                                         }
                                                                     }
-                                                                    FormBinding2 enrolledLayoutBinding = offlineTestFormFragment.binding;
+                                                                    OfflineTestFormBinding enrolledLayoutBinding = offlineTestFormFragment.binding;
                                                                     if (enrolledLayoutBinding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
@@ -638,7 +638,7 @@ public final class ClickListener implements View.OnClickListener {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("formModel");
                                                                             throw null;
                                                                         }
-                                                                        FormBinding2 nameCopyBinding = offlineTestFormFragment.binding;
+                                                                        OfflineTestFormBinding nameCopyBinding = offlineTestFormFragment.binding;
                                                                         if (nameCopyBinding == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
@@ -653,7 +653,7 @@ public final class ClickListener implements View.OnClickListener {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("formModel");
                                                                             throw null;
                                                                         }
-                                                                        FormBinding2 mobileCopyBinding = offlineTestFormFragment.binding;
+                                                                        OfflineTestFormBinding mobileCopyBinding = offlineTestFormFragment.binding;
                                                                         if (mobileCopyBinding == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
@@ -664,7 +664,7 @@ public final class ClickListener implements View.OnClickListener {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("formModel");
                                                                             throw null;
                                                                         }
-                                                                        FormBinding2 emailCopyBinding = offlineTestFormFragment.binding;
+                                                                        OfflineTestFormBinding emailCopyBinding = offlineTestFormFragment.binding;
                                                                         if (emailCopyBinding == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
@@ -675,7 +675,7 @@ public final class ClickListener implements View.OnClickListener {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("formModel");
                                                                             throw null;
                                                                         }
-                                                                        FormBinding2 careOfCopyBinding = offlineTestFormFragment.binding;
+                                                                        OfflineTestFormBinding careOfCopyBinding = offlineTestFormFragment.binding;
                                                                         if (careOfCopyBinding == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
@@ -686,7 +686,7 @@ public final class ClickListener implements View.OnClickListener {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("formModel");
                                                                             throw null;
                                                                         }
-                                                                        FormBinding2 addressCopyBinding = offlineTestFormFragment.binding;
+                                                                        OfflineTestFormBinding addressCopyBinding = offlineTestFormFragment.binding;
                                                                         if (addressCopyBinding == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;

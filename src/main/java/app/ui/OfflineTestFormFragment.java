@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.tornevo.core.model.OfflineTestFormModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
-import app.databinding.FormBinding2;
+import app.databinding.OfflineTestFormBinding;
 import co.robin.owyfj.R;
 
 /** The offline test's form; its own screen is not in this code. */
 public class OfflineTestFormFragment extends Fragment {
-    public FormBinding2 binding;
+    public OfflineTestFormBinding binding;
     public OfflineTestFormModel formModel;
     public TestSeriesViewModel viewModel;
 

@@ -165,7 +165,7 @@ public class ClickListenerTest {
 
         // 7: the offline form checks its fields in order.
         OfflineTestFormFragment offline = attach(new OfflineTestFormFragment());
-        offline.binding = new app.databinding.FormBinding2(null, field("A1"), field(""), field(""), null, field(""), field(""),
+        offline.binding = new app.databinding.OfflineTestFormBinding(null, field("A1"), field(""), field(""), null, field(""), field(""),
                 null, null, field(""), null, null, field(""), null, null, null, null, null, null, null, null);
         click(offline, 7);
         assertEquals("Invalid Name", ShadowToast.getTextOfLatestToast());

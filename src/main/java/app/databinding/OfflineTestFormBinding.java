@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * constructor built an instance; callers must know the layout or test types with instanceof.
  * Fields whose type differs between the two layouts use a shared supertype.
  */
-public final class FormBinding2 {
+public final class OfflineTestFormBinding {
   public final LinearLayout fourthView;
 
   public final EditText secondView;
@@ -79,7 +79,7 @@ public final class FormBinding2 {
    * Parameter order follows the layout, not the field numbering. Many parameters share a type
    * (EditText, Spinner), so reordering arguments compiles and misplaces views.
    */
-  public FormBinding2(RelativeLayout firstView, EditText secondView, EditText eighthView,
+  public OfflineTestFormBinding(RelativeLayout firstView, EditText secondView, EditText eighthView,
       EditText ninthView, Spinner thirdView, EditText tenthView, EditText eleventhView,
       LinearLayout fourthView, Spinner fifthView, EditText twelfthView, Spinner thirteenthView,
       Spinner fourteenthView, EditText fifteenthView, Button sixthView, RadioGroup sixteenthView,
@@ -117,7 +117,7 @@ public final class FormBinding2 {
     this.enrolledLayout = seventhView;
   }
 
-  public FormBinding2(LinearLayout fourthView, EditText secondView, TextView twelfthView,
+  public OfflineTestFormBinding(LinearLayout fourthView, EditText secondView, TextView twelfthView,
       LinearLayout seventhView, ImageView sixteenthView, RecyclerView twentiethView,
       TextView thirteenthView, RecyclerView twentyFirstView, TextView fourteenthView,
       LinearLayout eighthView, Spinner thirdView, LinearLayout ninthView,
