@@ -1,9 +1,9 @@
 package app.ui
 
 import android.animation.ValueAnimator
-import databinding.TestCourseFragment as FragmentFinanceMainHomeBinding
+import app.databinding.FragmentFinanceMainHomeBinding
 import app.view.ProgressHolder
-import com.tornevo.core.fragment.MarketFragmentFinance as FinanceMainHomeFragment
+import com.tornevo.core.fragment.MarketFragmentFinance
 import java.util.Objects
 
 // Shared animator listener; [type] selects which target it updates
@@ -16,13 +16,13 @@ class AnimatorUpdateHandler(val target: Any, val type: Int) : ValueAnimator.Anim
     override fun onAnimationUpdate(animator: ValueAnimator) {
         when (type) {
             0 -> {
-                val fragment = target as FinanceMainHomeFragment
+                val fragment = target as MarketFragmentFinance
                 val binding : FragmentFinanceMainHomeBinding = fragment.binding
                 binding.nestedScroll.scrollTo(0, animator.animatedValue as Int)
                 return
             }
             1 -> {
-                val fragment = target as FinanceMainHomeFragment
+                val fragment = target as MarketFragmentFinance
                 val binding : FragmentFinanceMainHomeBinding = fragment.binding
                 binding.nestedScroll.scrollTo(0, animator.animatedValue as Int)
                 return

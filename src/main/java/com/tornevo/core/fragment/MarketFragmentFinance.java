@@ -69,7 +69,7 @@ import ui.SmoothScrollRunnable;
 
 import app.databinding.CardSliderBinding;
 import app.databinding.DrawerBinding;
-import databinding.TestCourseFragment;
+import app.databinding.FragmentFinanceMainHomeBinding;
 import app.databinding.WriteButtonBinding;
 
 import app.payment.ui.AppConfig;
@@ -103,7 +103,7 @@ public final class MarketFragmentFinance extends BaseFragment implements HomeCon
     public final boolean hideBanner = AppConfig.isHideBanner();
     public final boolean showSocials = AppConfig.isShowSocials();
     public final int sliderScrollSeconds = AppConfig.getSliderScrollSeconds();
-    public TestCourseFragment binding;
+    public FragmentFinanceMainHomeBinding binding;
     public static final int DEFAULT_ZERO = 0;
     public TickerAdapter tickerAdapter;
     /**
@@ -787,7 +787,7 @@ public final class MarketFragmentFinance extends BaseFragment implements HomeCon
                                                                                                                                                                         // The layout root must be a LinearLayout, otherwise
                                                                                                                                                                         // this cast throws ClassCastException.
                                                                                                                                                                         LinearLayout marketRoot = (LinearLayout) inflate;
-                                                                                                                                                                        binding = new TestCourseFragment(marketRoot, cardSliderBinding, commoditiesCvr, commoditiesRecycler, commonIndexRecycler, currenciesCvr, currenciesRecycler, featuredStocksCvr, featuredStocksRecycler, featuredStocksTitle, nestedScroll, searchFrame, searchClickRow, searchIconView, searchTextView, slider, sliderCvr, testimonialSliderBinding, writeButtonBinding, tickerRecyclerView, titleTextView, topGainersCvr, topGainersCvrRecycler, topLoosersCvr, topLoosersRecycler, topLoosersTitle, trendingNewsCvr, newsRecyclerView, txts, unpurchasedCourseLayoutBinding, viewAllTrendingNews, welcomeTitleView);
+                                                                                                                                                                        binding = new FragmentFinanceMainHomeBinding(marketRoot, cardSliderBinding, commoditiesCvr, commoditiesRecycler, commonIndexRecycler, currenciesCvr, currenciesRecycler, featuredStocksCvr, featuredStocksRecycler, featuredStocksTitle, nestedScroll, searchFrame, searchClickRow, searchIconView, searchTextView, slider, sliderCvr, testimonialSliderBinding, writeButtonBinding, tickerRecyclerView, titleTextView, topGainersCvr, topGainersCvrRecycler, topLoosersCvr, topLoosersRecycler, topLoosersTitle, trendingNewsCvr, newsRecyclerView, txts, unpurchasedCourseLayoutBinding, viewAllTrendingNews, welcomeTitleView);
                                                                                                                                                                         return marketRoot;
                                                                                                                                                                     }
                                                                                                                                                                 }

@@ -1,4 +1,4 @@
-package databinding;
+package app.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,12 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.smarteist.autoimageslider.SliderView;
 
-import app.databinding.CardSliderBinding;
-import app.databinding.WriteButtonBinding;
 import layout.StatusBinding;
 
 /** The market screen's views (fragment_market__finance), as MarketFragmentFinance binds them. */
-public final class TestCourseFragment {
+public final class FragmentFinanceMainHomeBinding {
     public final LinearLayout root;
     public final CardSliderBinding cardSliderBinding;
     public final LinearLayout commoditiesCvr;
@@ -41,7 +39,7 @@ public final class TestCourseFragment {
     public final RecyclerView trendingNewsRecycler;
     public final TextView viewAllTrendingNews;
 
-    public TestCourseFragment(LinearLayout root, CardSliderBinding cardSliderBinding, LinearLayout commoditiesCvr,
+    public FragmentFinanceMainHomeBinding(LinearLayout root, CardSliderBinding cardSliderBinding, LinearLayout commoditiesCvr,
             RecyclerView commoditiesRecycler, RecyclerView commonIndexRecycler, LinearLayout currenciesCvr,
             RecyclerView currenciesRecycler, LinearLayout featuredStocksCvr, RecyclerView featuredStocksRecycler,
             TextView featuredStocksTitle, NestedScrollView nestedScroll, FrameLayout search, LinearLayout searchClick,
