@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * A plain list whose rows hand their item to OnClickDispatcher's case for this list: the base of
- * the lists that the dispatcher serves and whose own screens are not in this code.
+ * the lists that the dispatcher serves.
  */
 public abstract class DispatchedListAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<T> items;

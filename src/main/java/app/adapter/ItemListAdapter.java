@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-/** A list of items, each with a button; its own screen is not in this code. */
+/** A list of items, each with a button. */
 public class ItemListAdapter {
     /** A row: the button in its binding takes the row's taps. */
     public static class ListItemHolder {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A list of choices; the chosen one goes to the listener. Its own screen is not in this code. */
+/** A list of choices; the chosen one goes to the listener. */
 public class SelectionAdapter {
     public Listener listener;
     public List<String> items = new ArrayList<>();

@@ -3,7 +3,7 @@ package app.adapter;
 import android.app.Dialog;
 import android.view.View;
 
-/** A sheet of options shown in a dialog; its own screen is not in this code. */
+/** A sheet of options shown in a dialog. */
 public class SheetFragment {
     public Dialog dialog;
 

@@ -6,7 +6,7 @@ import com.tornevo.core.model.TeacherPaidCourseModel;
 
 import app.ui.BaseFragment;
 
-/** A teacher's paid courses for video doubts; its screen is not in this code. */
+/** A teacher's paid courses for video doubts. */
 public class VideoDoubtsFragment extends BaseFragment {
     public Host host;
     public CourseListener listener;

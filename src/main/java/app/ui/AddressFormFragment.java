@@ -17,7 +17,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** The delivery address form; its own screen is not in this code. */
+/** The delivery address form. */
 public class AddressFormFragment extends Fragment {
     public Context activityContext;
     public AddressFormBinding binding;

@@ -2,6 +2,6 @@ package app.ui;
 
 import androidx.fragment.app.Fragment;
 
-/** A subjective test's answer script upload; its own screen is not in this code. */
+/** A subjective test's answer script upload. */
 public class AnswerScriptFragment extends Fragment {
 }

@@ -8,8 +8,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
- * Lets the user attach a photo (taken, then cropped), an image from the gallery or an audio file;
- * its screen is not in this code.
+ * Lets the user attach a photo (taken, then cropped), an image from the gallery or an audio file.
  */
 public class AttachmentPickerFragment extends BaseFragment {
     public static final int INITIAL_STATE = 0;

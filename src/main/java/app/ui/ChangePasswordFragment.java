@@ -17,7 +17,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** Changes the user's password (or, in reset mode, sets a new one); its own screen is not in this code. */
+/** Changes the user's password (or, in reset mode, sets a new one). */
 public class ChangePasswordFragment extends BaseFragment {
     public ChangePasswordBinding binding;
     public LoginViewModel loginViewModel;

@@ -1,5 +1,5 @@
 package app.ui;
 
-/** The course combos; its screen is not in this code. */
+/** The course combos. */
 public class ComboFragment extends BaseFragment {
 }

@@ -12,7 +12,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** A course shown inside a course-list host (CourseActivity, MainActivity or ExampurStyleCourseActivity); its screen is not in this code. */
+/** A course shown inside a course-list host (CourseActivity, MainActivity or ExampurStyleCourseActivity). */
 public class CourseFragment extends BaseFragment {
     // Orders the course; its payment is still to be made (a payment answers unpaid here).
     public void purchaseCourse(CourseModel course, String courseId, String purchaseType) {

@@ -4,7 +4,7 @@ import com.tornevo.core.viewmodel.RecordsFetcher;
 
 import ui.RecordsListFragment;
 
-/** The courses, in the second course layout; its own screen is not in this code. */
+/** The courses, in the second course layout. */
 public class CourseFragment2 extends RecordsListFragment {
     public CourseFragment2() {
         super(16);

@@ -4,7 +4,7 @@ import com.tornevo.core.viewmodel.LiveClassViewModel;
 
 import ui.RecordsListFragment;
 
-/** The live classes of one category (argument "category_id"); its own screen is not in this code. */
+/** The live classes of one category (argument "category_id"). */
 public class DanceLiveFragment extends RecordsListFragment {
     public final LiveClassViewModel viewModel = new LiveClassViewModel();
     public String categoryId;

@@ -23,7 +23,7 @@ import app.listener.CourseClickListener;
 
 /**
  * The dashboard's courses, a page at a time, in a grid, the new layout or the plain list; buying
- * one first offers its upsell items. Its screen is not in this code.
+ * one first offers its upsell items.
  */
 public class DashboardFragment extends UpsellFragment implements CourseClickListener, CourseAdapter.CourseListener, NewCourseAdapter.NewCourseListener {
     public final FolderCourseViewModel folderCourseViewModel = new FolderCourseViewModel();

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Locale;
 
-/** A form's date field, picked in a date dialog; its own screen is not in this code. */
+/** A form's date field, picked in a date dialog. */
 public class DatePickerFragment extends Fragment implements DatePickerDialog.OnDateSetListener {
     // The picked date as yyyy-MM-dd, or null before one is picked.
     public String selectedDate;

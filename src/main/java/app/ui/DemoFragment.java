@@ -2,6 +2,6 @@ package app.ui;
 
 import androidx.fragment.app.Fragment;
 
-/** A course's demo classes (a page of PurchasedCourseFragment); its own screen is not in this code. */
+/** A course's demo classes (a page of PurchasedCourseFragment). */
 public class DemoFragment extends Fragment {
 }

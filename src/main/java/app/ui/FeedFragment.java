@@ -22,7 +22,7 @@ import app.dispatch.ActivityEventHandler;
 
 /**
  * A purchased course's feed (a page of PurchasedCourseFragment; arguments "class_id", "feed_type"),
- * pulled down to reload; its own screen is not in this code.
+ * pulled down to reload.
  */
 public class FeedFragment extends Fragment {
     public final FeedViewModel feedViewModel = new FeedViewModel();

@@ -14,7 +14,7 @@ import java.util.List;
 import app.databinding.FolderCourseBinding;
 import app.listener.FolderContentsListener;
 
-/** A folder of a course, searchable; its own screen is not in this code. */
+/** A folder of a course, searchable. */
 public class FolderCourseFragment extends Fragment implements FolderContentsListener {
     public FolderCourseBinding binding;
     public FolderCourseViewModel folderCourseViewModel;

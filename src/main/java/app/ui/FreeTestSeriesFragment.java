@@ -4,7 +4,7 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
 import ui.RecordsListFragment;
 
-/** The free test series; its own screen is not in this code. */
+/** The free test series. */
 public class FreeTestSeriesFragment extends RecordsListFragment {
     public final TestSeriesViewModel viewModel = new TestSeriesViewModel();
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.fragment.app.Fragment;
 
-/** A course's groups (a page of PurchasedCourseFragment); its own screen is not in this code. */
+/** A course's groups (a page of PurchasedCourseFragment). */
 public class GroupsFragment extends Fragment {
     public boolean isFolderCourse;
 

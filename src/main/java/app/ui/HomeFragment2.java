@@ -13,7 +13,7 @@ import java.util.List;
 import app.adapter.PagedListAdapter;
 import app.databinding.HomeScrollBinding;
 
-/** A home layout with the language switch and the instructors, more as it is scrolled to its end; its own screen is not in this code. */
+/** A home layout with the language switch and the instructors, more as it is scrolled to its end. */
 public class HomeFragment2 extends LanguageHost {
     public HomeScrollBinding binding;
     public boolean isLoading;

@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The course navigator: a page for each exam category that has courses; its screen is not in this code. */
+/** The course navigator: a page for each exam category that has courses. */
 public class HomeNavigator extends BaseFragment {
     // The category pages' adapter, redrawn once the categories are built.
     public static final PageUpdater adapterUpdater = new PageUpdater();

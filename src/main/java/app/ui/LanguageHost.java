@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.tornevo.core.viewmodel.SettingViewModel;
 
-/** A screen with the language switch (en/hi); its own screen is not in this code. */
+/** A screen with the language switch (en/hi). */
 public class LanguageHost extends Fragment {
     public Context activityContext;
     public SettingViewModel settingViewModel;

@@ -1,5 +1,5 @@
 package app.ui;
 
-/** The language setting; its own screen is not in this code. */
+/** The language setting. */
 public class LanguageSettingFragment extends LanguageHost {
 }

@@ -1,5 +1,5 @@
 package app.ui;
 
-/** The language switch (en/hi), which restarts its screen in the chosen language; its own screen is not in this code. */
+/** The language switch (en/hi), which restarts its screen in the chosen language. */
 public class LanguageSwitchFragment extends LanguageHost {
 }

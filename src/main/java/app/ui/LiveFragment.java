@@ -4,7 +4,7 @@ import com.tornevo.core.viewmodel.LiveClassViewModel;
 
 import ui.RecordsListFragment;
 
-/** The live classes; its own screen is not in this code. */
+/** The live classes. */
 public class LiveFragment extends RecordsListFragment {
     public final LiveClassViewModel liveClassViewModel = new LiveClassViewModel();
 

@@ -20,7 +20,7 @@ import app.listener.RecordsListener;
 
 /**
  * A purchased course's live and upcoming classes (a page of PurchasedCourseFragment), and its
- * previous live classes; pulled down, it reloads them. Its own screen is not in this code.
+ * previous live classes; pulled down, it reloads them.
  */
 public class LiveUpcomingFragment extends Fragment implements RecordsListener {
     public final LiveUpcomingViewModel liveUpcomingViewModel = new LiveUpcomingViewModel();

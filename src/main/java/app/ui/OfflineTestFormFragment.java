@@ -12,7 +12,7 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import app.databinding.OfflineTestFormBinding;
 import co.robin.owyfj.R;
 
-/** The offline test's form; its own screen is not in this code. */
+/** The offline test's form. */
 public class OfflineTestFormFragment extends Fragment {
     public OfflineTestFormBinding binding;
     public OfflineTestFormModel formModel;

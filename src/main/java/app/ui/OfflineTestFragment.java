@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.tornevo.core.activity.OfflineTestFormActivity;
 
-/** An offline test centre's test; its confirm dialog leads to the offline test form. Its own screen is not in this code. */
+/** An offline test centre's test; its confirm dialog leads to the offline test form. */
 public class OfflineTestFragment extends BaseFragment {
     public Dialog dialog;
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.adapter.PaperAdapter;
 
-/** Previous papers, shown ten at a time; its own screen is not in this code. */
+/** Previous papers, shown ten at a time. */
 public class PaperListFragment extends BaseFragment {
     public PaperAdapter adapter;
     public boolean isLoading;

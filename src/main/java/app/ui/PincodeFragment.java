@@ -20,7 +20,7 @@ import helpers.LoginManager;
 
 /**
  * Checks that a delivery pincode is served, then takes the delivery address for the order, which
- * the host activity named by the "activity" argument goes on with. Its own screen is not in this code.
+ * the host activity named by the "activity" argument goes on with.
  */
 public class PincodeFragment extends Fragment implements PincodeListener {
     public PincodeBinding binding;

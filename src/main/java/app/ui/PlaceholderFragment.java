@@ -1,5 +1,5 @@
 package app.ui;
 
-/** A course tab's placeholder page; its screen is not in this code. */
+/** A course tab's placeholder page. */
 public class PlaceholderFragment extends BaseFragment {
 }

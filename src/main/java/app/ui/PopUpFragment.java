@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-/** Shows the home pop-up in a dialog; its screen is not in this code. */
+/** Shows the home pop-up in a dialog. */
 public class PopUpFragment extends BaseFragment {
     public Dialog dialog;
     public FragmentActivity hostActivity;

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.tornevo.core.model.ProductDataItem;
 
-/** A store product's details, where the buyer picks colours and sizes; its own screen is not in this code. */
+/** A store product's details, where the buyer picks colours and sizes. */
 public class ProductDetailFragment extends Fragment {
     public ProductDataItem product;
     public String colors;

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.app.Dialog;
 
-/** A product's order form: delivery pincode first, in a dialog; its own screen is not in this code. */
+/** A product's order form: delivery pincode first, in a dialog. */
 public class ProductOrderFragment extends PincodeFragment {
     public Dialog dialog;
 

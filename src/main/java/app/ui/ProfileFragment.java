@@ -13,7 +13,7 @@ import app.listener.ProfileListener;
 import app.utils.AppUtils;
 import co.robin.owyfj.R;
 
-/** The user's profile: name and phone (a new phone is confirmed by OTP); its own screen is not in this code. */
+/** The user's profile: name and phone (a new phone is confirmed by OTP). */
 public class ProfileFragment extends BaseFragment implements ProfileListener {
     public ProfileBinding binding;
     public LoginViewModel loginViewModel;

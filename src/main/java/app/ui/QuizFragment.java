@@ -1,6 +1,6 @@
 package app.ui;
 
-/** A quiz; its screen is not in this code. */
+/** A quiz. */
 public class QuizFragment extends BaseFragment {
     public QuizView quizView;
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.adapter.QuestionAdapter;
 
-/** A quiz's questions, shown ten at a time (with the second language's where given); its own screen is not in this code. */
+/** A quiz's questions, shown ten at a time (with the second language's where given). */
 public class QuizQuestionFragment extends BaseFragment {
     public QuestionAdapter adapter;
     public boolean isLoading;

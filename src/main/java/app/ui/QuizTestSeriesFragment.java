@@ -15,7 +15,7 @@ import app.payment.ui.PlayBillingHelper;
 import co.robin.owyfj.R;
 import listener.CustomPaymentListener;
 
-/** A quiz series that can be shared and bought through the payment sheet; its own screen is not in this code. */
+/** A quiz series that can be shared and bought through the payment sheet. */
 public class QuizTestSeriesFragment extends BaseFragment implements PaymentDiscountListener, CustomPaymentListener {
     public QuizTestSeriesDataModel testSeriesModel;
     public PlayBillingHelper playBillingHelper;

@@ -10,7 +10,7 @@ import com.tornevo.core.viewmodel.RequestFormViewModel;
 import app.databinding.RequestFormBinding;
 import co.robin.owyfj.R;
 
-/** A course's request form ("courseid" argument); its own screen is not in this code. */
+/** A course's request form ("courseid" argument). */
 public class RequestFormFragment extends BaseFragment {
     public RequestFormBinding binding;
     public RequestFormViewModel requestFormViewModel;

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.tornevo.core.model.TestResultModel;
 
-/** A test's score; its screen is not in this code. */
+/** A test's score. */
 public class ScoreFragment extends BaseFragment {
     public TestResultModel testResult;
 }

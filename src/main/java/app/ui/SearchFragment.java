@@ -9,7 +9,7 @@ import app.listener.RecordsListener;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import ui.PaginationListener;
 
-/** Searches the courses; its screen is not in this code. The test series found are its list. */
+/** Searches the courses. The test series found are its list. */
 public class SearchFragment extends BaseFragment implements RecordsListener {
     public List<Object> searchList = new ArrayList<>();
     public String searchQuery = "";

@@ -3,7 +3,7 @@ package app.ui;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Searches a list; its screen is not in this code. */
+/** Searches a list. */
 public class SearchListFragment extends BaseFragment {
     public List<Object> searchList = new ArrayList<>();
     public String searchQuery = "";

@@ -7,7 +7,7 @@ import com.tornevo.core.model.QuizQuestionsModel;
 
 /**
  * A test's solutions, one page per section (the fourth only when the test has it); the language
- * switch shows them in the other language. Its own screen is not in this code.
+ * switch shows them in the other language.
  */
 public class SolutionFragment extends BaseFragment {
     public SharedPreferences preferences;

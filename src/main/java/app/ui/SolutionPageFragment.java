@@ -1,6 +1,6 @@
 package app.ui;
 
-/** One section's solutions; its own screen is not in this code. */
+/** One section's solutions. */
 public class SolutionPageFragment extends BaseFragment {
     // The solutions show in the second language while CHANGE_SOLUTION_LANGUAGE is on.
     public boolean secondLanguage;

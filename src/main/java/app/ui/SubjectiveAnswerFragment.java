@@ -4,7 +4,7 @@ import com.tornevo.core.activity.TestSubjectiveActivity;
 
 import app.listener.SubjectiveTestHost;
 
-/** A subjective test's answer page (hasResults: the answer was already checked), in TestSubjectiveActivity; its screen is not in this code. */
+/** A subjective test's answer page (hasResults: the answer was already checked), in TestSubjectiveActivity. */
 public class SubjectiveAnswerFragment extends BaseFragment {
     public TestSubjectiveActivity activity;
     public boolean hasResults;

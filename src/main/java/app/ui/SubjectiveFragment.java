@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.tornevo.core.model.TestSubjectiveModel;
 
-/** A subjective test, with its top scorers and solution video; its own screen is not in this code. */
+/** A subjective test, with its top scorers and solution video. */
 public class SubjectiveFragment extends Fragment {
     public TestSubjectiveModel subjectiveTest;
     public Context context;

@@ -1,5 +1,5 @@
 package app.ui;
 
-/** The doubts tab's Telegram group page; its screen is not in this code. */
+/** The doubts tab's Telegram group page. */
 public class TelegramFragment extends BaseFragment {
 }

@@ -4,7 +4,7 @@ import com.tornevo.core.viewmodel.RecordsFetcher;
 
 import ui.RecordsListFragment;
 
-/** The profile item's screen, the tests (it gets the content container's id as "container"); its own screen is not in this code. */
+/** The profile item's screen, the tests (it gets the content container's id as "container"). */
 public class TestFragment extends RecordsListFragment {
     public TestFragment() {
         super(26);

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
-/** A test series' tests; its screen is not in this code. */
+/** A test series' tests. */
 public class TestListFragment extends BaseFragment {
     public TestSeriesViewModel testSeriesViewModel;
 

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.databinding.TestQuestionBinding;
 
-/** A test's questions with their solutions, one at a time; its own screen is not in this code. */
+/** A test's questions with their solutions, one at a time. */
 public class TestQuestionFragment extends Fragment {
     public TestQuestionBinding binding;
     public List<TestQuestionModel> questions = new ArrayList<>();

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
-/** The results of a test series' tests; its screen is not in this code. */
+/** The results of a test series' tests. */
 public class TestResultsFragment extends BaseFragment {
     public TestSeriesViewModel testSeriesViewModel;
 

@@ -26,7 +26,7 @@ import app.listener.PaymentDiscountListener;
 import co.robin.owyfj.R;
 import listener.CustomPaymentListener;
 
-/** A test series' buy screen; its own screen is not in this code. Buying opens the payment sheet. */
+/** A test series' buy screen. Buying opens the payment sheet. */
 public class TestSeriesBuyFragment extends BaseFragment implements PaymentDiscountListener, CustomPaymentListener {
     public Context activityContext;
     public TestSeriesModel testSeriesModel;

@@ -35,7 +35,7 @@ import co.robin.owyfj.R;
 import listener.CustomPaymentListener;
 
 /**
- * A test series to buy (also a purchased course's test page); its own screen is not in this code.
+ * A test series to buy (also a purchased course's test page).
  * Buying opens the payment sheet over it, with the sheet's steps answered here; a test's result
  * opens on the OMR screen.
  */

@@ -1,5 +1,5 @@
 package app.ui;
 
-/** The trending courses; its screen is not in this code. */
+/** The trending courses. */
 public class TrendingFragment extends BaseFragment {
 }

@@ -8,7 +8,7 @@ import java.util.List;
 import app.adapter.SubjectiveTestAdapter;
 import app.databinding.ScrollListBinding;
 
-/** Trending items, shown fifteen more each time the list is scrolled to its end; its own screen is not in this code. */
+/** Trending items, shown fifteen more each time the list is scrolled to its end. */
 public class TrendingNewsFragment extends BaseFragment {
     public ScrollListBinding binding;
     public SubjectiveTestAdapter recyclerAdapter;

@@ -12,7 +12,7 @@ import com.tornevo.core.model.CourseModel;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Offers a course's upsell items before it starts. Its screen is not in this code. */
+/** Offers a course's upsell items before it starts. */
 public class UpsellFragment extends BaseFragment {
     public Dialog upSellDialog;
     public SharedPreferences prefs;

@@ -9,7 +9,7 @@ import com.tornevo.core.viewmodel.CourseViewModel;
 
 import co.robin.owyfj.R;
 
-/** A video course's details; its screen is not in this code. */
+/** A video course's details. */
 public class VideoCourseDetailFragment extends BaseFragment {
     public static final String BOOK_OPTION = "BOOK_OPTION";
     public static final int INITIAL_VALUE = 0;
