@@ -119,7 +119,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 1: {
                 VideoDoubtPlayerActivity self = (VideoDoubtPlayerActivity) this.target;
-                int companionValue = VideoDoubtPlayerActivity.companionValue;
                 // Fails fast if the target is null, before any view is inflated.
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 // The bar listener and the submit listener share one RatingState, so submit reads
@@ -137,13 +136,11 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 2: {
                 ViewInvoiceActivity self = (ViewInvoiceActivity) this.target;
-                int companionValue = ViewInvoiceActivity.companionValue;
                 self.onBackPressed();
                 break;
             }
             case 3: {
                 WebViewActivity self = (WebViewActivity) this.target;
-                int companionValue = WebViewActivity.companionValue;
                 self.onBackPressed();
                 break;
             }

@@ -11,7 +11,6 @@ import androidx.activity.result.contract.ActivityResultContracts;
  * Lets the user attach a photo (taken, then cropped), an image from the gallery or an audio file.
  */
 public class AttachmentPickerFragment extends BaseFragment {
-    public static final int INITIAL_STATE = 0;
     public Uri pickedImage;
     public Uri pickedAudio;
     // Where the camera writes the photo that is then cropped.

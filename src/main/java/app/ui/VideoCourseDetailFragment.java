@@ -12,7 +12,6 @@ import co.robin.owyfj.R;
 /** A video course's details. */
 public class VideoCourseDetailFragment extends BaseFragment {
     public static final String BOOK_OPTION = "BOOK_OPTION";
-    public static final int INITIAL_VALUE = 0;
     public int bookOption;
     public CourseViewModel courseViewModel;
     // The screen the view model answers (this one).

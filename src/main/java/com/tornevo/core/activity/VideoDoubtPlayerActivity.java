@@ -20,8 +20,6 @@ import retrofit2.Response;
  * goes to the server.
  */
 public class VideoDoubtPlayerActivity extends AppCompatActivity {
-    public static int companionValue;
-
     public void submitRating(float rating) {
         Map<String, String> body = new HashMap<>();
         body.put("doubt_id", String.valueOf(getIntent().getStringExtra("doubt_id")));

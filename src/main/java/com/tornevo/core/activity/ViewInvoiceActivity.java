@@ -4,5 +4,4 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /** Shows an order's invoice (its back arrow closes it). */
 public class ViewInvoiceActivity extends AppCompatActivity {
-    public static int companionValue;
 }

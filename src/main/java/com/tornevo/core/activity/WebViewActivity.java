@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /** Shows a web page (extras "url", "goBack"). */
 public class WebViewActivity extends AppCompatActivity {
-    public static int companionValue;
     public String url;
 
     @Override

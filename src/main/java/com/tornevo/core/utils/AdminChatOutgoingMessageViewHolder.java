@@ -4,8 +4,6 @@ import android.view.View;
 
 /** A message the user sent, in the chat list. */
 public class AdminChatOutgoingMessageViewHolder extends AdminChatMessageViewHolder {
-    public static final int INITIAL_VALUE = 0;
-
     public AdminChatOutgoingMessageViewHolder(View itemView, Object payload) {
         super(itemView, payload);
     }
