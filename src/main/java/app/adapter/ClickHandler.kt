@@ -31,7 +31,7 @@ import app.ui.AddressFormFragment
 import app.ui.CourseDetailsFragment
 import app.ui.DashboardFragment
 import app.ui.DatePickerFragment
-import app.ui.HomeFragment2
+import app.ui.InstructorHomeFragment
 import app.ui.LanguageHost
 import app.ui.LanguageSettingFragment
 import app.ui.LiveUpcomingFragment
@@ -164,7 +164,7 @@ class ClickHandler(
                 androidx.navigation.Navigation.findNavController(navHostView).navigate(R.id.action_list_fragment_to_content_fragment)
             }
             19 -> {
-                val homeFragment = target as HomeFragment2
+                val homeFragment = target as InstructorHomeFragment
                 // Toggles between "en" and "hi". Any other language is left as it is, but the
                 // activity is still restarted.
                 if ("en" == homeFragment.settingViewModel.getLanguage()) {

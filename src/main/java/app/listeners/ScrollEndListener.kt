@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView
 
 import app.ui.ActionRunnable
 import app.ui.CourseDetailsFragment
-import app.ui.HomeFragment2
+import app.ui.InstructorHomeFragment
 import app.ui.PagingLoadRunnable
 import app.ui.PreviousPaperFragment
 import app.ui.TrendingNewsFragment
@@ -18,7 +18,7 @@ import com.tornevo.core.activity.TrendingNewsListActivity
 class ScrollEndListener(val target: Any, val mode: Int) : ViewTreeObserver.OnScrollChangedListener {
 
     /**
-     * mode picks the target type: 0 TrendingNewsListActivity, 1 HomeFragment2, 2
+     * mode picks the target type: 0 TrendingNewsListActivity, 1 InstructorHomeFragment, 2
      * CourseDetailsFragment, 3 PreviousPaperFragment, and any other value TrendingNewsFragment. A
      * target that does not match its mode throws ClassCastException.
      */
@@ -60,14 +60,14 @@ class ScrollEndListener(val target: Any, val mode: Int) : ViewTreeObserver.OnScr
                 }
             }
             1 -> {
-                val homeFragment2 = target as HomeFragment2
-                if (homeFragment2.binding.scrollView.getChildAt(
-                        homeFragment2.binding.scrollView.childCount - 1
-                    ).bottom - homeFragment2.binding.scrollView.height == homeFragment2.binding.scrollView.scrollY && !homeFragment2.isLoading) {
+                val instructorHome = target as InstructorHomeFragment
+                if (instructorHome.binding.scrollView.getChildAt(
+                        instructorHome.binding.scrollView.childCount - 1
+                    ).bottom - instructorHome.binding.scrollView.height == instructorHome.binding.scrollView.scrollY && !instructorHome.isLoading) {
                     // Home mode adds no placeholder and no delay. It requests instructors at once,
                     // passing the current instructor count.
-                    homeFragment2.isLoading = true
-                    homeFragment2.dashboardViewModel.getInstructors(homeFragment2, homeFragment2.instructorAdapter.itemCount)
+                    instructorHome.isLoading = true
+                    instructorHome.dashboardViewModel.getInstructors(instructorHome, instructorHome.instructorAdapter.itemCount)
                 }
             }
             2 -> {

@@ -47,7 +47,7 @@ import app.ui.BaseFragment;
 import app.ui.CourseDetailsFragment;
 import app.ui.DashboardFragment;
 import app.ui.DatePickerFragment;
-import app.ui.HomeFragment2;
+import app.ui.InstructorHomeFragment;
 import app.ui.LiveUpcomingFragment;
 import app.ui.PincodeFragment;
 import app.ui.ProductOrderFragment;
@@ -172,7 +172,7 @@ public class ClickHandlerTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         // 19: the language switches from English to Hindi and the screen starts again.
-        HomeFragment2 language = attach(new HomeFragment2());
+        InstructorHomeFragment language = attach(new InstructorHomeFragment());
         click(language, 19);
         assertEquals("hi", language.settingViewModel.getLanguage());
         assertTrue(host.isFinishing());

@@ -33,7 +33,7 @@ import app.databinding.HomeScrollBinding;
 import app.databinding.ScrollListBinding;
 import app.ui.CourseDetailsFragment;
 import app.ui.DispatcherTestBase;
-import app.ui.HomeFragment2;
+import app.ui.InstructorHomeFragment;
 import app.ui.PagedListFragment;
 import app.ui.PreviousPaperFragment;
 import app.ui.TrendingNewsFragment;
@@ -97,7 +97,7 @@ public class ScrollEndListenerTest extends DispatcherTestBase {
 
     @Test
     public void homeAsksForMoreInstructors() throws Exception {
-        HomeFragment2 home = show(new HomeFragment2());
+        InstructorHomeFragment home = show(new InstructorHomeFragment());
         home.binding = new HomeScrollBinding(scrolled(true));
         new ScrollEndListener(home, 1).onScrollChanged();
         assertTrue(home.isLoading);

@@ -24,7 +24,7 @@ import app.listener.SliderDataListener;
 import app.listener.StudyPassView;
 import app.listener.TestimonialListener;
 import app.ui.BaseFragment;
-import app.ui.HomeFragment2;
+import app.ui.InstructorHomeFragment;
 
 /** The dashboard's data: slider records, social links, testimonials and the study passes. */
 public class DashboardViewModel extends ViewModel {
@@ -109,7 +109,7 @@ public class DashboardViewModel extends ViewModel {
     }
 
     // The next instructors after the first offset ones (none when the call fails).
-    public void getInstructors(HomeFragment2 fragment, int offset) {
+    public void getInstructors(InstructorHomeFragment fragment, int offset) {
         ApiClient.getInstance().getApiService().getInstructors(Collections.singletonMap("offset", String.valueOf(offset))).enqueue(new ListAnswer<TeacherModel>() {
             @Override
             void onList(List<TeacherModel> list) {

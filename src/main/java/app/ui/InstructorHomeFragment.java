@@ -14,7 +14,7 @@ import app.adapter.PagedListAdapter;
 import app.databinding.HomeScrollBinding;
 
 /** A home layout with the language switch and the instructors, more as it is scrolled to its end. */
-public class HomeFragment2 extends LanguageHost {
+public class InstructorHomeFragment extends LanguageHost {
     public HomeScrollBinding binding;
     public boolean isLoading;
     public DashboardViewModel dashboardViewModel;
