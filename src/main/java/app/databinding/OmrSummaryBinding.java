@@ -15,18 +15,18 @@ public final class OmrSummaryBinding {
     public final TextView marksHeaderView;
     public final TextView positiveMarkView;
     public final TextView negativeMarkView;
-    public final TextView correctCountView;
-    public final TextView incorrectCountView;
+    public final TextView unattemptedCountView;
+    public final TextView attemptedCountView;
     public final RecyclerView recyclerView;
 
-    public OmrSummaryBinding(LinearLayout panelView, TextView questionsView, TextView marksHeaderView, TextView positiveMarkView, TextView negativeMarkView, TextView correctCountView, TextView incorrectCountView, RecyclerView recyclerView) {
+    public OmrSummaryBinding(LinearLayout panelView, TextView questionsView, TextView marksHeaderView, TextView positiveMarkView, TextView negativeMarkView, TextView unattemptedCountView, TextView attemptedCountView, RecyclerView recyclerView) {
         this.panelView = panelView;
         this.questionsView = questionsView;
         this.marksHeaderView = marksHeaderView;
         this.positiveMarkView = positiveMarkView;
         this.negativeMarkView = negativeMarkView;
-        this.correctCountView = correctCountView;
-        this.incorrectCountView = incorrectCountView;
+        this.unattemptedCountView = unattemptedCountView;
+        this.attemptedCountView = attemptedCountView;
         this.recyclerView = recyclerView;
     }
 

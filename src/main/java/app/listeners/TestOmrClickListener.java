@@ -125,9 +125,8 @@ public final class TestOmrClickListener implements View.OnClickListener {
                 unattemptedCount++;
             }
         }
-        ((TextView) dataHolder.correctCountView).setText(String.valueOf(unattemptedCount));
-        // The attempted count is the value shown in incorrectCountView.
-        dataHolder.incorrectCountView.setText(String.valueOf(attemptedCount));
+        ((TextView) dataHolder.unattemptedCountView).setText(String.valueOf(unattemptedCount));
+        dataHolder.attemptedCountView.setText(String.valueOf(attemptedCount));
         ((RecyclerView) dataHolder.recyclerView).setLayoutManager(new LinearLayoutManager(activity));
         RecyclerView recyclerView = (RecyclerView) dataHolder.recyclerView;
         // The option count is a string. parseInt throws NumberFormatException if it is not a plain

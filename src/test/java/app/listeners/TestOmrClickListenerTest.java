@@ -84,8 +84,8 @@ public class TestOmrClickListenerTest {
         assertEquals("+ 2", summary.positiveMarkView.getText().toString());
         assertEquals("- 0.5", summary.negativeMarkView.getText().toString());
         // Attempted means saved with an option marked; the other two count as not attempted.
-        assertEquals("1", summary.incorrectCountView.getText().toString());
-        assertEquals("2", summary.correctCountView.getText().toString());
+        assertEquals("1", summary.attemptedCountView.getText().toString());
+        assertEquals("2", summary.unattemptedCountView.getText().toString());
         assertEquals(3, summary.recyclerView.getAdapter().getItemCount());
         RadioGroup first = summary.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.omr_options);
         assertEquals(4, first.getChildCount());
