@@ -8,7 +8,7 @@ import app.listener.RecordsListener;
 public class FreeCourseFragment extends RecordsListFragment {
     public final CourseViewModel freeCourseViewModel = new CourseViewModel();
     // Hears the free courses: this screen.
-    public final RecordsListener homeInterface = this;
+    public final RecordsListener freeCourseListener = this;
 
     public FreeCourseFragment() {
         super(17);

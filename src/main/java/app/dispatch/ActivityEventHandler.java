@@ -186,7 +186,7 @@ public final class ActivityEventHandler implements InputConnectionCompat.OnCommi
                 break;
             case 17:
                 FreeCourseFragment freeCourseFragment = (FreeCourseFragment) this.host;
-                freeCourseFragment.freeCourseViewModel.fetchFreeCourseList(freeCourseFragment.homeInterface);
+                freeCourseFragment.freeCourseViewModel.fetchFreeCourseList(freeCourseFragment.freeCourseListener);
                 break;
             case 18:
                 TestSeriesFragment testSeriesFragment = (TestSeriesFragment) this.host;

@@ -64,8 +64,8 @@ public class BaseFragment extends Fragment {
     public PurchaseViewModel purchaseViewModel;
     // The broker-ID form, while a purchase through a broker is asked for.
     public BrokerIdBinding brokerBinding;
-    // The screen's loader (AppUtils.createHelper).
-    public ProgressDialog helper;
+    // The screen's loader (AppUtils.createLoadingDialog).
+    public ProgressDialog loadingDialog;
     // The content and progress bar of a screen that shows one while it loads.
     public LoadingLayoutBinding binding;
     // The link the screen shares, and what shares it (from this screen) once storage is granted:
@@ -150,12 +150,12 @@ public class BaseFragment extends Fragment {
 
     // The loader shows while the screen's tabs are prepared.
     public void prepareVodTabs() {
-        if (helper != null && !helper.isShowing()) helper.show();
+        if (loadingDialog != null && !loadingDialog.isShowing()) loadingDialog.show();
     }
 
     // The tabs are ready, or can't be had now: the loader goes.
     public void notifyTabsChanged() {
-        if (helper != null && helper.isShowing()) helper.dismiss();
+        if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
     }
 
     // Asks the server for a discount on the item; the offered discount goes to the listener, when there is one.

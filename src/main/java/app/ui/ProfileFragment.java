@@ -23,11 +23,11 @@ public class ProfileFragment extends BaseFragment implements ProfileListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         loginViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
-        helper = AppUtils.createHelper(requireActivity());
+        loadingDialog = AppUtils.createLoadingDialog(requireActivity());
     }
 
     public void showLoading() {
-        helper.show();
+        loadingDialog.show();
     }
 
     public void updateProfile() {
@@ -37,13 +37,13 @@ public class ProfileFragment extends BaseFragment implements ProfileListener {
 
     @Override
     public void onOtpSent(boolean sent) {
-        helper.dismiss();
+        loadingDialog.dismiss();
         Toast.makeText(requireContext(), sent ? R.string.otp_sent_to_phone : R.string.no_response_from_server, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onProfileUpdated(boolean saved) {
-        helper.dismiss();
+        loadingDialog.dismiss();
         Toast.makeText(requireContext(), saved ? R.string.profile_saved : R.string.no_response_from_server, Toast.LENGTH_SHORT).show();
     }
 

@@ -199,7 +199,7 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingLiv
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         hostActivity = getActivity();
-        helper = AppUtils.createHelper(hostActivity);
+        loadingDialog = AppUtils.createLoadingDialog(hostActivity);
         tabTitles = new ArrayList<>();
         // This requires arguments to be set; getArguments() returning null throws here. A missing
         // key leaves the field null. A null isPurchased matches neither "1" nor "0" below.

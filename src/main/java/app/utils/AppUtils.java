@@ -242,7 +242,7 @@ public class AppUtils {
     }
 
     // The loader a screen shows while it prepares its content.
-    public static ProgressDialog createHelper(FragmentActivity activity) {
+    public static ProgressDialog createLoadingDialog(FragmentActivity activity) {
         ProgressDialog dialog = new ProgressDialog(activity);
         dialog.setMessage("Loading...");
         return dialog;
