@@ -470,7 +470,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnError
             mainActivity.fragmentTransaction = fragmentManager.beginTransaction();
             mainActivity.fragmentTransaction.replace(R.id.content, mainActivity.currentFragment, TimetableFragment.class.getSimpleName());
             mainActivity.fragmentTransaction.commit();
-            // Window flag 8192 is added after the timetable is shown, and only when screenshot or
+            // FLAG_SECURE is added after the timetable is shown, and only when screenshot or
             // screen-recording blocking is configured.
             if (SecurityConfig.screenshotsDisabled || SecurityConfig.screenRecordingDisabled) {
                 // FLAG_SECURE: block screenshots and screen recording

@@ -70,7 +70,7 @@ public final class PdfLoadCallback implements PdfLoadListener {
 
     @Override
     public final void onFailure(Exception e) {
-        // Duration 0 is Toast.LENGTH_SHORT. The exception is not shown or logged.
+        // The exception is not shown or logged.
         Toast.makeText(this.activity, R.string.error_loading_pdf, Toast.LENGTH_SHORT).show();
     }
 }

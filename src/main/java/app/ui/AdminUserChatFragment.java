@@ -278,7 +278,7 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
             @Override
             public void onCancel() {
                 // Cancel and too-short both delete the file, and only onFinish uploads. All three
-                // then show the input (0), hide the extra view (8) and restore the default mic
+                // then show the input, hide the extra view and restore the default mic
                 // look.
                 finishRecording(AdminUserChatFragment.this, true);
                 VideoPlayerBinding inputViewBinding = AdminUserChatFragment.this.binding;
@@ -378,7 +378,7 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // While recording, the input is made invisible (4) rather than gone, so it keeps
+                // While recording, the input is made invisible rather than gone, so it keeps
                 // its space in the layout.
                 inputViewBinding.primaryView.setVisibility(View.INVISIBLE);
                 VideoPlayerBinding extraViewBinding = AdminUserChatFragment.this.binding;
@@ -523,7 +523,7 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK. Cancelled picks and results without a data URI are ignored.
+        // Cancelled picks and results without a data URI are ignored.
         if (requestCode == 1000 && resultCode == Activity.RESULT_OK && intent != null && intent.getData() != null) {
             // Empty text with a URI takes the upload branch of sendMessage.
             sendMessage("", intent.getData());

@@ -594,7 +594,7 @@ public final class ClickListener implements View.OnClickListener {
                                                                         throw null;
                                                                     }
                                                                     // Tehsil is required only while its layout is
-                                                                    // VISIBLE (0). A hidden or gone layout skips the
+                                                                    // visible. A hidden or gone layout skips the
                                                                     // check. A failure returns at once, so formValid
                                                                     // stays false and nothing is posted.
                                                                     if (tehsilLayoutBinding.tehsilLayout.getVisibility() == View.VISIBLE) {

@@ -128,7 +128,7 @@ public final class VideoDoubtsFragment extends BaseFragment {
             super.onActivityResult(requestCode, resultCode, intent);
             if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                 CropImage.ActivityResult result = CropImage.getActivityResult(intent);
-                // -1 is Activity.RESULT_OK. Only a successful crop replaces the options with the
+                // Only a successful crop replaces the options with the
                 // preview.
                 if (resultCode == Activity.RESULT_OK) {
                     ((RelativeLayout) binding.preview).setVisibility(View.VISIBLE);

@@ -46,7 +46,7 @@ public final class ApplyCouponClickListener implements View.OnClickListener {
                 // An empty coupon field only shows an alert
                 if (paymentDialogBinding.couponInput.getText().toString().trim().length() == 0) {
                     Context context = paymentDialogFragment.context;
-                    // Toast duration 0 is Toast.LENGTH_SHORT. The context comes from the owning
+                    // The context comes from the owning
                     // fragment, so it must be non-null when the button is clicked.
                     Toast.makeText(context, context.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
