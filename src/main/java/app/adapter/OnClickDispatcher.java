@@ -11,7 +11,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 
 import co.robin.owyfj.R;
@@ -201,12 +200,12 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 // is null.
                 Intrinsics.checkNotNullParameter(viewHolderRef, "$this_apply");
                 Intrinsics.checkNotNullParameter(testimonialData, "$testimonialData");
-                final Context testimonialContext = ((CardView) viewHolderRef.root).getContext();
+                final Context testimonialContext = viewHolderRef.root.getContext();
                 final Intent testimonialIntent = new Intent(testimonialContext, ApprovedTestimonialsActivity.class);
                 // putExtra compiles here only because the model is Serializable or Parcelable, so
                 // it travels by value to the next screen.
                 testimonialIntent.putExtra("testimonial", testimonialData);
-                ((CardView) viewHolderRef.root).getContext().startActivity(testimonialIntent);
+                viewHolderRef.root.getContext().startActivity(testimonialIntent);
                 break;
             }
             case 6: {
@@ -252,11 +251,11 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 final ImageViewHolderRef imageViewHolderRef = (ImageViewHolderRef) this.owner;
                 final VideoDoubtUserDataModel videoDoubtUserDataModel = (VideoDoubtUserDataModel) this.data;
                 Intrinsics.checkNotNullParameter(imageViewHolderRef, "$this_apply");
-                final Context photoCardContext = ((CardView) imageViewHolderRef.root).getContext();
+                final Context photoCardContext = imageViewHolderRef.root.getContext();
                 final Intent photoIntent = new Intent(photoCardContext, FullImageViewActivity.class);
                 // The photo value is passed under "image", the same key case 28 uses.
                 photoIntent.putExtra("image", videoDoubtUserDataModel.getPhoto());
-                ((CardView) imageViewHolderRef.root).getContext().startActivity(photoIntent);
+                imageViewHolderRef.root.getContext().startActivity(photoIntent);
                 break;
             }
             case 11: {
@@ -331,7 +330,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("storagePermission");
                         throw null;
                     }
-                    AppUtils.requestStoragePermission((ActivityResultLauncher) storagePermission);
+                    AppUtils.requestStoragePermission(storagePermission);
                     break;
                 } else {
                     final Intent galleryIntent = new Intent();

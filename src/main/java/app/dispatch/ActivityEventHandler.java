@@ -73,7 +73,6 @@ import app.ui.TestFragment;
 
 import java.util.Objects;
 
-
 /*
  * Shared callback object for several screens; {@code kind} selects which host's handler runs.
  */
@@ -293,7 +292,7 @@ public final class ActivityEventHandler implements InputConnectionCompat.OnCommi
                             aadhaarActivity.binding.imagePreview.setVisibility(View.GONE);
                             aadhaarActivity.binding.pdfView.setVisibility(View.VISIBLE);
                             aadhaarActivity.pdfUri = uri;
-                            PDFView pdfView = (PDFView) aadhaarActivity.binding.pdfView;
+                            PDFView pdfView = aadhaarActivity.binding.pdfView;
                             pdfView.fromUri(uri).load();
                             return;
                         }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -260,7 +259,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnError
                 // The search box and clear icon are touched only when search is enabled, but
                 // searchQuery is cleared either way.
                 if (AppUtils.isSearchEnabled()) {
-                    ((EditText) testSeriesFragment.binding.searchEditText).setText("");
+                    testSeriesFragment.binding.searchEditText.setText("");
                     testSeriesFragment.binding.clearSearchIcon.setVisibility(View.GONE);
                 }
                 testSeriesFragment.testSeriesViewModel.fetchAllTestSeries(testSeriesFragment, 0, "");

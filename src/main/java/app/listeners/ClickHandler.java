@@ -40,7 +40,6 @@ import com.tornevo.core.activity.WebViewActivity;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.DialogPaymentModel;
-import com.tornevo.core.model.ExamSpecialModel;
 import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.model.QuizQuestionsModel;
@@ -151,7 +150,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int containerId = adapter.containerId;
                 // The holder's current position selects the question, so the solution shown
                 // matches the row at the time of the tap.
-                QuizQuestionsModel model = (QuizQuestionsModel) self.adapter.questions.get(self.getPosition());
+                QuizQuestionsModel model = self.adapter.questions.get(self.getPosition());
                 // The fragment is added under the tag "FullSolutionFragment".
                 FragmentHelper.loadFragment(context, containerId, new SolutionFragment(model), "FullSolutionFragment");
                 break;
@@ -208,13 +207,13 @@ public final class ClickHandler implements View.OnClickListener {
                 SpecialItemListener listener = adapter.listener;
                 // With no listener set, the click does nothing.
                 if (listener != null) {
-                    listener.onItemClick((ExamSpecialModel) adapter.items.get(self.getPosition()));
+                    listener.onItemClick(adapter.items.get(self.getPosition()));
                 }
                 break;
             }
             case 8: {
                 ChapterAdapter.ViewHolder self = (ChapterAdapter.ViewHolder) this.target;
-                ((CardView) self.views.cardView).callOnClick();
+                self.views.cardView.callOnClick();
                 break;
             }
             case 9: {

@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import com.tornevo.core.activity.OTPSignInActivity;
@@ -39,7 +38,7 @@ public final class OtpSignInClickListener implements View.OnClickListener {
      * Reads the phone field, validates it, and only then requests an OTP.
      */
     private static void sendOtp(OTPSignInActivity activity) {
-        activity.phoneNumber = ((EditText) activity.binding.phoneField).getText().toString();
+        activity.phoneNumber = activity.binding.phoneField.getText().toString();
         String phone = activity.phoneNumber;
         Intrinsics.checkNotNullParameter(phone, "s");
         // Accepts ten digits starting 6 to 9, optionally prefixed by +91, 091 or 0091 with an

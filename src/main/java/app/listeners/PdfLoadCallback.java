@@ -9,7 +9,6 @@ import co.robin.owyfj.R;
 import com.tornevo.core.activity.WebViewPlayerActivity;
 import com.github.barteksc.pdfviewer.PDFView;
 
-import app.databinding.VideoPlayerBinding;
 import app.databinding.WebViewPlayerBinding;
 import app.interfaces.PdfLoadListener;
 
@@ -35,18 +34,18 @@ public final class PdfLoadCallback implements PdfLoadListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ProgressBar) ((VideoPlayerBinding) webViewPlayerBinding.playerLayout).extraView).setMax(max);
+        ((ProgressBar) webViewPlayerBinding.playerLayout.extraView).setMax(max);
         WebViewPlayerBinding progressBinding = this.activity.binding;
         if (progressBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ProgressBar) ((VideoPlayerBinding) progressBinding.playerLayout).extraView).setProgress(progress);
+        ((ProgressBar) progressBinding.playerLayout.extraView).setProgress(progress);
         // Float division, so 30 of 120 gives 25 %, and 0 of 0 rounds to 0 % instead of throwing.
         int percent = Math.round((((float) progress) / ((float) max)) * 100);
         WebViewPlayerBinding percentBinding = this.activity.binding;
         if (percentBinding != null) {
-            ((TextView) ((VideoPlayerBinding) percentBinding.playerLayout).cardView).setText(percent + " %");
+            ((TextView) percentBinding.playerLayout.cardView).setText(percent + " %");
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

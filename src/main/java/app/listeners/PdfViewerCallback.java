@@ -1,16 +1,11 @@
 package app.listeners;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import co.robin.owyfj.R;
 
 import com.tornevo.core.activity.NewPDFViewerActivity;
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
-
-import es.voghdev.pdfviewpager.library.VerticalPdfViewPager;
 
 import adapters.PdfPagerAdapter;
 import app.logging.Logger;
@@ -35,22 +30,22 @@ public final class PdfViewerCallback implements PdfLoadListener {
         // The pager gets its adapter only once the file has loaded. The loading image and spinner
         // are hidden right after.
         PdfPagerAdapter adapter = new PdfPagerAdapter(activity, file.getPath());
-        ((VerticalPdfViewPager) activity.binding.pdfViewPager).setAdapter(adapter);
-        ((ImageView) activity.binding.loadingImage).setVisibility(View.GONE);
-        ((ProgressBar) activity.binding.progressBar).setVisibility(View.GONE);
+        activity.binding.pdfViewPager.setAdapter(adapter);
+        activity.binding.loadingImage.setVisibility(View.GONE);
+        activity.binding.progressBar.setVisibility(View.GONE);
         // Save button: only for save flags "1" and "0", and hidden once isSaved is set
         if (("1".equals(activity.saveFlag) || "0".equals(activity.saveFlag)) && !activity.isSaved) {
-            ((ExtendedFloatingActionButton) activity.binding.saveButton).setVisibility(View.VISIBLE);
+            activity.binding.saveButton.setVisibility(View.VISIBLE);
         } else {
-            ((ExtendedFloatingActionButton) activity.binding.saveButton).setVisibility(View.GONE);
+            activity.binding.saveButton.setVisibility(View.GONE);
         }
-        ((ExtendedFloatingActionButton) activity.binding.actionButton).setVisibility(View.VISIBLE);
+        activity.binding.actionButton.setVisibility(View.VISIBLE);
         // The download button shows only for save flag "1", which is one of the two flags that
         // show the save button. A null or other flag hides both.
         if ("1".equals(activity.saveFlag)) {
-            ((ExtendedFloatingActionButton) activity.binding.downloadButton).setVisibility(View.VISIBLE);
+            activity.binding.downloadButton.setVisibility(View.VISIBLE);
         } else {
-            ((ExtendedFloatingActionButton) activity.binding.downloadButton).setVisibility(View.GONE);
+            activity.binding.downloadButton.setVisibility(View.GONE);
         }
     }
 

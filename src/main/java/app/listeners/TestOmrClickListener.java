@@ -82,7 +82,7 @@ public final class TestOmrClickListener implements View.OnClickListener {
         }
         OmrSummaryBinding dataHolder = (OmrSummaryBinding) progressListBinding.dataHolder;
         dataHolder.getPanelView().setVisibility(View.VISIBLE);
-        TextView questionsView = (TextView) dataHolder.questionsView;
+        TextView questionsView = dataHolder.questionsView;
         TestOmrViewModel testOmrViewModel = activity.testOmrViewModel;
         if (testOmrViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("testOmrViewModel");
@@ -95,13 +95,13 @@ public final class TestOmrClickListener implements View.OnClickListener {
             dataHolder.marksHeaderView.setVisibility(View.VISIBLE);
             if (!AppUtils.isNullOrEmpty(testOmrViewModel.getSelectedTestPdfModel().getPositiveMark())) {
                 dataHolder.positiveMarkView.setVisibility(View.VISIBLE);
-                ((TextView) dataHolder.positiveMarkView).setText("+ " + testOmrViewModel.getSelectedTestPdfModel().getPositiveMark());
+                dataHolder.positiveMarkView.setText("+ " + testOmrViewModel.getSelectedTestPdfModel().getPositiveMark());
             } else {
                 dataHolder.positiveMarkView.setVisibility(View.GONE);
             }
             if (!AppUtils.isNullOrEmpty(testOmrViewModel.getSelectedTestPdfModel().getNegativeMark())) {
                 dataHolder.negativeMarkView.setVisibility(View.VISIBLE);
-                ((TextView) dataHolder.negativeMarkView).setText("- " + testOmrViewModel.getSelectedTestPdfModel().getNegativeMark());
+                dataHolder.negativeMarkView.setText("- " + testOmrViewModel.getSelectedTestPdfModel().getNegativeMark());
             } else {
                 dataHolder.negativeMarkView.setVisibility(View.GONE);
             }
@@ -125,10 +125,10 @@ public final class TestOmrClickListener implements View.OnClickListener {
                 unattemptedCount++;
             }
         }
-        ((TextView) dataHolder.unattemptedCountView).setText(String.valueOf(unattemptedCount));
+        dataHolder.unattemptedCountView.setText(String.valueOf(unattemptedCount));
         dataHolder.attemptedCountView.setText(String.valueOf(attemptedCount));
-        ((RecyclerView) dataHolder.recyclerView).setLayoutManager(new LinearLayoutManager(activity));
-        RecyclerView recyclerView = (RecyclerView) dataHolder.recyclerView;
+        dataHolder.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        RecyclerView recyclerView = dataHolder.recyclerView;
         // The option count is a string. parseInt throws NumberFormatException if it is not a plain
         // integer, and then no adapter is set.
         String optionCount = testOmrViewModel.getSelectedTestPdfModel().getOptionCount();
@@ -139,7 +139,7 @@ public final class TestOmrClickListener implements View.OnClickListener {
         String adapterOptionCount = testOmrViewModel.getSelectedTestPdfModel().getOptionCount();
         Intrinsics.checkNotNullExpressionValue(adapterOptionCount, "getOptionCount(...)");
         OmrAdapter omrAdapter = new OmrAdapter(testOmrModel, Integer.parseInt(adapterOptionCount), activity);
-        ((RecyclerView) dataHolder.recyclerView).setAdapter(omrAdapter);
+        dataHolder.recyclerView.setAdapter(omrAdapter);
     }
 
     private static void clickThumbnail(TestOmrMainActivity activity) {

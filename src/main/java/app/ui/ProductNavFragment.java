@@ -103,7 +103,7 @@ public final class ProductNavFragment extends BaseFragment implements ProductLis
         if (this.testimonialsEnabled)
             dashboardViewModel.getTestimonials(this);
         else
-            ((CardSliderBinding) this.binding.testimonialsLayout).getRelativeRoot().setVisibility(View.GONE);
+            this.binding.testimonialsLayout.getRelativeRoot().setVisibility(View.GONE);
 
         // The grid's own size does not depend on how many products the adapter holds.
         this.binding.allProductsRecycler.setHasFixedSize(true);
@@ -149,8 +149,8 @@ public final class ProductNavFragment extends BaseFragment implements ProductLis
         // attached when data exists.
         List<SliderModel> sliderItems = dashboardViewModel.getSliderData();
 
-        ((SliderView) this.binding.slider).setVisibility(this.useCardSlider ? View.GONE : View.VISIBLE);
-        ((CardSliderBinding) this.binding.cardSliderLayout).getRelativeRoot().setVisibility(this.useCardSlider ? View.VISIBLE : View.GONE);
+        this.binding.slider.setVisibility(this.useCardSlider ? View.GONE : View.VISIBLE);
+        this.binding.cardSliderLayout.getRelativeRoot().setVisibility(this.useCardSlider ? View.VISIBLE : View.GONE);
 
         // With null or empty data the chosen slider stays visible but gets no adapter.
         if (!AppUtils.isEmptyList(sliderItems)) {
@@ -159,13 +159,13 @@ public final class ProductNavFragment extends BaseFragment implements ProductLis
                 this.binding.cardSliderLayout.slider.setAdapter(sliderPagerAdapter);
             } else {
                 NormalSliderAdapter normalSliderAdapter = new NormalSliderAdapter(this.activity, sliderItems, false);
-                ((SliderView) this.binding.slider).setSliderAdapter(normalSliderAdapter);
+                this.binding.slider.setSliderAdapter(normalSliderAdapter);
                 this.binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM);
                 this.binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
                 this.binding.slider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
-                ((SliderView) this.binding.slider).setIndicatorSelectedColor(Color.WHITE);
-                ((SliderView) this.binding.slider).setIndicatorUnselectedColor(Color.GRAY);
-                ((SliderView) this.binding.slider).setScrollTimeInSec(this.sliderScrollSeconds);
+                this.binding.slider.setIndicatorSelectedColor(Color.WHITE);
+                this.binding.slider.setIndicatorUnselectedColor(Color.GRAY);
+                this.binding.slider.setScrollTimeInSec(this.sliderScrollSeconds);
                 this.binding.slider.startAutoCycle();
             }
         }
@@ -218,12 +218,12 @@ public final class ProductNavFragment extends BaseFragment implements ProductLis
         // Null or empty hides the testimonials block. Otherwise a fresh adapter is attached on
         // every callback.
         if (!AppUtils.isEmptyList(list)) {
-            ((CardSliderBinding) this.binding.testimonialsLayout).getRelativeRoot().setVisibility(View.VISIBLE);
+            this.binding.testimonialsLayout.getRelativeRoot().setVisibility(View.VISIBLE);
             final TestimonialAdapter testimonialAdapter = new TestimonialAdapter();
             this.binding.testimonialsLayout.slider.setAdapter(testimonialAdapter);
             testimonialAdapter.setTestimonials(list);
         } else
-            ((CardSliderBinding) this.binding.testimonialsLayout).getRelativeRoot().setVisibility(View.GONE);
+            this.binding.testimonialsLayout.getRelativeRoot().setVisibility(View.GONE);
     }
 
     /**

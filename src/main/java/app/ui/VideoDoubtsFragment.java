@@ -101,10 +101,10 @@ public final class VideoDoubtsFragment extends BaseFragment {
         }
         if (isLocked()) {
             binding.lock.setVisibility(View.VISIBLE);
-            ((LinearLayout) binding.layout).setAlpha(0.6f);
+            binding.layout.setAlpha(0.6f);
         } else {
             binding.lock.setVisibility(View.GONE);
-            ((LinearLayout) binding.layout).setAlpha(1.0f);
+            binding.layout.setAlpha(1.0f);
         }
         // Registration must happen before the launch a few lines down, which asks for storage
         // access as soon as the view exists. The 0 and 1 selectors route storage and gallery
@@ -114,12 +114,12 @@ public final class VideoDoubtsFragment extends BaseFragment {
         cameraPermission = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this, 1));
         cameraLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.TakePicture(), new ImageResultCallback(this, 1));
         AppUtils.requestStoragePermission(readStoragePermission);
-        ((TextView) binding.howTo).setOnClickListener(new ButtonClickListener(this, RESULT_NONE));
-        ((Button) binding.myDoubts).setOnClickListener(new ActionClickListener(this, RESULT_NONE));
-        ((ImageButton) binding.takePhoto).setOnClickListener(new ButtonClickListener(this, 1));
-        ((ImageButton) binding.pickFromGallery).setOnClickListener(new ActionClickListener(this, 1));
-        ((Button) binding.retry).setOnClickListener(new ButtonClickListener(this, 2));
-        ((Button) binding.upload).setOnClickListener(new ActionClickListener(this, 2));
+        binding.howTo.setOnClickListener(new ButtonClickListener(this, RESULT_NONE));
+        binding.myDoubts.setOnClickListener(new ActionClickListener(this, RESULT_NONE));
+        binding.takePhoto.setOnClickListener(new ButtonClickListener(this, 1));
+        binding.pickFromGallery.setOnClickListener(new ActionClickListener(this, 1));
+        binding.retry.setOnClickListener(new ButtonClickListener(this, 2));
+        binding.upload.setOnClickListener(new ActionClickListener(this, 2));
     }
 
     @Override
@@ -131,12 +131,12 @@ public final class VideoDoubtsFragment extends BaseFragment {
                 // Only a successful crop replaces the options with the
                 // preview.
                 if (resultCode == Activity.RESULT_OK) {
-                    ((RelativeLayout) binding.preview).setVisibility(View.VISIBLE);
-                    ((LinearLayout) binding.optionsLayout).setVisibility(View.GONE);
+                    binding.preview.setVisibility(View.VISIBLE);
+                    binding.optionsLayout.setVisibility(View.GONE);
                     // The cropped image is read back through its content URI. Any IOException from
                     // opening it is rethrown unchecked.
                     Bitmap decodeStream = BitmapFactory.decodeStream(requireActivity().getContentResolver().openInputStream(result.getUri()));
-                    ((ImageView) binding.previewImage).setImageBitmap(decodeStream);
+                    binding.previewImage.setImageBitmap(decodeStream);
                     // The preview image is kept in preferences as Base64 so it can be read again
                     // later.
                     prefs.edit().putString("SAVED_IMAGE_BASE64", AppUtils.bitmapToBase64(decodeStream)).apply();
