@@ -91,7 +91,7 @@ class ClickHandler(
             }
             7 -> {
                 val screenFragmentListener = target as ProductOrderFragment.ScreenFragmentListener
-                val order = screenFragmentListener.`this$0`
+                val order = screenFragmentListener.orderFragment
                 // This tap never plays anything; it only tells the user the video is not live.
                 Toast.makeText(order.context, AppUtils.getString(R.string.video_not_live_now), Toast.LENGTH_SHORT).show()
             }
@@ -102,7 +102,7 @@ class ClickHandler(
             }
             9 -> {
                 val holder = target as SelectionAdapter.AdapterHolder
-                val adapter = holder.`this$0`
+                val adapter = holder.selectionAdapter
                 val mListener = adapter.listener
                 // Nothing happens when no listener is set; otherwise the listener gets the item at
                 // index holder.adapterPosition in the adapter's items.

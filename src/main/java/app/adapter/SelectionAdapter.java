@@ -18,11 +18,11 @@ public class SelectionAdapter {
 
     /** A row of the list. */
     public static class AdapterHolder extends RecyclerView.ViewHolder {
-        public final SelectionAdapter this$0;
+        public final SelectionAdapter selectionAdapter;
 
         public AdapterHolder(SelectionAdapter adapter, View view) {
             super(view);
-            this.this$0 = adapter;
+            this.selectionAdapter = adapter;
         }
     }
 }

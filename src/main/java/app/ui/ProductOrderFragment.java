@@ -6,12 +6,12 @@ import android.app.Dialog;
 public class ProductOrderFragment extends PincodeFragment {
     public Dialog dialog;
 
-    /** Listens on the order's screen for the fragment (this$0). */
+    /** Listens on the order's screen for the fragment. */
     public static class ScreenFragmentListener {
-        public final ProductOrderFragment this$0;
+        public final ProductOrderFragment orderFragment;
 
         public ScreenFragmentListener(ProductOrderFragment fragment) {
-            this.this$0 = fragment;
+            this.orderFragment = fragment;
         }
     }
 }
