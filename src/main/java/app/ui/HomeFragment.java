@@ -135,11 +135,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HomeFragment extends BaseFragment implements HomeContentListener, CourseClickListener, TileClickListener, CourseTabListener, NewCourseListener, CourseListener, RecordListener, PaymentDiscountListener, TestimonialListener, RecentVideoListener, HomeActionListener, TileAdapterListener, FeedListener {
 
     /**
-     * Compared against masked window flags in canTakeScreenshot.
-     */
-    public static final int DEFAULT_FLAG = 0;
-
-    /**
      * Preference key for the folder-course filter written before FolderCoursesActivity opens.
      */
     private static final String PREF_NEW_COURSE_FILTER = "NEW_COURSE_FILTER";
@@ -950,9 +945,8 @@ public final class HomeFragment extends BaseFragment implements HomeContentListe
     @Override
     public boolean canTakeScreenshot() {
         WindowManager.LayoutParams layoutParams = requireActivity().getWindow().getAttributes();
-        // FLAG_SECURE is tested by masking the window flags and comparing with DEFAULT_FLAG (0). A
-        // non-zero result means the bit is set.
-        boolean isSecure = (layoutParams.flags & WindowManager.LayoutParams.FLAG_SECURE) != DEFAULT_FLAG;
+        // A non-zero result of masking the window flags means FLAG_SECURE is set.
+        boolean isSecure = (layoutParams.flags & WindowManager.LayoutParams.FLAG_SECURE) != 0;
         // Screenshots are allowed only when ACTIVATE_SCREENSHOT is false or absent, and the window
         // is not marked secure.
         return !prefs.getBoolean("ACTIVATE_SCREENSHOT", false) && !isSecure;

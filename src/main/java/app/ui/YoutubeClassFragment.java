@@ -37,7 +37,6 @@ import retrofit2.Response;
  */
 public class YoutubeClassFragment extends BaseFragment {
 
-    public static final int DEFAULT_FLAG = 0;
     public Context context;
     public Resources resource;
 
@@ -99,7 +98,7 @@ public class YoutubeClassFragment extends BaseFragment {
 
     // Loads the exam's free YouTube classes and switches between list, message and no-internet views.
     public final void loadClasses() {
-        context.getSharedPreferences("login-check", DEFAULT_FLAG).edit();
+        context.getSharedPreferences("login-check", Context.MODE_PRIVATE).edit();
         // Connectivity is checked once, before the request. A drop after this point reaches
         // onFailure instead.
         if (NetworkUtils.isConnected(context)) {
