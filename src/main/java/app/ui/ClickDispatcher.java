@@ -237,11 +237,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 subjectiveFragment.hostActivity.startActivity(playerIntent);
                 break;
             case 6:
-                TestActivity testActivity = ((TestSectionFragment) this.owner).testActivity;
+                TestActivity sectionTestActivity = ((TestSectionFragment) this.owner).testActivity;
                 // The progress dialog is shown before the fetch starts, with the activity passed
                 // as its callback.
-                testActivity.progressDialog.show();
-                testActivity.testViewModel.fetchTestSection(testActivity);
+                sectionTestActivity.progressDialog.show();
+                sectionTestActivity.testViewModel.fetchTestSection(sectionTestActivity);
                 break;
             case 7:
                 DialogHolder dialogHolder = (DialogHolder) this.owner;
